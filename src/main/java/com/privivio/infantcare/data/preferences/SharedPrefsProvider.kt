@@ -1,0 +1,20 @@
+package com.privivio.infantcare.data.preferences
+
+import unnamed.PreferencesProvider
+
+class SharedPrefsProvider : PreferencesProvider {
+  override val isPoopApp: Boolean
+    get() = true
+
+  /**
+   * The preferences file name is a fixed literal, so values saved under any other name are not
+   * read.
+   */
+  override val sharedPrefsName: String
+    get() = "com.privivio.infantcare.data.preferences.AppPreferences"
+
+  companion object {
+    private const val sharedPrefsName = "com.privivio.infantcare.data.preferences.AppPreferences"
+  }
+
+}

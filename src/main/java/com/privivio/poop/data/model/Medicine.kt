@@ -1,0 +1,24 @@
+package com.privivio.poop.data.model
+
+import com.google.gson.annotations.SerializedName
+import unnamed.ActivitiesQuery
+
+/**
+ * Gson reads and writes these keys, so renaming a property leaves the JSON format unchanged.
+ */
+data class Medicine(
+    @SerializedName("dose")
+    val dose: ActivitiesQuery.ActivityDose?,
+    @SerializedName("endDate")
+    val endDate: String?,
+    @SerializedName("frequency")
+    val frequency: ActivitiesQuery.ActivityFrequency?,
+    @SerializedName("name")
+    val name: String?,
+    @SerializedName("purpose")
+    val purpose: String?,
+    @SerializedName("startDate")
+    val startDate: String?,
+    @SerializedName("times")
+    val times: List<String>?
+)

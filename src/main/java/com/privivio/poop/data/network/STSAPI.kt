@@ -1,0 +1,11 @@
+package com.privivio.poop.data.network
+
+import unnamed.yx4
+
+/**
+ * Fetches temporary credentials; every STSToken field may be missing.
+ */
+interface STSAPI {
+    @yx4("sts")
+    suspend fun getSts(): STSToken
+}

@@ -1,0 +1,20 @@
+package com.privivio.poop.ui.create
+
+import androidx.annotation.Keep
+import unnamed.ActivitiesQuery
+import unnamed.TreeItem
+import unnamed.TreeNodeBase
+
+@Keep
+class ClassroomChild(
+    val id: String,
+    val name: String,
+    val students: List<ActivitiesQuery.Student2>
+) : TreeNodeBase() {
+    /**
+     * Always null, so students are never offered as child tree items.
+     */
+    override fun getChildNode(): MutableList<TreeItem>? {
+        return null
+    }
+}

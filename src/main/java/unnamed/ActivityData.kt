@@ -1,0 +1,44 @@
+package unnamed
+
+data class ActivityData(
+    val id: String?,
+    val activityType: ActivityType2?,
+    val activitySubtype: ActivityCategory?,
+    val activityInfo: ActivityInfoDetailed?,
+
+    val details: String?,
+
+    val startTime: dt4?,
+    val endTime: dt4?,
+
+    val executorType: ExecutorType?,
+    val executedBy: ActivityQuery.ExecutedBy?,
+
+    val medias: List<MediaItem>?,
+
+    val medicines: List<ActivityQuery.Medicine>?,
+
+    val requestedBy: ActivityQuery.RequestedBy?,
+
+    val cancel: ActivityQuery.Cancel?,
+
+    val pinned: Boolean?,
+
+    val created: dt4?
+): ActivityModel {
+    /**
+     * Builds the model from a query result. Null fields stay null, and medias are wrapped as
+     * MediaItem.
+     */
+    constructor(activity: ActivityQuery.Activity2) : this(activity.id, activity.activityType?.let { toActivityType(it) }, activity.activitySubtype?.let { toActivityCategory(it) },
+        activity.activityInfo?.let { ActivityInfoDetailed(it) }, activity.details, activity.startTime, activity.endTime, activity.executorType,
+        activity.executedBy, activity.medias?.map { MediaItem(it) }?.toList(), activity.medicines, activity.requestedBy, activity.cancel, activity.pinned, activity.created)
+
+    /**
+     * Replaces the generated toString and labels the output "Activity".
+     */
+    override fun toString(): String =
+        "Activity(id=$id, activityType=$activityType, activitySubtype=$activitySubtype, activityInfo=$activityInfo, " +
+            "details=$details, startTime=$startTime, endTime=$endTime, executorType=$executorType, executedBy=$executedBy, " +
+            "medias=$medias, medicines=$medicines, requestedBy=$requestedBy, cancel=$cancel, pinned=$pinned, created=$created)"
+}

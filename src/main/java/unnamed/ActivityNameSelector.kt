@@ -1,0 +1,8 @@
+package unnamed
+
+import com.apollographql.apollo.api.Error
+
+/**
+ * Maps a GraphQL error to its message for joining into text.
+ */
+internal val ActivityNameSelector = { it: Error -> it.message }

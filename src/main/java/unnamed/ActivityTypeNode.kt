@@ -1,0 +1,13 @@
+package unnamed
+
+class ActivityTypeNode(
+  val activityType: ActivityType2,
+  var subType: MedicineType? = null,
+  val extra: ActivityCategory? = null
+) : TreeNodeBase() {
+  /**
+   * A leaf: childNode is always null, so it never expands.
+   */
+  override val childNode: MutableList<TreeItem>?
+    get() = null
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import java.util.Date
+
+/**
+ * Tree leaf with optional dates; getChildNode always returns null.
+ */
+class ActivityTypeNode3(
+    val activityType: ActivityType2,
+    val startDate: Date?,
+    val endDate: Date?,
+) : TreeNodeBase() {
+
+    override fun getChildNode(): List<l40>? = null
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.view.View
+
+class ActivityTypeSelectedHandler(val owner: CreateActivityAdapter.SelectActivityProvider) : ((View, Int) -> Unit) {
+
+    /**
+     * The type is stored before onActivityTypeChanged runs, so the callback sees the newly
+     * selected value.
+     */
+    override fun invoke(view: View, position: Int) {
+        owner.activityAdapter.activityTypes[position].also { activityType ->
+            owner.adapter.activityFragment.also {
+                it.viewModel.activityType = activityType
+            }.viewModel.onActivityTypeChanged()
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+object Base64 {
+
+    @JvmField
+    val STANDARD_ALPHABET: ByteArray = ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data
+
+    init {
+        // URL-safe alphabet; the result is not kept.
+        ByteString.encodeUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_")
+    }
+}

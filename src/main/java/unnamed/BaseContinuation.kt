@@ -1,0 +1,34 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+
+internal abstract class BaseContinuation : ResumableContinuation {
+    constructor(completion: Continuation<Any?>?, context: CoroutineContext?) : super(completion) {
+        _context = context
+    }
+    /**
+     * A null completion leaves the context null, and reading context then throws.
+     */
+    constructor(completion: Continuation<Any?>?) : super(completion) {
+        _context = completion?.context
+    }
+
+    @Transient
+    private var intercepted: Continuation<Any?>? = null
+
+    override val context: CoroutineContext
+        get() = _context!!
+    private val _context: CoroutineContext?
+
+    override fun releaseIntercepted() {
+        // Hand the intercepted continuation back to the interceptor unless it is this one
+        val intercepted = intercepted
+        if (intercepted != null && intercepted !== this) {
+            // Needs a ContinuationInterceptor in the context, or the !! throws.
+            _context!![ContinuationInterceptor]!!.releaseInterceptedContinuation(intercepted)
+        }
+        this.intercepted = FinishedContinuation
+    }
+}

@@ -1,0 +1,115 @@
+package unnamed
+
+import java.lang.ref.WeakReference
+
+/**
+ * Adapter that shows a tree of [TreeItem]s as a flat list.
+ */
+abstract class BaseExpandableAdapter constructor(@Suppress("UNUSED_PARAMETER") list: MutableList<TreeItem>? = null) :
+    ActivityAdapter<TreeItem>(null) {
+
+    /**
+     * Registers a provider under its item view type.
+     */
+    fun addProvider(provider: NodeItemBase) {
+        // A weak reference keeps the provider from holding the adapter in memory.
+        provider.weakAdapter = WeakReference(this)
+        getItemProviders().put(provider.itemViewType, provider)
+    }
+
+    /**
+     * Extra values for which [isHeaderPosition] returns true.
+     */
+    val expandedIds = HashSet<Int>()
+
+    /**
+     * Depth-first: each item comes first, then its shown children, then a wrapper's footer. For
+     * example, an expanded A with children B and C and footer F gives [A, B, C, F].
+     */
+    fun flattenNodes(
+        source: Collection<TreeItem>,
+        expand: Boolean? = null
+    ): List<TreeItem> {
+        val flatList = ArrayList<TreeItem>()
+        for (item in source) {
+            flatList.add(item) //Add current item
+            if (item is TreeNode) {
+                // The expanded state is read before it is overwritten, so with expand=false an
+                // expanded node still lists its children and is then collapsed.
+                if (expand == true || item.isExpanded) {
+                    val childNode = item.childNode
+                    if (childNode != null && childNode.isNotEmpty()) {
+                        flatList.addAll(flattenNodes(childNode, expand))
+                    }
+                }
+                if (expand != null) {
+                    item.isExpanded = expand
+                }
+            } else {
+                // Items that are not TreeNodes always show their children.
+                val childNode = item.childNode
+                if (childNode != null && childNode.isNotEmpty()) {
+                    flatList.addAll(flattenNodes(childNode, expand))
+                }
+            }
+
+            if (item is TreeItemWrapper) {
+                val nodeItem = item.footerNode
+                if (nodeItem != null) {
+                    flatList.add(nodeItem)
+                }
+            }
+        }
+        return flatList
+    }
+
+    override fun isHeaderPosition(position: Int): Boolean {
+        return super.isHeaderPosition(position) || expandedIds.contains(position)
+    }
+
+    /**
+     * Removes the item at [pos] together with its shown children and a following footer
+     */
+    open fun removeNode(pos: Int) {
+        var dataIndex = 0
+        var nodePos = 0
+        // An out-of-range pos removes nothing and notifies a range of zero items.
+        if (pos >= data.size) {
+            dataIndex = 0
+        } else {
+            if (pos < data.size) {
+                val nitem = data[pos]
+                if (nitem.childNode != null && nitem.childNode!!.isNotEmpty()) {
+                    if (nitem is TreeNode) {
+                        if (nitem.isExpanded) {
+                            // This flattens without an expand argument, so the expanded state of
+                            // the children is left unchanged.
+                            val nodes = flattenNodes(nitem.childNode!!)
+                            data.removeAll(nodes)
+                            nodePos = nodes.size
+                        }
+                    } else {
+                        val nodes =
+                            flattenNodes(nitem.childNode!!)
+                        data.removeAll(nodes)
+                        nodePos = nodes.size
+                    }
+                }
+            }
+            data.removeAt(pos)
+            // After the item and its children are removed, pos holds whatever came next. If that
+            // is a TreeItemWrapper with a footer, it is removed too.
+            val listData: TreeItem? = data.getOrNull(pos)
+            // For example, 3 shown children plus the item gives a range of 4 items, or 5 if the
+            // following wrapper is also removed.
+            dataIndex = if (listData is TreeItemWrapper && listData.footerNode != null) {
+                data.removeAt(pos)
+                nodePos + 2
+            } else {
+                nodePos + 1
+            }
+        }
+        notifyItemRangeRemoved(0 + pos, dataIndex)
+        onDataSizeChanged(0)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+data class CarriedOutBy(
+  val executors: List<ub4<ExecutorType?, ActivitiesByStudentQuery.ExecutedBy?>>?
+) : FilterOption {
+  constructor(
+    activities: List<ActivitiesByStudentQuery.ActivitiesByStudent>,
+    studentId: String?,
+    sectionId: Int
+  ) : this(activities.map { ub4(it.executorType, it.executedBy) })
+
+  /**
+   * The no-argument form leaves executors null.
+   */
+  constructor() : this(
+    null
+  )
+}

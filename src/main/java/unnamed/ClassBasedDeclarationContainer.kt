@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A declaration container backed by a Java class, exposed as jClass.
+ */
+interface ClassBasedDeclarationContainer : KDeclarationContainer {
+    val jClass: Class<*>
+}

@@ -1,0 +1,65 @@
+package unnamed
+
+/**
+ * Job that is also a continuation; its [context] is [parentContext] plus the job itself.
+ */
+abstract class ContinuationJob<T>(
+  @JvmField val parentContext: sc4,
+  active: Boolean
+) : pi4(active), li4, qc4<T>, mh4 {
+  /**
+   * Built once at construction from parentContext plus this job.
+   */
+  final override val context: sc4 = parentContext.plus(this)
+
+  override fun E(): String = super.E()
+
+  final override fun J(state: Any?) {
+    // An fh4 state counts as failure, with state.a() run before onFailed(); any other state is
+    // success.
+    if (state is fh4) {
+      state.a()
+      onFailed()
+    } else {
+      onSucceeded()
+    }
+  }
+
+  final override fun K() {
+    onStarted()
+  }
+
+  open fun onResumed(state: Any?) {
+    f(state)
+  }
+
+  fun attachParent() {
+    // Uses the parentContext element stored under li4.d.
+    A(parentContext.get(li4.d))
+  }
+
+  override fun a(): Boolean = super<pi4>.a()
+
+  final override fun d(result: Any?) {
+    val state = D(zs3.R0(result, null))
+    // When D returns qi4.b, onResumed is not called.
+    if (state === qi4.b) {
+      return
+    }
+    onResumed(state)
+  }
+
+  override fun i(): sc4 = context
+
+  override fun l(): String = javaClass.simpleName + " was cancelled"
+
+  final override fun y(exception: Throwable) {
+    zs3.O(context, exception)
+  }
+
+  open fun onFailed() {}
+
+  open fun onSucceeded() {}
+
+  open fun onStarted() {}
+}

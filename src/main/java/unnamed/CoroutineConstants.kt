@@ -1,0 +1,5 @@
+package unnamed
+
+object CoroutineConstants {
+  @JvmField val dispatcher = DefaultDelay.instance
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+import com.privivio.poop.commons.vo.Resource
+
+suspend fun createActivitiesCoroutine(viewModel: CreateActivityLambda, input: CreateActivitiesMutation) {
+    try {
+        viewModel.form.resource.value = Resource.loading()
+        val call = viewModel.form.apolloClient.mutate(input)
+        val response = ApolloCoroutines.toDeferred(call).await()
+        AppLogger.instance.verbose("CreateActivitiesMutation onNext() called with: response = [$response]")
+
+        // Errors and data are checked separately. If a response carries both, the later success
+        // replaces the error state.
+        if (response.hasErrors()) {
+            viewModel.form.resource.value = Resource.error(response.errors?.joinToString { it.message } ?: "")
+        }
+        response.data?.activities?.let {
+            viewModel.form.resource.value = Resource.success(it)
+        }
+    } catch (e: Exception) {
+        // Any exception, including one from await, ends in an error state.
+        AppLogger.instance.error(e, "CreateActivitiesMutation onError()")
+        viewModel.form.resource.value = Resource.error(e.localizedMessage)
+    }
+}

@@ -1,0 +1,166 @@
+package unnamed
+
+import android.content.Context
+import android.webkit.MimeTypeMap
+import androidx.lifecycle.MutableLiveData
+import com.alibaba.sdk.android.oss.OSSClient
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
+import com.amazonaws.services.s3.model.ObjectMetadata
+import com.apollographql.apollo.ApolloClient
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.data.amazon.AmazonConstants
+import com.privivio.poop.data.model.School
+import com.privivio.poop.data.model.User
+import com.privivio.poop.data.network.STSAPI
+import com.privivio.poop.data.preferences.PoopPreferences
+import com.privivio.poop.ui.create.ClassroomChild
+import java.io.File
+import java.util.HashMap
+import java.util.Objects
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.threeten.bp.LocalDateTime
+import timber.log.Timber
+
+class CreateActivityViewModel(
+    private val poopPreferences: PoopPreferences,
+    private val apolloClient: ApolloClient,
+    private val stsapi: STSAPI,
+    private val transferUtility: TransferUtility,
+    private val oSSClient: OSSClient
+) : BaseViewModel() {
+    var selectedDate: LocalDateTime? = null
+    var selectedUser: User? = null
+    var selectedHeader: ClassroomHeader? = null
+    var selectedChild: ClassroomChild? = null
+
+    /**
+     * Data Nodes
+     */
+    var dataSource: ActivityType2? = null
+    var amountValue: Double? = null
+    var remarks: String? = null
+    var note: String? = null
+    var reason: String? = null
+    var description: String? = null
+    var weightValue: Double? = null
+    var quantity: Int? = null
+    var durationDays: Int? = null
+    var count: Int? = null
+    var dosage: Double? = null
+    var volumeValue: Double? = null
+    var heightValue: Double? = null
+
+    /**
+     * Unit select values
+     */
+    var temperatureUnit = TemperatureUnit.C
+    var volumeUnit = VolumeUnit.ML
+    var amountUnit = Dose.ML
+    var durationUnit = Duration.DAYS
+    var frequency = Frequency.DAILY
+    var heightUnit = HeightUnit.CM
+    var weightUnit = WeightUnit.KG
+
+    var users: MutableList<User>? = mutableListOf()
+    var mediaFiles: MutableList<UploadProgressFile> = mutableListOf()
+    var selectedDateTime: DateTreeNode = DateTreeNode(LocalDateTime.now())
+    var attachments: MutableList<TreeNodeBase> = mutableListOf()
+    val schoolLiveData: MutableLiveData<School> = MutableLiveData()
+    val updateActivityLiveData: MutableLiveData<Resource<List<ActivityLabel>>> = MutableLiveData()
+    private val resultLiveData by lazy { SingleLiveEvent<Resource<List<String>>>() }
+
+    var mediaByKey: HashMap<String, ClassroomNode> = hashMapOf()
+
+    /**
+     * Only files not from the server are sent. Each must have a file and a key, or the !! throws;
+     * any type besides 1 and 2 is sent as a photo, and the index is always 0.
+     */
+    fun buildMediaItems(): List<MediaItem> {
+        return mediaFiles.filter { !it.fromServer }.map {
+            val mediaInfo = it.file!!
+            val originalExtension = MimeTypeMap.getFileExtensionFromUrl(mediaInfo.path)
+            val initialIndex = OptionalValue.presentIfNotNull(0)
+            // media type code: 1 = photo, 2 = video
+            val mediaType = when (mediaInfo.type) {
+                1 -> MediaType3.PHOTO
+                2 -> MediaType3.VIDEO
+                else -> MediaType3.PHOTO
+            }
+            val tempPath = it.key!!
+            Objects.requireNonNull(mediaType, "mediaType == null")
+            // Throws if no extension could be read from the path.
+            Objects.requireNonNull(originalExtension, "originalExtension == null")
+            Objects.requireNonNull(tempPath, "tempPath == null")
+            MediaItem(mediaType, initialIndex, originalExtension, tempPath)
+        }
+    }
+
+    /**
+     * For photos, getPath() stays null until compressImage has set compressedFile, and File(null)
+     * then throws. The bucket depends on the staging preference.
+     */
+    fun uploadFile(file: UploadProgressFile) {
+        // create metadata
+        val metadata = ObjectMetadata()
+        metadata.contentType = file.file!!.mimeType
+        // Marked in progress before the transfer starts; from then on, progress goes through
+        // TransferListenerDelegate.
+        file.uploadInProgress = true
+
+        transferUtility.upload(
+            AmazonConstants.bucket(poopPreferences.showStaging),
+            file.key,
+            File(file.getPath()),
+            metadata
+        ).setTransferListener(TransferListenerDelegate(file))
+    }
+
+    suspend fun compressImage(fd: UploadProgressFile, context: Context) {
+        // Compression runs on the IO dispatcher, so it must not be done on the main thread. Only
+        // type 1 media is compressed; anything else is left unchanged.
+        withContext(Dispatchers.IO) {
+            val mediaInfo = fd.file
+            if (mediaInfo != null && mediaInfo.type == 1) {
+                val file = File(mediaInfo.path)
+
+                fd.compressedFile = ImageCompressor.compress(context, file)
+
+                Timber.d("compressedFile = ${fd.compressedFile?.absolutePath}")
+            }
+        }
+    }
+
+    fun findMedicineByType(medicineHeader: MedicineHeader, inputType: MedicineField): DoseItem? {
+        // Returns null when there are no child nodes or no DoseItem with that input type. The
+        // first match wins.
+        return medicineHeader.childNodes?.filterIsInstance<DoseItem>()
+            ?.firstOrNull { it.inputType == inputType }
+    }
+
+    fun getResultLiveData() = resultLiveData
+
+    fun loadSelectedSchool() {
+        this.schoolLiveData.value = poopPreferences.selectedSchool
+    }
+
+    /**
+     * The selected user is placed first. Without one, the existing list is kept, so calling this
+     * twice adds the other users twice.
+     */
+    fun loadSelectedUsers() {
+        this.poopPreferences.selectedUser?.let {
+            this.users = mutableListOf(it)
+            selectedUser = it
+        }
+
+        this.users?.addAll(this.poopPreferences.getOtherUser())
+    }
+
+    fun findMedicineInfo(medicineHeader: MedicineHeader): MedicineType2? {
+        // Uses only the first ActivityTypeNode child, and returns null if there is none or it has
+        // no subtype.
+        return medicineHeader.childNodes?.filterIsInstance<ActivityTypeNode>()?.firstOrNull()?.subType
+            ?.toMedicineType2()
+    }
+}

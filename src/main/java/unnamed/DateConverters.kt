@@ -1,0 +1,54 @@
+package unnamed
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+object DateConverters {
+  @JvmField
+  val naiveDateTimeFormatter = qu4.c("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+
+  @JvmField
+  val naiveDateTimeConverter: ll<dt4> = object : ll<dt4> {
+    public override fun a(p: dt4): ml<*> {
+      var s = naiveDateTimeFormatter.a(p)
+      // When formatting yields null, the value from dt4.F() is formatted instead.
+      if (s == null) {
+        val dt1 = dt4.F()
+        s = naiveDateTimeFormatter.a(dt1)
+      }
+      return ml.f(s)
+    }
+
+    public override fun b(p: ml<*>): dt4? {
+      var dt: dt4? = null
+      try {
+        val s = p.a.toString()
+        dt = naiveDateTimeFormatter.d(s, dt4.i)
+      } catch (e: ParseException) {}
+
+      return dt
+    }
+  }
+
+  @JvmField
+  val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+
+  @JvmField
+  val dateConverter: ll<Date> = object : ll<Date> {
+    public override fun a(p: Date): ml<*> {
+      val s = dateFormat.format(p)
+      return ml.f(s)
+    }
+
+    public override fun b(p: ml<*>): Date? {
+      var date: Date? = null
+      try {
+        date = dateFormat.parse(p.a.toString())
+      } catch (e: ParseException) {}
+
+      return date
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.widget.TextView
+import com.privivio.infantcare.R
+import java.util.Date
+
+class DateRangeBinder(
+    @JvmField val holder: NowAdapter.MedicalInstructionView.MedicineAdapter.MedicineViewHolder
+) : LambdaBase(2), BinaryOperation<Date, Date, UnitValue> {
+
+    /**
+     * Shows both dates with one formatter, as "start - end", using the holder's context.
+     */
+    override fun invoke(startDate: Date, endDate: Date): UnitValue {
+        (holder.findCachedViewById(R.id.textViewStartAndEndDate) as TextView).text =
+            startDate.formatYearDateAbbrevMonth(holder.context) +
+            " - " + endDate.formatYearDateAbbrevMonth(holder.context)
+        return UnitValue
+    }
+
+}

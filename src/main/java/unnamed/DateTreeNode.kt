@@ -1,0 +1,10 @@
+package unnamed
+
+class DateTreeNode(val date: CalendarDate) : TreeNodeBase() {
+  /**
+   * Always null: a date node never has child nodes.
+   */
+  override fun getChildNode(): List<TreeItem>? {
+    return null
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+public interface Delay {
+    /**
+     * Implementors receive a delay in milliseconds and a continuation expecting Unit.
+     */
+    public fun scheduleResumeAfterDelay(timeMillis: Long, continuation: tg4<Unit>)
+}

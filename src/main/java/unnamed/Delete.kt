@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Leaf node whose name defaults to the simple class name "Delete".
+ */
+internal class Delete(name: String = Delete::class.java.simpleName) : TreeNodeBase() {
+
+    override fun getChildNode(): List<TreeItem>? {
+        return null
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+import android.view.View
+
+class DeleteItemClickListener(
+        val parent: MedicineAdapter.MedicineProvider,
+        val item: l40
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // item must be a MedicineHeader, or this cast throws.
+        jy4.d.a("item = ${(item as MedicineHeader).type}")
+        removeMedicine(parent.adapter, item)
+    }
+
+    private fun removeMedicine(adapter: MedicineAdapter, item: l40) {
+        // The adapter removes the item only if it is present. The view model list always has it
+        // removed.
+        adapter.d.indexOf(item).takeIf { it != -1 }?.let {
+            adapter.J(it)
+        }
+        parent.adapter.activityFragment.viewModel.medicineHeaders.remove(item as MedicineHeader)
+    }
+}

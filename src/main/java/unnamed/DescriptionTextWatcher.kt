@@ -1,0 +1,22 @@
+package unnamed
+
+import android.text.Editable
+import android.text.TextWatcher
+
+class DescriptionTextWatcher(
+  val owner: DetailsInputProvider,
+  details: DetailsNode
+) : TextWatcher {
+  /**
+   * Each change stores the whole current text as sourceTag; a null s becomes "null".
+   */
+  override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    owner.adapter.activityFragment.viewModel.sourceTag = s.toString()
+  }
+
+  override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+  }
+
+  override fun afterTextChanged(s: Editable?) {
+  }
+}

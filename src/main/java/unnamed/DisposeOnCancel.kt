@@ -1,0 +1,9 @@
+package unnamed
+
+class DisposeOnCancel(val handle: DisposableHandle) : CancelHandler() {
+    /**
+     * Disposes the handle on any cancellation, whatever the cause, including null.
+     */
+    override fun invoke(cause: Throwable?) = handle.dispose()
+    override fun toString(): String = "DisposeOnCancel[$handle]"
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import com.chad.library.adapter.base.entity.node.BaseNode
+import org.threeten.bp.LocalTime
+import java.util.Date
+
+/**
+ * Leaf row for one medicine input field; childNode is always null.
+ */
+class DoseItem(
+        val inputType: MedicineField,
+        val doseForm: ActivityInfoCategory? = null,
+        val doseAmount: Pair<Double, VolumeUnit>? = null,
+        val name: String? = null,
+        var description: String? = null,
+        var note: String? = null,
+        // input state
+        var doseUnit: Pair<Double?, Dose>? = Pair(null, Dose.MG),
+        var frequency: Pair<Int?, Frequency>? = Pair(1, Frequency.DAILY),
+        val interval: Pair<Int?, Duration>? = null,
+        val weight: Pair<Double?, WeightUnit>? = null,
+        val dosage: Pair<Double?, HeightUnit>? = null,
+        val volume: Pair<Double?, TemperatureUnit>? = null,
+        val quantity: Int? = null,
+        var times: MutableList<LocalTime> = mutableListOf(),
+        var startDate: Date? = null,
+        var endDate: Date? = null
+) : TreeItem() {
+    override val childNode: MutableList<BaseNode>?
+        get() = null
+}

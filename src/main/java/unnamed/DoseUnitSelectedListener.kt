@@ -1,0 +1,15 @@
+package unnamed
+
+import android.view.View
+import org.angmarch.views.NiceSpinner
+
+class DoseUnitSelectedListener(val owner: CreateActivityAdapter.InputProvider, val units: List<ActivityInfoDoseUnit>, val activityInfo: DoseItem) : ItemSelectedListener {
+    override fun onItemSelected(view: NiceSpinner?, value: View?, position: Int, id: Long) {
+        // position indexes units, so units must follow the spinner's item order.
+        val unit = units[position]
+        owner.adapter.activityFragment.viewModel.setDoseUnit(unit)
+        // Keeps the current dose value and swaps only the unit; a null doseUnit stays null.
+        activityInfo.doseUnit = activityInfo.doseUnit?.copy(second = unit)
+        AppLogger.d("input = $activityInfo")
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.view.View
+import org.angmarch.views.NiceSpinner
+
+internal class DurationSelectedListener(
+    private val host: CreateActivityAdapter.InputProvider,
+    private val durationSource: DoseItem
+) : ItemSelectedListener {
+    override fun onItemSelected(parent: NiceSpinner, view: View?, position: Int, id: Long) {
+        // position indexes the durations list. The cast throws if that element is not a Duration.
+        val duration = durationSource.inputType.durations.get(position) as Duration
+
+        // The duration goes to the view model of the fragment that owns the host adapter.
+        val fragment = host.adapter.activityFragment
+        fragment.viewModel.setDuration(duration)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The empty companion allows extension functions on ErrorReportingMode itself.
+ */
+enum class ErrorReportingMode { ALWAYS, UNHANDLED_ONLY, NEVER; companion object }

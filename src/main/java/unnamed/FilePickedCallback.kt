@@ -1,0 +1,59 @@
+package unnamed
+
+import android.content.Context
+import android.webkit.MimeTypeMap
+import androidx.lifecycle.viewModelScope
+import com.privivio.poop.ui.create.CreateActivityFragment
+import java.util.UUID
+import kotlinx.coroutines.launch
+
+internal class FilePickedCallback<T>(
+    private val fragment: CreateActivityFragment,
+    private val context: Context
+) : pp3 {
+
+    /**
+     * The result is cast unchecked; any other type throws ClassCastException.
+     */
+    override fun a(result: Any?) {
+        (result as ArrayList<rp3>).let { documents ->
+            val startIndex = CreateActivityFragment.DEFAULT_INDEX
+            val uploadProgressFile =
+                documents.map {
+                    // Each file gets a unique cache path from a random UUID plus the extension of
+                    // it.e.
+                    val path =
+                        "cache/${UUID.randomUUID()}.${
+                            MimeTypeMap.getFileExtensionFromUrl(
+                                it.e
+                            )
+                        }"
+                    UploadProgressFile(it, path)
+                }
+
+            fragment.viewModel.mediaFiles.addAll(uploadProgressFile)
+            fragment.viewModel.loadSelectedSchool()
+
+            val viewModel = fragment.viewModel
+
+            // Starts only videos neither uploading nor uploaded, including ones added earlier;
+            // nothing launches when none match.
+            viewModel.mediaFiles.asSequence()
+                .filterNot(UploadProgressFile::isUploading)
+                .filter(UploadProgressFile::isVideo)
+                .filter(UploadProgressFile::isNotUploaded)
+                .toList()
+                .apply {
+                    if (isNotEmpty()) {
+                        viewModel.viewModelScope.launch {
+                            viewModel.startUpload(
+                                this@apply,
+                                context
+                            )
+                        }
+                    }
+                }
+
+        }
+    }
+}

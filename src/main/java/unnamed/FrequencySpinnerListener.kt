@@ -1,0 +1,26 @@
+package unnamed
+
+import android.view.View
+import android.widget.EditText
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import org.angmarch.views.NiceSpinner
+
+class FrequencySpinnerListener(
+    private val values: List<Int>,
+    node: l40,
+    private val viewModel: DoseItem,
+    private val frequencyInput: EditText,
+    private val viewHolder: BaseViewHolder
+) : wp4 {
+
+    override fun a(parent: NiceSpinner?, view: View?, position: Int, id: Long) {
+        // position indexes values directly, so it must be within values' bounds.
+        val frequencyItem = values[position]
+
+        // Only the first component changes; a null frequency stays null.
+        viewModel.frequency = viewModel.frequency?.copy(first = frequencyItem)
+        frequencyInput.setText(frequencyItem.toString())
+
+        jy4.d.a("${viewHolder.adapterPosition} -> frequency = ${viewModel.frequency}")
+    }
+}

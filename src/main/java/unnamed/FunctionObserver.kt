@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Adapts a plain lambda to Observer, forwarding each value unchanged.
+ */
+class FunctionObserver<T>(
+    private val function: (T) -> Unit
+) : Observer<T> {
+    override fun onChanged(t: T) {
+        function(t)
+    }
+}

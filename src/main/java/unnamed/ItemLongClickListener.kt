@@ -1,0 +1,22 @@
+package unnamed
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+internal class ItemLongClickListener(
+        private val adapter: ActivityAdapter,
+        private val holder: BaseViewHolder,
+        private val item: ActivityItem3
+) : View.OnLongClickListener {
+
+    // Looks up the long-clicked item; the long click is never consumed
+    override fun onLongClick(v: View): Boolean {
+        // Skips holders with no valid adapter position; false is returned either way.
+        return holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
+                ?.let {
+                    adapter.data[it]
+                    false
+                } ?: false
+    }
+}

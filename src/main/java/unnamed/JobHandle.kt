@@ -1,0 +1,44 @@
+package unnamed
+
+abstract class JobHandle : hh4(), wh4, gi4 {
+  lateinit var job: pi4
+
+  override fun c(): ti4? = null
+
+  override fun a(): Boolean = true
+
+  override fun dispose() {
+    // Detaches this handle from the job's state while it is still installed there.
+    val job = job
+    // Loops again only when the compare-and-set on this handle fails; another handle or non-handle
+    // state ends it.
+    while (true) {
+      val node = job.w()
+      when (node) {
+        !is JobHandle -> {
+          // For a gi4 state with non-null c(), k() is called instead of swapping the state.
+          if (node is gi4 && node.c() != null) {
+            k()
+          }
+          return
+        }
+        this -> {
+          // Swaps the state to qi4.g only while it is still this handle.
+          if (pi4.e.compareAndSet(
+              job,
+              node,
+              qi4.g
+            )
+          ) return
+        }
+        else -> return
+      }
+    }
+  }
+
+  override fun toString(): String = "${this::class.java.simpleName}@${
+    zs3.K(this)
+  }[job@${
+    zs3.K(job)
+  }]"
+}

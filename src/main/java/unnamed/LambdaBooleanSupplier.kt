@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Adapts a lambda to Conditions.Condition, and each check calls it again.
+ */
+class LambdaBooleanSupplier(
+        val supplier: () -> Boolean
+
+) : Conditions.Condition {
+    override fun check(): Boolean {
+        return supplier()
+    }
+}

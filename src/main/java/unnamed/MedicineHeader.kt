@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Its children are exactly childNodes; null means the node has none.
+ */
+class MedicineHeader(
+    var type: Int = 1,
+    var childNodes: MutableList<TreeItem>? = null
+) : TreeNodeBase() {
+
+    override fun getChildNode(): MutableList<TreeItem>? = childNodes
+}

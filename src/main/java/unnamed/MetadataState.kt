@@ -1,0 +1,38 @@
+package unnamed
+
+import java.util.concurrent.ConcurrentHashMap
+
+data class MetadataState(
+    val metadata: MetadataStore = MetadataStore(ConcurrentHashMap())
+) : Observable2() {
+    /**
+     * A null value emits Clear, and any other value emits Set for the feed.
+     */
+    fun setValue(feedName: String, value: String?) {
+        if (value == null) {
+            notifyObservers(MetadataEvent.Clear(feedName))
+        } else {
+            notifyObservers(MetadataEvent.Set(feedName, value))
+        }
+    }
+
+    /**
+     * A non-null value itself is not sent; the event carries what metadata currently holds.
+     */
+    fun notifyValueChanged(feedName: String, element: String, value: Any?) {
+        if (value == null) {
+            setValue(feedName, element)
+        } else {
+            // For a map section, the element's entry is sent, otherwise the whole section.
+            metadata.sections[feedName].let {
+                notifyObservers(
+                    MetadataEvent.Change(
+                        feedName,
+                        element,
+                        if (it is Map<*, *>) it[element] else it
+                    )
+                )
+            }
+        }
+    }
+}

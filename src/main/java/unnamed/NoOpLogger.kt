@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Logger3 that discards every message and any throwable passed in.
+ */
+object NoOpLogger : Logger3 {
+    override fun verbose(msg: String) {}
+    override fun debug(msg: String) {}
+    override fun info(msg: String, throwable: Throwable) {}
+    override fun warning(msg: String) {}
+    override fun error(msg: String, throwable: Throwable) {}
+    override fun fatal(msg: String) {}
+}

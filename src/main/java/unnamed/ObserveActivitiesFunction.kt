@@ -1,0 +1,134 @@
+package unnamed
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.viewModelScope
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.privivio.infantcare.R
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.ui.activity.ActivityDetailFragment
+import com.privivio.poop.ui.activity.Classroom
+import java.util.Locale
+import kotlin.jvm.internal.FunctionReference
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+/**
+ * Bound function reference to the fragment's observeActivities; receiver is always that fragment.
+ */
+class ObserveActivitiesFunction(fragment: ActivityDetailFragment) :
+  Function1<Resource<Pair<List<ActivitiesQuery.Activity2>, List<ActivityLogsQuery.ActivityLog>>>?, Unit>,
+  FunctionReference(1, fragment, ActivityDetailFragment::class.java, "observeActivities", "observeActivities(Lcom/privivio/poop/commons/vo/Resource;)V", 0) {
+  override fun invoke(resource: Resource<Pair<List<ActivitiesQuery.Activity2>, List<ActivityLogsQuery.ActivityLog>>>?) {
+    val fragment = receiver as ActivityDetailFragment
+    jy4.d.a("observeActivities() called with: resource = [${resource}]")
+    // A null resource or any other status falls to the else branch and changes nothing.
+    when (resource?.status) {
+      Status.START -> {
+        (fragment.findCachedViewById(R.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = true
+      }
+      Status.SUCCESS -> {
+        (fragment.findCachedViewById(R.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = false
+
+        // Only the first activity feeds the header and ActivityData; an empty list gives
+        // ActivityData(null).
+        resource?.data?.first?.let { activityList ->
+          val data = ActivityData(activityList.firstOrNull())
+
+          data.activityType?.also { type ->
+            val subtitle = fragment.getString(R.string.activity) + " - " + fragment.getString(type.nameResource)
+            (fragment.activity as? AppCompatActivity)?.supportActionBar?.title = subtitle
+          }
+
+          // Editing is allowed only for school executors and never for medical instructions; the
+          // menu is invalidated to reflect this.
+          fragment.canEdit = data.executorType == ExecutorType.SCHOOL && data.activityType?.subtype != ActivityCategory.MEDICAL_INSTRUCTION
+          fragment.requireActivity().invalidateOptionsMenu()
+
+          // Replaces the adapter items with the classroom and the data item, so the log items
+          // added below follow these two.
+          mutableListOf<ActivityDetailItem>().also { items ->
+            items.add(Classroom(activityList))
+            items.add(data)
+          }.let { items ->
+            fragment.adapter.items = items
+          }
+
+          // Marks the shown activities as viewed
+          val viewModel = fragment.viewModel
+          val activityIds = fragment.activityIds
+          viewModel.viewModelScope.launch(
+            MarkViewedExceptionHandler(CoroutineExceptionHandler.Key),
+            block = MarkActivitiesViewedTask(viewModel, activityIds, null)
+          )
+        }
+
+        resource?.data?.second?.let { activityLogs ->
+          val createList = arrayListOf<ActivityLogsQuery.ActivityLog>()
+
+          // Logs whose upper-cased type is not CREATED, EDITED or VIEWED appear in none of the
+          // three lists; each list keeps input order.
+          activityLogs.forEach { activityLog ->
+            if (ActionType.safeValueOf(activityLog.actionType?.uppercase(Locale.getDefault())) == ActionType.CREATED) createList.add(activityLog)
+          }
+
+          val editList = arrayListOf<ActivityLogsQuery.ActivityLog>()
+
+          activityLogs.forEach { activityLog ->
+            if (ActionType.safeValueOf(activityLog.actionType?.uppercase(Locale.getDefault())) == ActionType.EDITED) editList.add(activityLog)
+          }
+
+          val viewList = arrayListOf<ActivityLogsQuery.ActivityLog>()
+
+          activityLogs.forEach { activityLog ->
+            if (ActionType.safeValueOf(activityLog.actionType?.uppercase(Locale.getDefault())) == ActionType.VIEWED) viewList.add(activityLog)
+          }
+
+          mutableListOf<ActivityDetailItem>().also { items ->
+            val createdByLabel = createList.lastOrNull()?.activity?.activitySubtype?.let {
+              when (it) {
+                ActivitySubtype.MEDICAL_INSTRUCTION -> R.string.approved_and_created_by
+                else -> R.string.created_by
+              }
+            } ?: R.string.created_by
+
+            // This header is always added, even with no created logs, unlike the edited and viewed
+            // headers.
+            items.add(CreatedBySection(createdByLabel))
+            createList.forEach { activityLog ->
+              items.add(CreatedByInfo(activityLog))
+            }
+
+            if (editList.isNotEmpty()) {
+              items.add(EditedBySection())
+            }
+            editList.forEach { activityLog ->
+              items.add(EditedBy(activityLog))
+            }
+
+            if (viewList.isNotEmpty()) {
+              items.add(ViewedBySection())
+            }
+            viewList.forEach { activityLog ->
+              items.add(ViewedBy(activityLog))
+            }
+          }.let { items ->
+            fragment.adapter.also { adapter ->
+              val lastItemIndex = adapter.items.size
+              // Appended at the end: with 2 existing items and 5 new ones, positions 2 to 6 are
+              // inserted.
+              adapter.items.addAll(lastItemIndex, items)
+              adapter.notifyItemRangeInserted(lastItemIndex, items.size)
+            }
+          }
+        }
+      }
+      Status.ERROR -> {
+        (fragment.findCachedViewById(R.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = false
+        // Checks network connectivity and handles the result together with the failed resource
+        val connectivity = y70.a().e(hb4.b).c(x54.a())
+        fb4.a(connectivity, null, ConnectivityCheckCallback(fragment, resource), 1)
+      }
+      else -> Unit
+    }
+  }
+}

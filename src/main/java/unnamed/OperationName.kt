@@ -1,0 +1,8 @@
+package unnamed
+
+interface OperationName {
+    /**
+     * Returns the name that identifies this operation.
+     */
+    fun name(): String
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import com.apollographql.apollo.coroutines.toDeferred
+import com.privivio.poop.ui.create.CreateActivityViewModel
+
+suspend fun removeMedia(
+  viewModel: CreateActivityViewModel,
+  mediaIds: Array<String>,
+  fileItem: UploadProgressFile
+) {
+  // With no selected school the id sent is "0".
+  val schoolId = (viewModel.preferences.selectedSchool?.id ?: 0).toString()
+
+  val mutation = DeleteMediasMutation(
+      mediaIds.toList(),
+      fileItem.id.toString(),
+      schoolId
+  )
+  try {
+    mutation.let { viewModel.apolloClient.mutate(it).toDeferred() }.await()
+  } catch (e: Exception) {
+    jy4.d.d(e, "DeleteMediasMutation onError()")
+  }
+}

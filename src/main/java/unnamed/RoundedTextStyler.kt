@@ -1,0 +1,14 @@
+package unnamed
+
+import android.widget.TextView
+import com.privivio.infantcare.R
+import kotlin.jvm.internal.Lambda
+
+class RoundedTextStyler(private val host: EndTimeProvider) : Lambda<Unit>(1), Function1<TextView, Unit> {
+  override fun invoke(view: TextView) {
+    // Both resources are read from host.context at each call, so that context must be available
+    // then.
+    view.background = host.context.getDrawable(R.drawable.background_rounded_corner_2x_grey)
+    view.setTextColor(l8.b(host.context, R.color.material_typography_secondary_text_color_dark))
+  }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+
+internal class RowClickListener(
+  private val owner: PowerSpinnerAdapter,
+  private val position: Int
+) : View.OnClickListener {
+  override fun onClick(view: View?) {
+    // Removes the position captured when this listener was made.
+    owner.removeAt(position)
+  }
+}

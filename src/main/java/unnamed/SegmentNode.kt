@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Implementers hold a mutable link to a BinaryHeap and an integer index.
+ */
+interface SegmentNode {
+    var next: BinaryHeap<*>?
+    var index: Int
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import java.io.Closeable
+import java.io.IOException
+
+interface Source : Closeable {
+    @Throws(IOException::class)
+    override fun close()
+    fun read(sink: Buffer, byteCount: Long): Long
+    fun timeout(): Timeout
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * student defaults to null; data-class equality compares only that field.
+ */
+data class Student(val student: ChildActivitiesQuery.Student2? = null) : StudentItem

@@ -1,0 +1,78 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.coroutines.toDeferred
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.data.preferences.PoopPreferences
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import java.util.Date
+
+class StudentDetailViewModel(
+    val poopPreferences: PoopPreferences,
+    val apolloClient: ApolloClient
+) : ViewModel() {
+
+    val childActivities = MutableLiveData<Resource<List<ChildActivitiesQuery.ActivitiesByStudent>>>()
+
+    val attendanceRecords = MutableLiveData<Resource<List<AttendanceQuery.AttendanceRecord>>>()
+
+    var studentDetails: ExecutorType? = null
+    var selectedStudent: ChildActivitiesQuery.ExecutedBy? = null
+    var selectedDate: Date? = null
+    public var filter: ActivityType2? = null
+
+
+    fun loadStudent(studentId: String) {
+        // Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared and
+        // nothing is posted after that.
+        viewModelScope.launch {
+            try {
+                // Each filter that is unset is passed as Input.absent(), so it is left out of the
+                // query rather than sent as null.
+                val response = apolloClient.query(
+                    ChildActivitiesQuery(
+                        activityType = filter?.let { Input.fromNullable(ActivityCoroutineLauncher.toQueryType(it)) } ?: Input.absent(),
+                        executedBy = selectedStudent?.let { Input.fromNullable(it.id) } ?: Input.absent(),
+                        executorType = studentDetails?.let { Input.fromNullable(it) } ?: Input.absent(),
+                        fromDate = selectedDate.let {
+                            if(it != null) {
+                                val date = Input.fromNullable(it)
+                                date
+                            } else {
+                                Input.absent()
+                            }
+                        },
+                        schoolId = poopPreferences.selectedSchool?.id.toString(),
+                        studentId = studentId,
+                        toDate = Input.absent(),
+                        offset = Input.absent(),
+                        limit = Input.absent()
+                    )
+                ).toDeferred().await()
+
+                Timber.d("ChildActivitiesQuery onNext() called with: response = [${response.data}]")
+
+                if (response.hasErrors()) {
+                    // All error messages joined with ", "; the message is empty when the error
+                    // list is null.
+                    val message =
+                        response.errors?.map { it.message }?.joinToString() ?: ""
+                    childActivities.value = Resource.error(message)
+                }
+
+                val data = response.data
+                // Setting value directly is allowed here because viewModelScope runs on the main
+                // thread.
+                childActivities.value = Resource.success(data?.activitiesByStudent)
+            } catch (e: Exception) {
+                // Failures are only logged, so childActivities keeps whatever value it had before.
+                Timber.e(e, "ChildActivitiesQuery onError()")
+            }
+        }
+    }
+}

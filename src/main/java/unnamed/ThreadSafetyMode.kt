@@ -1,0 +1,10 @@
+package unnamed
+
+enum class ThreadSafetyMode {
+
+    SYNCHRONIZED,
+
+    PUBLICATION,
+
+    NONE,
+}

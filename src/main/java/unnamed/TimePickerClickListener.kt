@@ -1,0 +1,34 @@
+package unnamed
+
+import android.app.TimePickerDialog
+import android.view.View
+import android.widget.LinearLayout
+import com.google.android.material.textfield.TextInputEditText
+import com.privivio.infantcare.R
+
+class TimePickerClickListener(
+        val listener: MedicineAdapter.InputProvider,
+        val layout: LinearLayout,
+        val view: View,
+        val item: DoseItem
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Position of the dose row inside the layout, handed on so the picked time goes to that
+        // row.
+        val index = layout.indexOfChild(this@TimePickerClickListener.view)
+
+        jy4.d.a("index = $index")
+        jy4.d.a("item = $item")
+
+        // The clicked view must be a TextInputEditText. The amount and quantity are used as the
+        // starting hour and minute, and false means 12-hour display.
+        TimePickerDialog(
+                listener.context,
+                R.style.TimePickerDialogTheme,
+                TimePickedListener(listener, index, item, view as TextInputEditText),
+                listener.selectedAmount,
+                listener.selectedQuantity,
+                false
+        ).show()
+    }
+}

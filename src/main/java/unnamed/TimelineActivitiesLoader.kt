@@ -1,0 +1,96 @@
+package unnamed
+
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.ui.timeline.TimelineViewModel
+
+suspend fun TimelineViewModel.loadActivities(refresh: Boolean) {
+    jy4.d.a("loadActivities() called")
+
+    // A refresh restarts paging from the first page and clears the end flag.
+    if (refresh) {
+        endReached = false
+        afterCursor = null
+        refreshing = true
+    }
+
+    val school = preferences.getSelectedSchool()
+    jy4.d.a("school = $school")
+
+    // No classroom filter means every classroom of the school; without a school the list is empty.
+    val classIds = if (classroom == null) {
+        val classrooms = school?.classrooms
+
+        if (school != null && classrooms != null) {
+            classrooms.mapNotNull { it.id }.toList()
+        } else {
+            mutableListOf<String>()
+        }
+    } else {
+        listOf(classroom!!.id)
+    }
+
+    val timelineActivitiesQueryBuilder = TimelineActivitiesQueryBuilder()
+    timelineActivitiesQueryBuilder.schoolId = school?.id.toString()
+    timelineActivitiesQueryBuilder.classId = classIds
+    // sl.b marks each value as explicitly set, even when it is null.
+    timelineActivitiesQueryBuilder.after = sl.b(afterCursor)
+    timelineActivitiesQueryBuilder.isPinned = sl.b(refreshing)
+    timelineActivitiesQueryBuilder.year = sl.b(preferences.getSelectedYear())
+    executorType?.let {
+        timelineActivitiesQueryBuilder.executorType = sl.b(it)
+    }
+    activityType?.let {
+        timelineActivitiesQueryBuilder.activityType =
+            sl.b(Utils.getActivityType(it))
+    }
+
+    try {
+        var response =
+            apolloClient.query(timelineActivitiesQueryBuilder.build()).toDeferred().await()
+
+        // On errors the messages are joined and paging state is not advanced.
+        if (response.hasErrors()) {
+            activitiesLiveData.value =
+                Resource.error(response.errors()?.joinToString { it.message } ?: "")
+            return
+        }
+
+        var activities = response.data()?.activitiesByClass
+
+        // An empty refreshed page is retried once as an unpinned first page.
+        if (activities.isNullOrEmpty() && refreshing) {
+            refreshing = false
+            afterCursor = null
+
+            timelineActivitiesQueryBuilder.after = sl.b(afterCursor)
+            timelineActivitiesQueryBuilder.isPinned = sl.b(refreshing)
+            response =
+                apolloClient.query(timelineActivitiesQueryBuilder.build()).toDeferred().await()
+
+            activities = response.data()?.activitiesByClass
+        }
+
+        // Empty results end paging, except after a refresh, which only resets state.
+        if (activities.isNullOrEmpty()) {
+            if (refreshing) {
+                refreshing = false
+                afterCursor = null
+            } else {
+                endReached = true
+            }
+        } else {
+            // The next page starts after the last item's id.
+            val pageInfo = activities.lastOrNull()
+            if (pageInfo != null) {
+                afterCursor = pageInfo.id
+                jy4.d.a("after = $afterCursor")
+            }
+        }
+
+        activitiesLiveData.value =
+            Resource.success(activities)
+    } catch (e: Exception) {
+        // Failures are only logged; activitiesLiveData is not updated.
+        jy4.d.d(e, "timelineActivitiesQuery onError()")
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import com.privivio.poop.commons.vo.Resource
+import java.util.Date
+
+suspend fun updateActivityEndTimeCoroutine(
+    viewModel: StudentDetailViewModel,
+    activityId: String,
+    endTime: Date
+) {
+    AppLogger.instance.verbose("updateActivityEndTime() called with: id = $activityId, selectedEndTime = $endTime")
+    viewModel.attendanceRecords.value = Resource.loading<List<Activity>>()
+
+    // With no selected school the id falls back to 0, sent as the string "0".
+    val schoolId = viewModel.poopPreferences.getSelectedSchool()?.id ?: 0
+
+    val activityIds = listOf(activityId)
+    val schoolIdString = schoolId.toString()
+    ApolloUtils.checkNotNull(activityIds, "activityIds == null")
+    ApolloUtils.checkNotNull(schoolIdString, "schoolId == null")
+    // Arguments are positional. Only the ids, the sixth slot (the formatted end time) and the
+    // school id are set; all others stay empty.
+    val updateActivitiesInput = UpdateActivitiesMutation(
+            activityIds,
+            OptionalValue.empty(),
+            OptionalValue.empty(),
+            OptionalValue.empty(),
+            OptionalValue.empty(),
+            OptionalValue.of(formatNaiveDateTimeWithTimeZone(endTime)),
+            OptionalValue.empty(),
+            OptionalValue.empty(),
+            schoolIdString,
+            OptionalValue.empty(),
+            OptionalValue.empty()
+    )
+
+    try {
+        val call = viewModel.apolloClient.mutate(updateActivitiesInput)
+        val response = ApolloCoroutines.toDeferred(call).await()
+        AppLogger.instance.verbose("UpdateActivitiesMutation onNext() called with: response = [$response]")
+
+        // If a response has both errors and updateActivities, the success state set next replaces
+        // the error.
+        if (response.hasErrors()) {
+            viewModel.attendanceRecords.value = Resource.error<List<Activity>>(response.errors?.map { it.message }?.joinToString() ?: "")
+        }
+        if (response.data?.updateActivities != null) {
+            // Success carries a null list; callers get no updated records from this state.
+            viewModel.attendanceRecords.value = Resource.success<List<Activity>>(null)
+        }
+    } catch (e: Exception) {
+        // Exceptions are only logged, so attendanceRecords keeps the loading value set above.
+        AppLogger.instance.error(e, "UpdateActivitiesMutation onError()")
+    }
+}

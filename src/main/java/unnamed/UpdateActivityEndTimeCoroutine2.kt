@@ -1,0 +1,55 @@
+package unnamed
+
+import com.privivio.poop.commons.vo.Resource
+import java.util.Date
+import timber.log.Timber
+
+class UpdateActivityEndTimeCoroutine2(
+    private val viewModel: TimelineViewModel,
+    private val activityIds: Array<String>,
+    private val selectedEndTime: Date
+) {
+
+    suspend fun run() {
+        Timber.v(
+            "updateActivityEndTime() called with: activityIds = ${activityIds.contentToString()}, selectedEndTime = $selectedEndTime"
+        )
+        // Loading is published before the request, so observers see progress during the await.
+        viewModel._resource.value = Resource.loading()
+
+        val selectedSchool = viewModel.schoolManager.getSelectedSchool()
+        // With no selected school, the mutation carries school id 0.
+        val schoolId = selectedSchool?.id ?: 0
+        // Only the ids, end time and school id are set; every other optional field stays empty.
+        val updateActivitiesMutation =
+            UpdateActivitiesMutation(activityIds.toList(),
+                Optional.empty(),
+                Optional.empty(),
+                Optional.empty(),
+                Optional.empty(),
+                Optional.of(formatNaiveDateTimeWithTimeZone(selectedEndTime)),
+                Optional.empty(),
+                Optional.empty(),
+                schoolId.toString(),
+                Optional.empty(),
+                Optional.empty())
+        try {
+            val response = viewModel.apolloClient.mutate(updateActivitiesMutation).toDeferred().await()
+            Timber.v("UpdateActivitiesMutation onNext() called with: response = [$response]")
+
+            // Errors and data are checked separately, so a response with both sets error and then
+            // success, and success is the final value.
+            if (response.hasErrors()) {
+                // Messages are joined with ", "; an empty string is used when the error list is
+                // null.
+                viewModel._resource.value = Resource.error(response.errors?.joinToString(", ") { it.message } ?: "")
+            }
+
+            if (response.data?.updateActivities != null) {
+                viewModel._resource.value = Resource.success(null)
+            }
+        } catch (e: Exception) {
+            Timber.e(e, "UpdateActivitiesMutation onError()")
+        }
+    }
+}

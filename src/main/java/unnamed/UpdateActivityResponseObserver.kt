@@ -1,0 +1,44 @@
+package unnamed
+
+import android.view.View
+import android.widget.ProgressBar
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
+import com.privivio.infantcare.R
+import com.privivio.poop.commons.vo.Resource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+
+class UpdateActivityResponseObserver(
+    private val fragment: ActivitiesFragment
+) : Function1<Resource<List<ActivityLabel>>?, Unit> {
+    override fun invoke(updateActivityResponse: Resource<List<ActivityLabel>>?) {
+        Timber.d("observeUpdateActivityResponse() called with: updateActivityResponse = $updateActivityResponse")
+        // dispatch on the position of the response status
+        when (updateActivityResponse?.status?.ordinal) {
+            1 -> {
+                fragment.viewModel.refresh()
+
+                fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+                    View.GONE
+            }
+            0 -> {
+                fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+                    View.VISIBLE
+            }
+            // The connectivity check runs on the IO scheduler and its handler on the main thread.
+            // The progress bar is hidden before that check finishes.
+            2 -> {
+                ReactiveNetwork
+                    .checkInternetConnectivity()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy(onSuccess = UpdateActivityErrorHandler(fragment, updateActivityResponse))
+
+                fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
+                    View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed
+
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.data.model.School
+import com.privivio.poop.data.model.User
+
+class UsersAndSchoolsCoroutine(val selectedYear: Int, val usersAndSchools: DelayedLiveDataMapper) :
+    suspend (LiveDataScope<Resource<List<User>>>) -> Unit {
+
+    override suspend fun invoke(scope: LiveDataScope<Resource<List<User>>>) {
+        val viewModel = usersAndSchools.viewModel
+        try {
+            // Saved before the per-user loop changes selectedToken, so it can be restored
+            // afterwards.
+            val selectedToken = viewModel.poopPreferences.selectedToken
+            val query = SchoolsQuery(Input.b(selectedYear))
+            Timber.d.a("loadUsersAndSchools() called with size = " + viewModel.poopPreferences.users.size)
+            if (viewModel.appConfig.isPoopApp()) {
+                // The query runs once per user, each time with that user's token selected.
+                for (user in viewModel.poopPreferences.users) {
+                    Timber.d.a("loadUsersAndSchools() called with: user = " + user)
+                    viewModel.poopPreferences.selectedToken = user.token
+                    val response = viewModel.apolloClient.query(query).toDeferred().await()
+                    Timber.d.a("loadUsersAndSchools() called with: response = " + response)
+                    if (response.hasErrors()) {
+                        // An error is emitted, but processing continues: schools in the same
+                        // response are still stored, and success is emitted at the end.
+                        scope.emit(Resource.error(response.errors?.map { it.message }?.joinToString() ?: ""))
+                    }
+                    val schools = response.data?.schools
+                    if (schools != null) {
+                        val list = schools.map { School(it) }
+                        user.schools = list
+                        // Each user overwrites schoolResponse, so after the loop it holds the
+                        // schools of the last user whose response had data.
+                        viewModel.poopPreferences.schoolResponse = CollectionsKt.A(list)
+                        viewModel.poopPreferences.updateUser(user)
+                    }
+                }
+            } else {
+                // Outside the poop app, the access token stays selected afterwards and is not
+                // restored.
+                viewModel.poopPreferences.selectedToken = viewModel.authPreferences.accessToken
+                val response = viewModel.apolloClient.query(query).toDeferred().await()
+                if (response.hasErrors()) {
+                    scope.emit(Resource.error(response.errors?.map { it.message }?.joinToString() ?: ""))
+                }
+                val schools = response.data?.schools
+                if (schools != null) {
+                    val list = schools.map { School(it) }
+                    viewModel.poopPreferences.schoolResponse = CollectionsKt.A(list)
+                }
+            }
+            // Every stored user gets the selected year, whichever branch ran. The list is then
+            // assigned back to users.
+            val users = viewModel.poopPreferences.users
+            for (user in users) {
+                user.year = selectedYear
+            }
+            viewModel.poopPreferences.users = users
+            if (viewModel.appConfig.isPoopApp()) {
+                // Restore the token selected before loading, or fall back to a stored user's token.
+                viewModel.poopPreferences.selectedToken = selectedToken ?: CollectionsKt.k(users)?.token
+            }
+            scope.emit(Resource.success(users))
+        } catch (e: Throwable) {
+            Timber.d.d(e, "loadUsersAndSchools() called with error")
+        }
+    }
+}

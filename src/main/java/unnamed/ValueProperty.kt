@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * Exposes one value through get(), produce and a separate getter.
+ */
+interface ValueProperty<out V> : Awaitable<V>, Producer<V> {
+
+    interface Getter<out V> : ValueGetter<V>, Producer<V>
+
+    val getter: Getter<V>
+
+    fun get(): V
+}

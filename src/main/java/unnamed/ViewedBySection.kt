@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The name defaults to this class's fully qualified JVM class name.
+ */
+data class ViewedBySection(
+    override val name: String = ViewedBySection::class.java.name
+) : CreatedBy

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Callback with a context. d receives a result of any type, including null.
+ */
+interface qc4<in T> {
+    val context: sc4
+    fun d(result: Any?)
+}

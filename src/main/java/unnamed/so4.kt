@@ -1,0 +1,24 @@
+package unnamed
+
+import java.io.OutputStream
+
+public class so4 internal constructor(
+    private val e: ro4
+) : OutputStream() {
+    override fun write(value: Int) {
+        e.I0(value)
+    }
+
+    override fun write(data: ByteArray, offset: Int, length: Int) {
+        e.H0(data, offset, length)
+    }
+
+    /**
+     * close and flush do nothing, so closing this stream leaves e open.
+     */
+    override fun close() {}
+
+    override fun flush() {}
+
+    override fun toString() = "${e}.outputStream()"
+}
