@@ -1,8 +1,8 @@
 package com.privivio.infantcare.data.preferences
 
-import unnamed.PreferencesProvider
+import unnamed.ISharedPrefsProvider
 
-class SharedPrefsProvider : PreferencesProvider {
+class SharedPrefsProvider : ISharedPrefsProvider {
   override val isPoopApp: Boolean
     get() = true
 

@@ -1,7 +1,7 @@
 package com.privivio.poop.commons.vo
 
 import androidx.annotation.Keep
-import unnamed.ResourceStatus
+import unnamed.Status as ResourceStatus
 
 /**
  * status says which of data and message is meaningful. Build instances through the factories below

@@ -1,6 +1,6 @@
 package com.privivio.poop.data.network
 
-import unnamed.yx4
+import retrofit2.http.GET as yx4
 
 /**
  * Fetches temporary credentials; every STSToken field may be missing.

@@ -9,7 +9,7 @@ import com.privivio.poop.data.model.School
 import com.privivio.poop.data.model.User
 import org.threeten.bp.Year
 import unnamed.ApiCountry
-import unnamed.AppLogger
+import timber.log.Timber
 import unnamed.ISharedPrefsProvider
 
 /**
@@ -217,7 +217,7 @@ class PoopPreferences(context: Context, val iSharedPrefsProvider: ISharedPrefsPr
         }
 
     fun updateUser(user: User) {
-        AppLogger.logger.log("updateUser() called with: user = $user")
+        Timber.d("updateUser() called with: user = $user")
         if (iSharedPrefsProvider.isPoopApp) {
             // Only the poop app selects by token.
             selectedToken = user.token
@@ -230,7 +230,7 @@ class PoopPreferences(context: Context, val iSharedPrefsProvider: ISharedPrefsPr
     }
 
     fun addUser(user: User) {
-        AppLogger.logger.log("addUser() called with: user = $user")
+        Timber.d("addUser() called with: user = $user")
         selectedToken = user.token
         // 0 when the user has no schools.
         selectedSchoolId = user.schools.firstOrNull()?.id ?: 0
@@ -242,7 +242,7 @@ class PoopPreferences(context: Context, val iSharedPrefsProvider: ISharedPrefsPr
     }
 
     fun removeUser(user: User) {
-        AppLogger.logger.log("removeUser() called with: user = [$user]")
+        Timber.d("removeUser() called with: user = [$user]")
         users = users.toMutableList().apply {
             // Matches by equality, not by id as in updateUser.
             remove(user)

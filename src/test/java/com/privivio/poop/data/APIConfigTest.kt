@@ -1,0 +1,29 @@
+package com.privivio.poop.data
+
+import android.app.Application
+import org.robolectric.RuntimeEnvironment
+import com.privivio.infantcare.R
+import com.privivio.poop.data.network.APIConfig
+import com.privivio.poop.data.network.PreProduction
+import com.privivio.poop.data.network.Production
+import com.privivio.poop.data.network.Staging
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.ApiCountry
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class APIConfigTest {
+    @Test
+    fun tierAndCountryPickTheUrl() {
+        assertEquals("Infant Care", RuntimeEnvironment.getApplication().getString(R.string.app_name))
+        assertEquals(Staging.graphql, APIConfig.getGraphQLUrl(true, ApiCountry.SINGAPORE, true))
+        assertEquals(PreProduction.graphql, APIConfig.getGraphQLUrl(false, ApiCountry.SINGAPORE, true))
+        assertEquals(Production.graphql, APIConfig.getGraphQLUrl(false, ApiCountry.SINGAPORE, false))
+        assertEquals(Production.graphqlCn, APIConfig.getGraphQLUrl(false, ApiCountry.CHINA, false))
+        assertEquals(Staging.stsApiBaseCn, APIConfig.getSTSAPIUrl(true))
+    }
+}
