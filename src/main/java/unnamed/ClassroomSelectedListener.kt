@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import com.privivio.poop.data.model.Classroom
 import org.angmarch.views.NiceSpinner
+import org.angmarch.views.OnSpinnerItemSelectedListener as ItemSelectedListener
 
 class ClassroomSelectedListener(val fragment: ActivitiesFragment) : ItemSelectedListener {
     override fun onItemSelected(view: NiceSpinner?, value: View?, position: Int, id: Long) {

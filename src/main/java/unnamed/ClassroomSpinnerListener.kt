@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import com.privivio.poop.data.model.Classroom
 import org.angmarch.views.NiceSpinner
+import org.angmarch.views.OnSpinnerItemSelectedListener as OnItemSelectedListener
 
 class ClassroomSpinnerListener(private val host: TimelineAdapter.FilterClassroomView) : OnItemSelectedListener {
     override fun onItemSelected(parent: NiceSpinner, view: View?, position: Int, id: Long) {

@@ -3,15 +3,16 @@ package unnamed
 import android.view.View
 import com.privivio.poop.data.model.Classroom
 import org.angmarch.views.NiceSpinner
+import org.angmarch.views.OnSpinnerItemSelectedListener as wp4
 
 class ClassroomSpinnerListener2(
         val fragment: TableFragment
 ) : wp4 {
 
-    override fun a(parent: NiceSpinner, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: NiceSpinner, view: View, position: Int, id: Long) {
         // The item at this position must be a Classroom. The classroom and its index are stored
         // together before the refresh.
-        val selectedClassroom = parent.l.a(position) as Classroom
+        val selectedClassroom = parent.adapter.getItem(position) as Classroom
         fragment.dateViewModel.selectedClassroom = selectedClassroom
         fragment.dateViewModel.selectedClassroomIndex = position
         fragment.dateViewModel.refresh()

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import org.angmarch.views.NiceSpinner
+import org.angmarch.views.OnSpinnerItemSelectedListener as ItemSelectedListener
 
 class DoseUnitSelectedListener(val owner: CreateActivityAdapter.InputProvider, val units: List<ActivityInfoDoseUnit>, val activityInfo: DoseItem) : ItemSelectedListener {
     override fun onItemSelected(view: NiceSpinner?, value: View?, position: Int, id: Long) {

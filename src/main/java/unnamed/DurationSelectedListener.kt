@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import org.angmarch.views.NiceSpinner
+import org.angmarch.views.OnSpinnerItemSelectedListener as ItemSelectedListener
 
 internal class DurationSelectedListener(
     private val host: CreateActivityAdapter.InputProvider,

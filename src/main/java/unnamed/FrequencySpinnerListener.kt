@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.angmarch.views.NiceSpinner
+import org.angmarch.views.OnSpinnerItemSelectedListener as wp4
 
 class FrequencySpinnerListener(
     private val values: List<Int>,
@@ -13,7 +14,7 @@ class FrequencySpinnerListener(
     private val viewHolder: BaseViewHolder
 ) : wp4 {
 
-    override fun a(parent: NiceSpinner?, view: View?, position: Int, id: Long) {
+    override fun onItemSelected(parent: NiceSpinner?, view: View?, position: Int, id: Long) {
         // position indexes values directly, so it must be within values' bounds.
         val frequencyItem = values[position]
 

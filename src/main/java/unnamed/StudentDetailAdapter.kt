@@ -441,7 +441,7 @@ class StudentDetailAdapter(
                                         context.getString(R.string.person)
                                 } else if (checkedId == R.id.materialButtonExecutorPerson) {
                                     findViewById<NiceSpinner>(R.id.spinnerPersons).apply {
-                                        o()
+                                        showDropDown()
                                     }
                                 } else {
                                     fragment.setSchedule(null, null)

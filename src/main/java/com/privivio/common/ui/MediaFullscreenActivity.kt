@@ -43,7 +43,7 @@ class MediaFullscreenActivity : BaseActivity() {
   private val permissionHelper by lazy { RxPermissions(this) }
 
   private val onPreparedListener = OnPreparedListener {
-    videoView.c()
+    videoView.start()
   }
 
   override fun onSupportNavigateUp(): Boolean {
