@@ -9,6 +9,7 @@ T=$PWD/target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar-res" "$T/generated-sources/r"
 mkdir -p "$T/classes" "$T/aar-res" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
+ln -sfn classes "$T/classes-out"; ln -sfn test-classes "$T/test-classes-out"
 res=() packages=()
 for aar in "$T"/aar/*.aar; do
   name=$(basename "$aar" .aar)
