@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl as ResumableContinuation
+import kotlin.coroutines.jvm.internal.CompletedContinuation as FinishedContinuation
 
 internal abstract class BaseContinuation : ResumableContinuation {
     constructor(completion: Continuation<Any?>?, context: CoroutineContext?) : super(completion) {

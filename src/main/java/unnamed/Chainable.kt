@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Each chain call returns another Chainable, so calls can be strung together.
+ * chain is the next Chainable, so frames can be followed one after another; null ends them.
  */
 interface Chainable {
-    fun chain (): Chainable
+    val chain: Chainable?
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * Left-leaning list: left holds the older entries and element holds the newest one.
  */
-private class CombinedContext(
+internal class CombinedContext(
     private val left: CoroutineContext,
     private val element: Element
 ) : CoroutineContext, Serializable {

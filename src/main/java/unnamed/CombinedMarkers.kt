@@ -3,4 +3,4 @@ package unnamed
 /**
  * Joins Deferred and Awaitable; adds no members of its own.
  */
-interface CombinedMarkers : Deferred, Awaitable
+interface CombinedMarkers : Deferred, Awaitable<Any?>

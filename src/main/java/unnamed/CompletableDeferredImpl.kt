@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.Job
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class CompletableDeferredImpl(job: Job?) : CompletableDeferred<Any?>, DeferredBase(true) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.Result
+
 class ContinuationCancelHandler<T>(
     val continuation: CancellableContinuationImpl<T>
 ) : JobNode() {

@@ -1,6 +1,6 @@
 package unnamed
 
-internal abstract class EventLoopBase : kh4() {
+abstract class EventLoopBase : kh4() {
     // unconfined uses are counted in the upper 32 bits
     private var useCount = 0L
     private var shouldShutdown = false

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Forwards each value passed to a to the wrapped function.
  */
-internal class FunctionConsumer<T>(private val function: (T) -> Unit) : gf<T> {
+internal class FunctionConsumer3<T>(private val function: (T) -> Unit) : gf<T> {
     override fun a(t: T) {
         function(t)
     }

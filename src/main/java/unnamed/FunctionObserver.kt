@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.Observer
+
 /**
  * Adapts a plain lambda to Observer, forwarding each value unchanged.
  */

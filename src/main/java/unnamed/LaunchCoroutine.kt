@@ -1,7 +1,8 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR", "OPT_IN_OVERRIDE_ERROR")
 
 package unnamed
 
+import kotlin.Result
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
@@ -13,7 +14,7 @@ import kotlinx.coroutines.internal.resumeCancellableWith
 class LaunchCoroutine(
     context: CoroutineContext,
     block: suspend CoroutineScope.() -> Unit
-) : AbstractCoroutine<Unit>(context, false) {
+) : AbstractCoroutine<Unit>(context, true, false) {
     /**
      * This is created unintercepted with this as both receiver and completion, so the block runs
      * only after onStart resumes it.

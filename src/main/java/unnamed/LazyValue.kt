@@ -4,6 +4,7 @@
 package unnamed
 
 import java.io.Serializable
+import kotlin.Lazy
 
 /**
  * Lazy without locking: concurrent first reads may each run the initializer.

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 

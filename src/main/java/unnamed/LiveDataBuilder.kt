@@ -11,7 +11,7 @@ class LiveDataBuilder<T>(
     block: suspend LiveDataScope<T>.() -> Unit,
     internal val timeoutMillis: Long,
     private val scope: CoroutineScope,
-    private val onDone: () -> Unit
+    internal val onDone: () -> Unit
 ) {
     internal val liveData: CoroutineLiveData<T> = liveData
     internal val block: suspend LiveDataScope<T>.() -> Unit = block

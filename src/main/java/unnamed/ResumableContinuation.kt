@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 
-open class ResumableContinuation<T>(
+open class ResumableContinuation<in T>(
     context: CoroutineContext,
     val continuation: Continuation<T>
 ) : AbstractCoroutine<T>(context, true), Chainable {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Implementers hold a mutable link to a BinaryHeap and an integer index.
  */
-interface SegmentNode {
+internal interface SegmentNode {
     var next: BinaryHeap<*>?
     var index: Int
 }

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * A job under a parent; isHandled tells whether it takes over a child's failure.
+ */
+internal abstract class AbstractExceptionHandler(parent: li4) : pi4(true) {
+    init {
+        A(parent)
+    }
+
+    abstract fun isHandled(e: Throwable): Boolean
+}

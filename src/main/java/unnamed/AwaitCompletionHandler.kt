@@ -1,0 +1,3 @@
+package unnamed
+
+typealias AwaitCompletionHandler<T> = ContinuationCancelHandler<T>

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker of a property whose value is of type V.
+ */
+interface Awaitable<out V>

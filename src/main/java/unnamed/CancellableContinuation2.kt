@@ -1,0 +1,3 @@
+package unnamed
+
+typealias CancellableContinuation2<T> = CancellableContinuationImpl<T>

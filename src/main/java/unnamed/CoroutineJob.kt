@@ -1,0 +1,3 @@
+package unnamed
+
+typealias CoroutineJob = kotlinx.coroutines.Job

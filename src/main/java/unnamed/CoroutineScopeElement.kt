@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker of a state that is not yet complete.
+ */
+interface CoroutineScopeElement

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker joined with Awaitable by CombinedMarkers.
+ */
+interface Deferred

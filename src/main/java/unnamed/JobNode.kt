@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A completion handler of job.
+ */
+abstract class JobNode : (Throwable?) -> Unit {
+    lateinit var job: pi4
+}

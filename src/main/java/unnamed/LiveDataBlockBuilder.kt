@@ -1,0 +1,3 @@
+package unnamed
+
+typealias LiveDataBlockBuilder<T> = LiveDataBuilder<T>

@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * Platform-dependent helpers; the JDK 7 and later implementation overrides addSuppressed.
+ */
+open class PlatformImplementations {
+    open fun addSuppressed(cause: Throwable, exception: Throwable) {}
+
+    open fun defaultPlatformRandom(): Platform = object : Platform() {
+        private val random = ThreadLocalRandomProvider()
+
+        override val version: Int
+            get() = random.nextInt()
+    }
+}
+
+@JvmField
+val IMPLEMENTATIONS: PlatformImplementations = SuppressingExceptionHandler()

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias PropertyAccessor<V> = kotlin.reflect.KProperty.Getter<V>

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * A list head that may be closed.
+ */
+interface SentinelNode {
+    val isClosed: Boolean
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ThreadStateElement<S> = kotlinx.coroutines.ThreadContextElement<S>

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias TypedProperty<V> = kotlin.reflect.KProperty<V>

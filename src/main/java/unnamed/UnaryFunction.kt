@@ -1,0 +1,3 @@
+package unnamed
+
+typealias UnaryFunction<P1, R> = (P1) -> R

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ValueGetter<V> = kotlin.reflect.KProperty.Getter<V>

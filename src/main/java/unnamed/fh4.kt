@@ -1,0 +1,3 @@
+package unnamed
+
+typealias fh4 = CompletedExceptionally

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * An incomplete job state: a() is isActive and c() the list of its completion nodes.
+ */
+interface gi4 {
+    fun a(): Boolean
+
+    fun c(): ti4?
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * A completion handler kept in a job's list; k() removes it.
+ */
+abstract class hh4 : Node(), (Throwable?) -> Unit {
+    abstract fun onCancellation(cause: Throwable?)
+
+    fun k() {
+        remove()
+    }
+}

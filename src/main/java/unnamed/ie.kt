@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/**
+ * The runner's delayed cancel: after the timeout, a live data left without active observers stops
+ * its block.
+ */
+internal class ie<T>(private val runner: ke<T>, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        delay(runner.timeoutInMs)
+        if (!runner.liveData.hasActiveObservers()) {
+            runner.a?.cancel()
+            runner.a = null
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker super-interface of sf4.
+ */
+interface tf4

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias tg4<T> = kotlinx.coroutines.CancellableContinuation<T>

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A task that resumes a continuation when run.
+ */
+abstract class uh4<in T> : Runnable

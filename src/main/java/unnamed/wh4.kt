@@ -1,0 +1,3 @@
+package unnamed
+
+typealias wh4 = kotlinx.coroutines.DisposableHandle
