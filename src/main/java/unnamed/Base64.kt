@@ -1,4 +1,8 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package unnamed
+
+import okio.ByteString
 
 object Base64 {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
 import java.util.Objects;
 
 public class ByteArrayResource implements Resource<byte[]> {

@@ -1,6 +1,9 @@
 package unnamed
 
 import java.nio.channels.WritableByteChannel
+import okio.Buffer
+import okio.ByteString as Response
+import okio.Sink
 
 /**
  * Each write method returns a ByteSink so calls chain, and as a WritableByteChannel it can be

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job as ew4
+
 /**
  * Ignores the Throwable it receives and always cancels the held job.
  */

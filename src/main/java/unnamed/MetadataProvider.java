@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 public final class MetadataProvider implements Supplier<Metadata> {
   public static final MetadataProvider INSTANCE = new MetadataProvider();
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
+import unnamed.EventObservable as Observable2
 
 data class MetadataState(
     val metadata: MetadataStore = MetadataStore(ConcurrentHashMap())

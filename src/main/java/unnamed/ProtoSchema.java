@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.ExtensionRegistryLite;
 import java.io.IOException;
 
 public interface ProtoSchema<T> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
 import java.util.Arrays;
 
 public final class UnknownFieldSetSchema extends UnknownFieldSchema {

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.OutputStream
+import okio.Buffer as ro4
 
 public class so4 internal constructor(
     private val e: ro4

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * What a SessionHolder dispatches through.
+ */
+interface Dispatcher

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Observer of the items an ItemSource holds.
+ */
+interface ItemObserver<T>

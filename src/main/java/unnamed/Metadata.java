@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The metadata a MetadataProvider supplies.
+ */
+public final class Metadata {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner of a popup, held by its PopupDismissListener.
+ */
+public interface PopupHost {
+}

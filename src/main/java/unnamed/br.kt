@@ -1,0 +1,42 @@
+package unnamed
+
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+
+/**
+ * Connectivity from API 24 on: follows the default network through a ConnectivityManager callback
+ * and reports each change with the kind of network then active.
+ */
+class br(
+    private val connectivityManager: ConnectivityManager,
+    private val notifyCallback: (connected: Boolean, connectionType: String) -> Unit
+) : ar {
+    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+        override fun onAvailable(network: Network) {
+            notifyCallback(true, c())
+        }
+
+        override fun onLost(network: Network) {
+            notifyCallback(false, c())
+        }
+    }
+
+    override fun a() {
+        connectivityManager.registerDefaultNetworkCallback(networkCallback)
+    }
+
+    override fun b(): Boolean = connectivityManager.activeNetwork != null
+
+    override fun c(): String {
+        val network = connectivityManager.activeNetwork
+        val capabilities = network?.let { connectivityManager.getNetworkCapabilities(it) }
+        return when {
+            capabilities == null -> "none"
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "wifi"
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> "ethernet"
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "cellular"
+            else -> "unknown"
+        }
+    }
+}
