@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import org.threeten.bp.LocalDateTime;
 
 public final class ActivitiesQuery implements xl {
   /**
@@ -190,6 +192,13 @@ public final class ActivitiesQuery implements xl {
     vm.a(activityIds, "activityIds == null");
     vm.a(schoolId, "schoolId == null");
     variables = new ActivitiesQuery.Variables(activityIds, schoolId);
+  }
+
+  /**
+   * The same query from Apollo's Input, which the callers build.
+   */
+  public ActivitiesQuery(Input<List<String>> activityIds, String schoolId) {
+    this(new sl<>(activityIds.value, activityIds.defined), schoolId);
   }
 
   @Override
@@ -485,9 +494,9 @@ public final class ActivitiesQuery implements xl {
 
     public final java.util.List<Media> medias;
 
-    public final dt4 startTime;
+    public final LocalDateTime startTime;
 
-    public final dt4 endTime;
+    public final LocalDateTime endTime;
 
     public final ExecutorType executorType;
 
@@ -501,7 +510,7 @@ public final class ActivitiesQuery implements xl {
 
     public final Boolean pinned;
 
-    public final dt4 created;
+    public final LocalDateTime created;
 
     public transient volatile String $toString;
 
@@ -513,11 +522,11 @@ public final class ActivitiesQuery implements xl {
         String activityHash, Student2 student, Class_ class_,
         ActivityType activityType, ActivitySubtype activitySubtype,
         ActivityInfo activityInfo, String details,
-        java.util.List<Media> medias, dt4 startTime,
-        dt4 endTime, ExecutorType executorType,
+        java.util.List<Media> medias, LocalDateTime startTime,
+        LocalDateTime endTime, ExecutorType executorType,
         ExecutedBy executedBy, RequestedBy requestedBy,
         java.util.List<Medicine> medicines, Cancel cancel,
-        Boolean pinned, dt4 created) {
+        Boolean pinned, LocalDateTime created) {
       // __typename is the one value passed through vm.a in this constructor. equals and hashCode
       // call __typename.equals and __typename.hashCode with no null check, so they need it to be
       // non-null. Every other field may be null.
@@ -767,8 +776,8 @@ public final class ActivitiesQuery implements xl {
         // The value read for a NAIVEDATETIME field is cast to dt4, so the reader must return a dt4
         // for that custom type or the cast throws ClassCastException. endTime and created below
         // rely on the same rule.
-        dt4 startTime = (dt4) reader.b((zl.c) fields[10]);
-        dt4 endTime = (dt4) reader.b((zl.c) fields[11]);
+        LocalDateTime startTime = (LocalDateTime) reader.b((zl.c) fields[10]);
+        LocalDateTime endTime = (LocalDateTime) reader.b((zl.c) fields[11]);
         String executorTypeValue = reader.d(fields[12]);
         ExecutorType executorType = executorTypeValue != null ? ExecutorType.safeValueOf(executorTypeValue) : null;
         ExecutedBy executedBy = reader.e(fields[13], new um.c<ExecutedBy>() {
@@ -801,7 +810,7 @@ public final class ActivitiesQuery implements xl {
           }
         });
         Boolean pinned = reader.f(fields[17]);
-        dt4 created = (dt4) reader.b((zl.c) fields[18]);
+        LocalDateTime created = (LocalDateTime) reader.b((zl.c) fields[18]);
         // Arguments are positional and must follow the constructor's parameter order. Several
         // neighbours share a type: activityHash and details are both String, and startTime and
         // endTime are both dt4. Swapping them would still compile.
@@ -1053,7 +1062,7 @@ public final class ActivitiesQuery implements xl {
 
     public final String foodServings;
 
-    public final MedicineType2 medicineType;
+    public final MedicineType medicineType;
 
     public final String name;
 
@@ -1085,7 +1094,7 @@ public final class ActivitiesQuery implements xl {
 
     public ActivityInfo(String __typename, Color color,
         Integer doseCount, InfoDose dose, FeedType feedType,
-        String foodServings, MedicineType2 medicineType,
+        String foodServings, MedicineType medicineType,
         String name, String purpose, SideType side,
         TextureType texture, InfoVolume volume, InfoFrequency frequency,
         InfoDuration duration, Weight weight, Height height,
@@ -1292,7 +1301,7 @@ public final class ActivitiesQuery implements xl {
         FeedType feedType = feedTypeValue != null ? FeedType.safeValueOf(feedTypeValue) : null;
         String foodServings = reader.d(fields[5]);
         String medicineTypeValue = reader.d(fields[6]);
-        MedicineType2 medicineType = medicineTypeValue != null ? MedicineType2.safeValueOf(medicineTypeValue) : null;
+        MedicineType medicineType = medicineTypeValue != null ? MedicineType.safeValueOf(medicineTypeValue) : null;
         String name = reader.d(fields[7]);
         String purpose = reader.d(fields[8]);
         String sideValue = reader.d(fields[9]);
@@ -1363,7 +1372,7 @@ public final class ActivitiesQuery implements xl {
 
     public final String __typename;
 
-    public final Dose unit;
+    public final DoseUnit unit;
 
     public final Double value;
 
@@ -1373,7 +1382,7 @@ public final class ActivitiesQuery implements xl {
 
     public transient volatile boolean $hashCodeMemoized;
 
-    public InfoDose(String __typename, Dose unit, Double value) {
+    public InfoDose(String __typename, DoseUnit unit, Double value) {
       this.__typename = vm.a(__typename, "__typename == null");
       this.unit = unit;
       this.value = value;
@@ -1438,7 +1447,7 @@ public final class ActivitiesQuery implements xl {
       public InfoDose a(um reader) {
         String __typename = reader.d(fields[0]);
         String unitValue = reader.d(fields[1]);
-        Dose unit = unitValue != null ? Dose.safeValueOf(unitValue) : null;
+        DoseUnit unit = unitValue != null ? DoseUnit.safeValueOf(unitValue) : null;
         // value is a Double. Its fields entry is built with zl.c and read with reader.g, the same
         // pairing used for every Double in this file. Changing the Java type means changing the
         // entry and the reader call together.
@@ -1550,7 +1559,7 @@ public final class ActivitiesQuery implements xl {
 
     public final String __typename;
 
-    public final Frequency unit;
+    public final FrequencyUnit unit;
 
     public final Integer value;
 
@@ -1560,7 +1569,7 @@ public final class ActivitiesQuery implements xl {
 
     public transient volatile boolean $hashCodeMemoized;
 
-    public InfoFrequency(String __typename, Frequency unit, Integer value) {
+    public InfoFrequency(String __typename, FrequencyUnit unit, Integer value) {
       this.__typename = vm.a(__typename, "__typename == null");
       this.unit = unit;
       this.value = value;
@@ -1621,7 +1630,7 @@ public final class ActivitiesQuery implements xl {
       public InfoFrequency a(um reader) {
         String __typename = reader.d(fields[0]);
         String unitValue = reader.d(fields[1]);
-        Frequency unit = unitValue != null ? Frequency.safeValueOf(unitValue) : null;
+        FrequencyUnit unit = unitValue != null ? FrequencyUnit.safeValueOf(unitValue) : null;
         return new InfoFrequency(__typename, unit, reader.c(fields[2]));
       }
     }
@@ -1640,7 +1649,7 @@ public final class ActivitiesQuery implements xl {
 
     public final String __typename;
 
-    public final Duration unit;
+    public final DurationUnit unit;
 
     public final Integer value;
 
@@ -1650,7 +1659,7 @@ public final class ActivitiesQuery implements xl {
 
     public transient volatile boolean $hashCodeMemoized;
 
-    public InfoDuration(String __typename, Duration unit, Integer value) {
+    public InfoDuration(String __typename, DurationUnit unit, Integer value) {
       this.__typename = vm.a(__typename, "__typename == null");
       this.unit = unit;
       this.value = value;
@@ -1711,7 +1720,7 @@ public final class ActivitiesQuery implements xl {
       public InfoDuration a(um reader) {
         String __typename = reader.d(fields[0]);
         String unitValue = reader.d(fields[1]);
-        Duration unit = unitValue != null ? Duration.safeValueOf(unitValue) : null;
+        DurationUnit unit = unitValue != null ? DurationUnit.safeValueOf(unitValue) : null;
         return new InfoDuration(__typename, unit, reader.c(fields[2]));
       }
     }
@@ -1730,7 +1739,7 @@ public final class ActivitiesQuery implements xl {
 
     public final String __typename;
 
-    public final Dose unit;
+    public final DoseUnit unit;
 
     public final Double value;
 
@@ -1740,7 +1749,7 @@ public final class ActivitiesQuery implements xl {
 
     public transient volatile boolean $hashCodeMemoized;
 
-    public Dose1(String __typename, Dose unit, Double value) {
+    public Dose1(String __typename, DoseUnit unit, Double value) {
       this.__typename = vm.a(__typename, "__typename == null");
       this.unit = unit;
       this.value = value;
@@ -1801,7 +1810,7 @@ public final class ActivitiesQuery implements xl {
       public Dose1 a(um reader) {
         String __typename = reader.d(fields[0]);
         String unitValue = reader.d(fields[1]);
-        Dose unit = unitValue != null ? Dose.safeValueOf(unitValue) : null;
+        DoseUnit unit = unitValue != null ? DoseUnit.safeValueOf(unitValue) : null;
         return new Dose1(__typename, unit, reader.g(fields[2]));
       }
     }
@@ -1907,7 +1916,7 @@ public final class ActivitiesQuery implements xl {
 
     public final String __typename;
 
-    public final Frequency unit;
+    public final FrequencyUnit unit;
 
     public final Integer value;
 
@@ -1917,7 +1926,7 @@ public final class ActivitiesQuery implements xl {
 
     public transient volatile boolean $hashCodeMemoized;
 
-    public Frequency1(String __typename, Frequency unit,
+    public Frequency1(String __typename, FrequencyUnit unit,
         Integer value) {
       this.__typename = vm.a(__typename, "__typename == null");
       this.unit = unit;
@@ -1978,7 +1987,7 @@ public final class ActivitiesQuery implements xl {
       public Frequency1 a(um reader) {
         String __typename = reader.d(fields[0]);
         String unitValue = reader.d(fields[1]);
-        Frequency unit = unitValue != null ? Frequency.safeValueOf(unitValue) : null;
+        FrequencyUnit unit = unitValue != null ? FrequencyUnit.safeValueOf(unitValue) : null;
         return new Frequency1(__typename, unit, reader.c(fields[2]));
       }
     }
@@ -1996,7 +2005,7 @@ public final class ActivitiesQuery implements xl {
 
     public final String __typename;
 
-    public final Duration unit;
+    public final DurationUnit unit;
 
     public final Integer value;
 
@@ -2006,7 +2015,7 @@ public final class ActivitiesQuery implements xl {
 
     public transient volatile boolean $hashCodeMemoized;
 
-    public Duration1(String __typename, Duration unit, Integer value) {
+    public Duration1(String __typename, DurationUnit unit, Integer value) {
       this.__typename = vm.a(__typename, "__typename == null");
       this.unit = unit;
       this.value = value;
@@ -2066,7 +2075,7 @@ public final class ActivitiesQuery implements xl {
       public Duration1 a(um reader) {
         String __typename = reader.d(fields[0]);
         String unitValue = reader.d(fields[1]);
-        Duration unit = unitValue != null ? Duration.safeValueOf(unitValue) : null;
+        DurationUnit unit = unitValue != null ? DurationUnit.safeValueOf(unitValue) : null;
         return new Duration1(__typename, unit, reader.c(fields[2]));
       }
     }
@@ -2767,7 +2776,7 @@ public final class ActivitiesQuery implements xl {
 
     public final String purpose;
 
-    public final MedicineType2 medicineType;
+    public final MedicineType medicineType;
 
     public final Dose1 dose;
 
@@ -2792,7 +2801,7 @@ public final class ActivitiesQuery implements xl {
     public transient volatile boolean $hashCodeMemoized;
 
     public Medicine(String __typename, String name, String purpose,
-        MedicineType2 medicineType, Dose1 dose, Duration1 duration,
+        MedicineType medicineType, Dose1 dose, Duration1 duration,
         Frequency1 frequency, Volume1 volume,
         java.util.List<String> times, String startDate,
         String endDate, java.util.List<Schedule> schedules) {
@@ -2936,7 +2945,7 @@ public final class ActivitiesQuery implements xl {
         String name = reader.d(fields[1]);
         String purpose = reader.d(fields[2]);
         String medicineTypeValue = reader.d(fields[3]);
-        MedicineType2 medicineType = medicineTypeValue != null ? MedicineType2.safeValueOf(medicineTypeValue) : null;
+        MedicineType medicineType = medicineTypeValue != null ? MedicineType.safeValueOf(medicineTypeValue) : null;
         // Positional. name, purpose, startDate and endDate are all Strings, and dose, duration,
         // frequency and volume follow fields[4] to fields[7] in that order.
         return new Medicine(__typename, name, purpose, medicineType,

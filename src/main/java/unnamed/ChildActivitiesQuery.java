@@ -5,6 +5,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Query for activitiesByStudent. It holds the query text, the operation name and one Variables
@@ -59,6 +61,16 @@ public final class ChildActivitiesQuery implements xl {
         // Variables is built only after every argument has gone through vm.a. Its constructor
         // reads .b on each wrapper with no guard of its own.
         this.variables = new Variables(activityType, executedBy, executorType, date, schoolId, studentId, after, first, year);
+    }
+
+    /**
+     * The same query from Apollo's Input, which the callers build.
+     */
+    public ChildActivitiesQuery(Input<ActivityType> activityType, Input<String> executedBy, Input<ExecutorType> executorType,
+            Input<Date> date, String schoolId, String studentId, Input<String> after, Input<Integer> first, Input<Integer> year) {
+        this(new sl<>(activityType.value, activityType.defined), new sl<>(executedBy.value, executedBy.defined),
+                new sl<>(executorType.value, executorType.defined), new sl<>(date.value, date.defined), schoolId, studentId,
+                new sl<>(after.value, after.defined), new sl<>(first.value, first.defined), new sl<>(year.value, year.defined));
     }
 
     @Override
@@ -400,8 +412,8 @@ public final class ChildActivitiesQuery implements xl {
         /**
          * startTime and endTime are dt4 values read through CustomType.NAIVEDATETIME.
          */
-        public final dt4 startTime;
-        public final dt4 endTime;
+        public final LocalDateTime startTime;
+        public final LocalDateTime endTime;
 
         static {
             // Fifteen entries, one per field, in the order the Mapper reads them. The Mapper
@@ -439,7 +451,7 @@ public final class ChildActivitiesQuery implements xl {
         public ActivitiesByStudent(String __typename, String id, String activityHash, ActivityType activityType,
                 ActivitySubtype activitySubtype, ActivityInfo activityInfo, List<Media> medias, Student student,
                 Class class_, School school, ExecutorType executorType, ExecutedBy executedBy, String details,
-                dt4 startTime, dt4 endTime) {
+                LocalDateTime startTime, LocalDateTime endTime) {
             vm.a(__typename, "__typename == null");
             this.__typename = __typename;
             this.id = id;
@@ -625,8 +637,8 @@ public final class ChildActivitiesQuery implements xl {
                 String details = reader.d(fields[12]);
                 // Both times are cast to dt4, matching the NAIVEDATETIME entries at indexes 13 and
                 // 14.
-                dt4 startTime = (dt4) reader.b((zl.c) fields[13]);
-                dt4 endTime = (dt4) reader.b((zl.c) fields[14]);
+                LocalDateTime startTime = (LocalDateTime) reader.b((zl.c) fields[13]);
+                LocalDateTime endTime = (LocalDateTime) reader.b((zl.c) fields[14]);
                 // Argument order must match the constructor, which has several adjacent parameters
                 // of the same type (String id and activityHash, dt4 startTime and endTime).
                 // Swapping two of those still compiles.
@@ -1519,7 +1531,7 @@ public final class ChildActivitiesQuery implements xl {
         public final String __typename;
         public final String id;
         public final String mediaFileIdentifier;
-        public final MediaType mediaType;
+        public final MediaType3 mediaType;
         public final String url;
         /**
          * Boxed Integer, so an absent order stays null rather than 0.
@@ -1532,7 +1544,7 @@ public final class ChildActivitiesQuery implements xl {
          * Three fields go through vm.a: __typename, mediaFileIdentifier and mediaType. The checks
          * sit right before each assignment.
          */
-        public Media(String __typename, String id, String mediaFileIdentifier, MediaType mediaType, String url,
+        public Media(String __typename, String id, String mediaFileIdentifier, MediaType3 mediaType, String url,
                 Integer order, String thumbnail, String hlsVideo) {
             vm.a(__typename, "__typename == null");
             this.__typename = __typename;
@@ -1616,7 +1628,7 @@ public final class ChildActivitiesQuery implements xl {
                 String mediaTypeRaw = reader.d(fields[3]);
                 // A null raw string leaves mediaType null, and that null is what the constructor's
                 // vm.a check on mediaType receives.
-                MediaType mediaType = mediaTypeRaw != null ? MediaType.safeValueOf(mediaTypeRaw) : null;
+                MediaType3 mediaType = mediaTypeRaw != null ? MediaType3.safeValueOf(mediaTypeRaw) : null;
                 String url = reader.d(fields[4]);
                 // Matches the zl.d entry at index 5.
                 Integer order = reader.c(fields[5]);
@@ -1818,10 +1830,10 @@ public final class ChildActivitiesQuery implements xl {
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
         public final String __typename;
-        public final dt4 startTime;
+        public final LocalDateTime startTime;
         public final ActivityInfo1 activityInfo;
 
-        public HeightWeight(String __typename, dt4 startTime, ActivityInfo1 activityInfo) {
+        public HeightWeight(String __typename, LocalDateTime startTime, ActivityInfo1 activityInfo) {
             vm.a(__typename, "__typename == null");
             this.__typename = __typename;
             this.startTime = startTime;
@@ -1875,7 +1887,7 @@ public final class ChildActivitiesQuery implements xl {
                 zl[] fields = HeightWeight.$RESPONSE_FIELDS;
                 String typename = reader.d(fields[0]);
                 // Cast to dt4, matching the NAIVEDATETIME entry at index 1.
-                dt4 startTime = (dt4) reader.b((zl.c) fields[1]);
+                LocalDateTime startTime = (LocalDateTime) reader.b((zl.c) fields[1]);
                 ActivityInfo1 activityInfo = reader.e(fields[2], new um.c<ActivityInfo1>() {
                     @Override
                     public ActivityInfo1 a(um objectReader) {

@@ -5,6 +5,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Request and response model for the NowActivities GraphQL query. Every nested class is immutable
@@ -136,6 +138,13 @@ public final class NowActivitiesQuery implements xl {
     vm.a(schoolId, "schoolId == null");
     vm.a(date, "date == null");
     variables = new NowActivitiesQuery.NowActivitiesVariables(schoolId, date);
+  }
+
+  /**
+   * The same query from Apollo's Input, which the callers build.
+   */
+  public NowActivitiesQuery(String schoolId, Input<Date> date) {
+    this(schoolId, new sl<>(date.value, date.defined));
   }
 
   @Override
@@ -1161,9 +1170,9 @@ public final class NowActivitiesQuery implements xl {
      * Comes from the NAIVEDATETIME custom scalar via reader.b, so it depends on the FIELDS entry
      * keeping that CustomType.
      */
-    public final dt4 startTime;
+    public final LocalDateTime startTime;
 
-    public final dt4 endTime;
+    public final LocalDateTime endTime;
 
     public final ExecutorType executorType;
 
@@ -1177,7 +1186,7 @@ public final class NowActivitiesQuery implements xl {
 
     public final Cancel cancel;
 
-    public final dt4 created;
+    public final LocalDateTime created;
 
     public transient volatile String $toString;
 
@@ -1189,10 +1198,10 @@ public final class NowActivitiesQuery implements xl {
         String activityHash, Student student, SchoolClass schoolClass,
         ActivityType activityType, ActivitySubtype activitySubtype,
         ActivityInfo activityInfo, String details, List<Media> medias,
-        dt4 startTime, dt4 endTime,
+        LocalDateTime startTime, LocalDateTime endTime,
         ExecutorType executorType, ExecutedBy executedBy,
         RequestedBy requestedBy, ApprovedBy approvedBy,
-        List<Medicine> medicines, Cancel cancel, dt4 created) {
+        List<Medicine> medicines, Cancel cancel, LocalDateTime created) {
       this.__typename = vm.a(__typename, "__typename == null");
       this.id = id;
       this.activityHash = activityHash;
@@ -1388,8 +1397,8 @@ public final class NowActivitiesQuery implements xl {
         });
         // startTime, endTime and created are all cast to dt4. Each cast relies on its FIELDS entry
         // being declared with CustomType.NAIVEDATETIME.
-        final dt4 startTime = (dt4) reader.b((zl.c) FIELDS[10]);
-        final dt4 endTime = (dt4) reader.b((zl.c) FIELDS[11]);
+        final LocalDateTime startTime = (LocalDateTime) reader.b((zl.c) FIELDS[10]);
+        final LocalDateTime endTime = (LocalDateTime) reader.b((zl.c) FIELDS[11]);
         final ExecutorType executorType;
         String executorTypeStr = reader.d(FIELDS[12]);
         executorType = executorTypeStr != null ? ExecutorType.safeValueOf(executorTypeStr) : null;
@@ -1428,7 +1437,7 @@ public final class NowActivitiesQuery implements xl {
             return cancelFieldMapper.a(reader);
           }
         });
-        final dt4 created = (dt4) reader.b((zl.c) FIELDS[18]);
+        final LocalDateTime created = (LocalDateTime) reader.b((zl.c) FIELDS[18]);
         return new NowActivitiesQuery.ClassActivity(__typename, id, activityHash, student, schoolClass, activityType, activitySubtype, activityInfo, details, medias, startTime, endTime, executorType, executedBy, requestedBy, approvedBy, medicines, cancel, created);
       }
     }
@@ -1573,7 +1582,7 @@ public final class NowActivitiesQuery implements xl {
      */
     public final String foodServings;
 
-    public final MedicineType2 medicineType;
+    public final MedicineType medicineType;
 
     public final String name;
 
@@ -1599,7 +1608,7 @@ public final class NowActivitiesQuery implements xl {
 
     public ActivityInfo(String __typename, Color color,
         Integer doseCount, FeedType feedType, String foodServings,
-        MedicineType2 medicineType, String name, String purpose,
+        MedicineType medicineType, String name, String purpose,
         SideType side, TextureType texture, Volume volume,
         Inventory inventory) {
       this.__typename = vm.a(__typename, "__typename == null");
@@ -1711,9 +1720,9 @@ public final class NowActivitiesQuery implements xl {
         String feedTypeStr = reader.d(FIELDS[3]);
         feedType = feedTypeStr != null ? FeedType.safeValueOf(feedTypeStr) : null;
         final String foodServings = reader.d(FIELDS[4]);
-        final MedicineType2 medicineType;
+        final MedicineType medicineType;
         String medicineTypeStr = reader.d(FIELDS[5]);
-        medicineType = medicineTypeStr != null ? MedicineType2.safeValueOf(medicineTypeStr) : null;
+        medicineType = medicineTypeStr != null ? MedicineType.safeValueOf(medicineTypeStr) : null;
         final String name = reader.d(FIELDS[6]);
         final String purpose = reader.d(FIELDS[7]);
         final SideType side;

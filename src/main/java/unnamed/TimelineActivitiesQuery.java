@@ -5,6 +5,8 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import org.threeten.bp.LocalDateTime;
 
 public final class TimelineActivitiesQuery implements xl {
 
@@ -474,9 +476,9 @@ public final class TimelineActivitiesQuery implements xl {
 
     public final List<Media> medias;
 
-    public final dt4 startTime;
+    public final LocalDateTime startTime;
 
-    public final dt4 endTime;
+    public final LocalDateTime endTime;
 
     public final ExecutorType executorType;
 
@@ -490,7 +492,7 @@ public final class TimelineActivitiesQuery implements xl {
 
     public final ActivityCancel cancel;
 
-    public final dt4 created;
+    public final LocalDateTime created;
 
     public final Boolean pinned;
 
@@ -504,11 +506,11 @@ public final class TimelineActivitiesQuery implements xl {
         Student2 student, SchoolClass schoolClass,
         ActivityType activityType, ActivitySubtype activitySubtype,
         ActivityInfo activityInfo, String details,
-        List<Media> medias, dt4 startTime,
-        dt4 endTime, ExecutorType executorType,
+        List<Media> medias, LocalDateTime startTime,
+        LocalDateTime endTime, ExecutorType executorType,
         Executor2 executedBy, Requester requestedBy,
         ActivityApprover approvedBy, List<Medicine> medicines,
-        ActivityCancel cancel, dt4 created,
+        ActivityCancel cancel, LocalDateTime created,
         Boolean pinned) {
       vm.a(typename, "__typename == null");
       this.typename = typename;
@@ -727,8 +729,8 @@ public final class TimelineActivitiesQuery implements xl {
         // startTime, endTime and created are declared as CustomType.NAIVEDATETIME and held as dt4.
         // Medicine.startDate/endDate and ActivityCancel.canceledAt/approvedAt are plain strings
         // and are kept unparsed.
-        final dt4 startTime = (dt4) fieldReader.b((zl.c) FIELDS[10]);
-        final dt4 endTime = (dt4) fieldReader.b((zl.c) FIELDS[11]);
+        final LocalDateTime startTime = (LocalDateTime) fieldReader.b((zl.c) FIELDS[10]);
+        final LocalDateTime endTime = (LocalDateTime) fieldReader.b((zl.c) FIELDS[11]);
         final String executorTypeValue = fieldReader.d(FIELDS[12]);
         final ExecutorType executorType = executorTypeValue != null ? ExecutorType.safeValueOf(executorTypeValue) : null;
         final Executor2 executedBy = fieldReader.e(FIELDS[13], new um.c<Executor2>() {
@@ -766,7 +768,7 @@ public final class TimelineActivitiesQuery implements xl {
             return activityCancelFieldMapper.a(reader);
           }
         });
-        final dt4 created = (dt4) fieldReader.b((zl.c) FIELDS[18]);
+        final LocalDateTime created = (LocalDateTime) fieldReader.b((zl.c) FIELDS[18]);
         // pinned stays a Boolean, so an absent value is null rather than false.
         final Boolean pinned = fieldReader.f(FIELDS[19]);
         return new Activity2(__typename, id, activityHash, student, schoolClass, activityType, activitySubtype, activityInfo, details, medias, startTime, endTime, executorType, executedBy, requestedBy, approvedBy, medicines, cancel, created, pinned);
@@ -959,7 +961,7 @@ public final class TimelineActivitiesQuery implements xl {
 
     public final String foodServings;
 
-    public final MedicineType2 medicineType;
+    public final MedicineType medicineType;
 
     public final String name;
 
@@ -981,7 +983,7 @@ public final class TimelineActivitiesQuery implements xl {
 
     public ActivityInfo(String typename, Color color,
         Integer doseCount, FeedType feedType,
-        String foodServings, MedicineType2 medicineType,
+        String foodServings, MedicineType medicineType,
         String name, String purpose, SideType side,
         TextureType texture, Volume volume,
         Inventory inventory) {
@@ -1094,7 +1096,7 @@ public final class TimelineActivitiesQuery implements xl {
         final FeedType feedType = feedTypeValue != null ? FeedType.safeValueOf(feedTypeValue) : null;
         final String foodServings = fieldReader.d(FIELDS[4]);
         final String medicineTypeValue = fieldReader.d(FIELDS[5]);
-        final MedicineType2 medicineType = medicineTypeValue != null ? MedicineType2.safeValueOf(medicineTypeValue) : null;
+        final MedicineType medicineType = medicineTypeValue != null ? MedicineType.safeValueOf(medicineTypeValue) : null;
         final String name = fieldReader.d(FIELDS[6]);
         final String purpose = fieldReader.d(FIELDS[7]);
         final String sideValue = fieldReader.d(FIELDS[8]);

@@ -3,7 +3,7 @@ package unnamed
 /**
  * b records whether a value was given: a() yields unset, b(v) set even for null v.
  */
-class sl<V : Any?>(val a: V?, val b: Boolean) {
+class sl<V : Any?>(@JvmField val a: V?, @JvmField val b: Boolean) {
   override fun equals(other: Any?): Boolean {
     if (this === other) {
       return true
@@ -24,10 +24,12 @@ class sl<V : Any?>(val a: V?, val b: Boolean) {
   }
 
   companion object {
+    @JvmStatic
     fun <V : Any?> a(): sl<V> {
       return sl<V>(null, false)
     }
 
+    @JvmStatic
     fun <V : Any?> b(value: V): sl<V> {
       return sl<V>(value, true)
     }

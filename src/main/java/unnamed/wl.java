@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Apollo's OperationName under its short name.
+ */
+public interface wl extends com.apollographql.apollo.api.OperationName {
+}
