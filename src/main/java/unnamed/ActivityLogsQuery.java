@@ -1,9 +1,22 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import okio.ByteString;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Typed wrapper for the ActivityLogs operation: query text, variables and the mappers that turn
@@ -15,7 +28,7 @@ public final class ActivityLogsQuery implements QueryOperation {
 	 * Whitespace is normalized once at class load, so every request carries the same text for this
 	 * query.
 	 */
-	public static final String QUERY_DOCUMENT = QueryDocumentFormatter.normalizeWhitespace(""
+	public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(""
 			+ "query ActivityLogs($actionType: ActionType, $activityIds: [ID!], $schoolId: ID!) {\n"
 			+ "  activityLogs(actionType: $actionType, activityIds: $activityIds, schoolId: $schoolId) {\n"
 			+ "    __typename\n"
@@ -52,7 +65,7 @@ public final class ActivityLogsQuery implements QueryOperation {
 	 * None of the three arguments may be null. An unset optional is an OptionalValue with present
 	 * false, not a null reference.
 	 */
-	public ActivityLogsQuery(OptionalValue<ActionType> actionType, OptionalValue<List<String>> activityIds, String schoolId) {
+	public ActivityLogsQuery(Input<ActionType> actionType, Input<List<String>> activityIds, String schoolId) {
 		Preconditions.checkNotNull(actionType, "actionType == null");
 		Preconditions.checkNotNull(activityIds, "activityIds == null");
 		Preconditions.checkNotNull(schoolId, "schoolId == null");
@@ -65,17 +78,17 @@ public final class ActivityLogsQuery implements QueryOperation {
 	}
 
 	@Override
-	public GraphqlQuery.Marshaller variables() {
+	public Operation.Variables variables() {
 		return variables;
 	}
 
 	@Override
-	public Factory<Data> responseFieldMapper() {
+	public ResponseFieldMapper<Data> responseFieldMapper() {
 		return new Data.DataMapper();
 	}
 
 	@Override
-	public Object wrapData(GraphqlQuery.Data data) {
+	public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
 		// Only Data is accepted here; any other GraphqlQuery.Data fails the cast with
 		// ClassCastException.
 		return (Data) data;
@@ -93,13 +106,13 @@ public final class ActivityLogsQuery implements QueryOperation {
 	}
 
 	@Override
-	public Response composeRequest(boolean autoPersistQueries, boolean withQueryDocument, ExecutionContext executionContext) {
-		return ResponseFactory.composeRequest(this, autoPersistQueries, withQueryDocument, executionContext);
+	public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+		return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
 	}
 
-	public static final class Variables extends GraphqlQuery.Marshaller {
-		public final OptionalValue<ActionType> actionType;
-		public final OptionalValue<List<String>> activityIds;
+	public static final class Variables extends Operation.Variables {
+		public final Input<ActionType> actionType;
+		public final Input<List<String>> activityIds;
 		public final String schoolId;
 		/**
 		 * LinkedHashMap keeps insertion order: actionType, activityIds, schoolId. Transient, so it
@@ -107,16 +120,16 @@ public final class ActivityLogsQuery implements QueryOperation {
 		 */
 		public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-		public Variables(OptionalValue<ActionType> actionType, OptionalValue<List<String>> activityIds, String schoolId) {
+		public Variables(Input<ActionType> actionType, Input<List<String>> activityIds, String schoolId) {
 			this.actionType = actionType;
 			this.activityIds = activityIds;
 			this.schoolId = schoolId;
 			// Optional variables are only sent when they were set explicitly
-			if (actionType.present) {
+			if (actionType.defined) {
 				// A present OptionalValue holding null still adds the key, mapped to null.
 				this.valueMap.put("actionType", actionType.value);
 			}
-			if (activityIds.present) {
+			if (activityIds.defined) {
 				this.valueMap.put("activityIds", activityIds.value);
 			}
 			// schoolId is required by the query, so it is always added, with no presence check.
@@ -124,20 +137,20 @@ public final class ActivityLogsQuery implements QueryOperation {
 		}
 
 		@Override
-		public InputFieldMarshaller createAdapter() {
+		public InputFieldMarshaller marshaller() {
 			return new InputFieldMarshaller() {
 				@Override
-				public void marshal(InputFieldWriter writer) {
+				public void marshal(InputFieldWriter writer) throws IOException {
 					// Absent optionals are left out entirely, while present-but-null ones are
 					// written as an explicit null. The server can tell the two cases apart.
-					if (actionType.present) {
+					if (actionType.defined) {
 						writer.writeString("actionType", actionType.value != null ? actionType.value.rawValue() : null);
 					}
-					if (activityIds.present) {
+					if (activityIds.defined) {
 						// A null list is written as null rather than as an empty list.
 						writer.writeList("activityIds", activityIds.value != null ? new InputFieldWriter.ListWriter() {
 							@Override
-							public void write(InputFieldWriter.ListItemWriter listItemWriter) {
+							public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
 								for (String activityIdsItem : activityIds.value) {
 									listItemWriter.writeCustom(CustomType.ID, activityIdsItem);
 								}
@@ -151,13 +164,13 @@ public final class ActivityLogsQuery implements QueryOperation {
 		}
 
 		@Override
-		public Map<String, Object> emptyVariables() {
+		public Map<String, Object> valueMap() {
 			// Read-only view over valueMap. Callers cannot add or remove variables through it.
 			return Collections.unmodifiableMap(valueMap);
 		}
 	}
 
-	public static class Data implements GraphqlQuery.Data {
+	public static class Data implements Operation.Data {
 		public static final ResponseField[] FIELDS;
 
 		static {
@@ -234,23 +247,23 @@ public final class ActivityLogsQuery implements QueryOperation {
 			return hashCodeCache;
 		}
 
-		public static final class DataMapper implements Factory<Data> {
+		public static final class DataMapper implements ResponseFieldMapper<Data> {
 			/**
 			 * Built once per DataMapper and reused for every list item.
 			 */
 			public final ActivityLog.ActivityLog1Mapper activityLog1FieldMapper = new ActivityLog.ActivityLog1Mapper();
 
 			@Override
-			public Data create(final FieldReader reader) {
+			public Data map(final ResponseReader reader) {
 				// Each element is read as a nested object through ActivityLog1Mapper. A null
 				// activityLogs field gives a null list.
-				final List<ActivityLog> activityLogs = reader.readList(FIELDS[0], new FieldReader.ListReader<ActivityLog>() {
+				final List<ActivityLog> activityLogs = reader.readList(FIELDS[0], new ResponseReader.ListReader<ActivityLog>() {
 					@Override
-					public ActivityLog read(FieldReader.ListItemReader listItemReader) {
-						return (ActivityLog) listItemReader.readObject(new FieldReader.ObjectReader<ActivityLog>() {
+					public ActivityLog read(ResponseReader.ListItemReader listItemReader) {
+						return (ActivityLog) listItemReader.readObject(new ResponseReader.ObjectReader<ActivityLog>() {
 							@Override
-							public ActivityLog read(FieldReader reader) {
-								return activityLog1FieldMapper.create(reader);
+							public ActivityLog read(ResponseReader reader) {
+								return activityLog1FieldMapper.map(reader);
 							}
 						});
 					}
@@ -281,7 +294,7 @@ public final class ActivityLogsQuery implements QueryOperation {
 
 		public final String actionType;
 
-		public final NaiveDateTime created;
+		public final LocalDateTime created;
 
 		public final Integer count;
 
@@ -295,7 +308,7 @@ public final class ActivityLogsQuery implements QueryOperation {
 
 		public transient volatile boolean hashCodeComputed;
 
-		public ActivityLog(String typename, String id, String actionType, NaiveDateTime created, Integer count, User user, Activity2 activity) {
+		public ActivityLog(String typename, String id, String actionType, LocalDateTime created, Integer count, User user, Activity2 activity) {
 			// __typename is the one non-optional field. The later equals and hashCode rely on it
 			// being non-null.
 			Preconditions.checkNotNull(typename, "__typename == null");
@@ -355,31 +368,31 @@ public final class ActivityLogsQuery implements QueryOperation {
 			return hashCodeCache;
 		}
 
-		public static final class ActivityLog1Mapper implements Factory<ActivityLog> {
+		public static final class ActivityLog1Mapper implements ResponseFieldMapper<ActivityLog> {
 			public final User.UserMapper userFieldMapper = new User.UserMapper();
 
 			public final Activity2.Activity2Mapper activityFieldMapper = new Activity2.Activity2Mapper();
 
 			@Override
-			public ActivityLog create(FieldReader reader) {
+			public ActivityLog map(ResponseReader reader) {
 				final String __typename = reader.readString(FIELDS[0]);
 				// id is read as the ID custom type, and created (FIELDS[3]) as NAIVEDATETIME.
 				final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
 				final String actionType = reader.readString(FIELDS[2]);
-				final NaiveDateTime created = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
+				final LocalDateTime created = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[3]);
 				final Integer count = reader.readInt(FIELDS[4]);
 				// user and activity are optional. A null object in the response leaves the field
 				// null.
-				final User user = reader.readObject(FIELDS[5], new FieldReader.ObjectReader<User>() {
+				final User user = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<User>() {
 					@Override
-					public User read(FieldReader reader) {
-						return userFieldMapper.create(reader);
+					public User read(ResponseReader reader) {
+						return userFieldMapper.map(reader);
 					}
 				});
-				final Activity2 activity = reader.readObject(FIELDS[6], new FieldReader.ObjectReader<Activity2>() {
+				final Activity2 activity = reader.readObject(FIELDS[6], new ResponseReader.ObjectReader<Activity2>() {
 					@Override
-					public Activity2 read(FieldReader reader) {
-						return activityFieldMapper.create(reader);
+					public Activity2 read(ResponseReader reader) {
+						return activityFieldMapper.map(reader);
 					}
 				});
 				return new ActivityLog(__typename, id, actionType, created, count, user, activity);
@@ -449,9 +462,9 @@ public final class ActivityLogsQuery implements QueryOperation {
 			return hashCodeCache;
 		}
 
-		public static final class Activity2Mapper implements Factory<Activity2> {
+		public static final class Activity2Mapper implements ResponseFieldMapper<Activity2> {
 			@Override
-			public ActivityLogsQuery.Activity2 create(FieldReader reader) {
+			public ActivityLogsQuery.Activity2 map(ResponseReader reader) {
 				final String __typename = reader.readString(FIELDS[0]);
 				final String activitySubtypeRawValue = reader.readString(FIELDS[1]);
 				ActivitySubtype activitySubtype = null;
@@ -533,9 +546,9 @@ public final class ActivityLogsQuery implements QueryOperation {
 			return hashCodeCache;
 		}
 
-		public static final class UserMapper implements Factory<User> {
+		public static final class UserMapper implements ResponseFieldMapper<User> {
 			@Override
-			public User create(FieldReader reader) {
+			public User map(ResponseReader reader) {
 				final String __typename = reader.readString(FIELDS[0]);
 				final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
 				final String name = reader.readString(FIELDS[2]);

@@ -1,9 +1,21 @@
 package unnamed;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
 
 /**
  * Client side of the "UpdateActivities" mutation. It carries the query text and the call's
@@ -37,13 +49,13 @@ public final class UpdateActivitiesMutation implements Mutation {
    * a wrapper whose defined flag is false, not a null.
    */
   public UpdateActivitiesMutation(List<String> activityIds,
-      OptionalValue<ActivityInfo> activityInfo,
-      OptionalValue<ActivitySubtype> activitySubtype,
-      OptionalValue<ActivityType> activityType,
-      OptionalValue<String> details, OptionalValue<String> endTime,
-      OptionalValue<String> executedBy, OptionalValue<List<MediaItem>> medias,
-      String schoolId, OptionalValue<String> startTime,
-      OptionalValue<Boolean> pinned) {
+      Input<ActivityInfoInput> activityInfo,
+      Input<ActivitySubtype> activitySubtype,
+      Input<ActivityType> activityType,
+      Input<String> details, Input<String> endTime,
+      Input<String> executedBy, Input<List<MediaInput>> medias,
+      String schoolId, Input<String> startTime,
+      Input<Boolean> pinned) {
     Utils.checkNotNull(activityIds, "activityIds == null");
     Utils.checkNotNull(activityInfo, "activityInfo == null");
     Utils.checkNotNull(activitySubtype, "activitySubtype == null");
@@ -71,7 +83,7 @@ public final class UpdateActivitiesMutation implements Mutation {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
     // Casts without checking, so passing Data from another operation throws ClassCastException.
     return (UpdateActivitiesMutation.Data) data;
   }
@@ -103,25 +115,25 @@ public final class UpdateActivitiesMutation implements Mutation {
   public static final class Variables extends Operation.Variables {
     public final List<String> activityIds;
 
-    public final OptionalValue<ActivityInfo> activityInfo;
+    public final Input<ActivityInfoInput> activityInfo;
 
-    public final OptionalValue<ActivitySubtype> activitySubtype;
+    public final Input<ActivitySubtype> activitySubtype;
 
-    public final OptionalValue<ActivityType> activityType;
+    public final Input<ActivityType> activityType;
 
-    public final OptionalValue<String> details;
+    public final Input<String> details;
 
-    public final OptionalValue<String> endTime;
+    public final Input<String> endTime;
 
-    public final OptionalValue<String> executedBy;
+    public final Input<String> executedBy;
 
-    public final OptionalValue<List<MediaItem>> medias;
+    public final Input<List<MediaInput>> medias;
 
     public final String schoolId;
 
-    public final OptionalValue<String> startTime;
+    public final Input<String> startTime;
 
-    public final OptionalValue<Boolean> pinned;
+    public final Input<Boolean> pinned;
 
     /**
      * A LinkedHashMap keeps keys in the order the constructor inserts them, which follows the
@@ -130,13 +142,13 @@ public final class UpdateActivitiesMutation implements Mutation {
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     public Variables(List<String> activityIds,
-        OptionalValue<ActivityInfo> activityInfo,
-        OptionalValue<ActivitySubtype> activitySubtype,
-        OptionalValue<ActivityType> activityType,
-        OptionalValue<String> details, OptionalValue<String> endTime,
-        OptionalValue<String> executedBy, OptionalValue<List<MediaItem>> medias,
-        String schoolId, OptionalValue<String> startTime,
-        OptionalValue<Boolean> pinned) {
+        Input<ActivityInfoInput> activityInfo,
+        Input<ActivitySubtype> activitySubtype,
+        Input<ActivityType> activityType,
+        Input<String> details, Input<String> endTime,
+        Input<String> executedBy, Input<List<MediaInput>> medias,
+        String schoolId, Input<String> startTime,
+        Input<Boolean> pinned) {
       this.activityIds = activityIds;
       this.activityInfo = activityInfo;
       this.activitySubtype = activitySubtype;
@@ -187,10 +199,10 @@ public final class UpdateActivitiesMutation implements Mutation {
       // written as an explicit null, not skipped.
       return new InputFieldMarshaller() {
         @Override
-        public void marshal(InputFieldWriter writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeList("activityIds", new InputFieldWriter.ListWriter() {
             @Override
-            public void write(InputFieldWriter.ListItemWriter listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               // Nothing in this class checks activityIds for null, so a null list throws
               // NullPointerException here. Each id is written as the ID custom scalar.
               for (String $item : activityIds) {
@@ -230,8 +242,8 @@ public final class UpdateActivitiesMutation implements Mutation {
             // object.
             writer.writeList("medias", medias.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void write(InputFieldWriter.ListItemWriter listItemWriter) {
-                for (MediaItem $item : medias.value) {
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                for (MediaInput $item : medias.value) {
                   listItemWriter.writeObject($item != null ? new MediaItemMarshaller($item) : null);
                 }
               }
