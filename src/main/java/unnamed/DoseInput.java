@@ -1,31 +1,12 @@
 package unnamed;
 
 import com.apollographql.apollo.api.Input;
-import com.apollographql.apollo.api.InputType;
-import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
- * The DoseInput of the schema: an amount and its unit, each sent only when defined.
+ * The DoseInput of the schema.
  */
-public final class DoseInput implements InputType {
-  public final Input<DoseUnit> unit;
-
-  public final Input<Double> value;
-
+public final class DoseInput extends UnitInput<DoseUnit, Double> {
   public DoseInput(Input<DoseUnit> unit, Input<Double> value) {
-    this.unit = unit;
-    this.value = value;
-  }
-
-  @Override
-  public InputFieldMarshaller marshaller() {
-    return writer -> {
-      if (unit.defined) {
-        writer.writeString("unit", unit.value != null ? unit.value.rawValue() : null);
-      }
-      if (value.defined) {
-        writer.writeDouble("value", value.value);
-      }
-    };
+    super(unit, value);
   }
 }

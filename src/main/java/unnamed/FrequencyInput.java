@@ -1,31 +1,12 @@
 package unnamed;
 
 import com.apollographql.apollo.api.Input;
-import com.apollographql.apollo.api.InputType;
-import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
- * The FrequencyInput of the schema: an amount and its unit, each sent only when defined.
+ * The FrequencyInput of the schema.
  */
-public final class FrequencyInput implements InputType {
-  public final Input<FrequencyUnit> unit;
-
-  public final Input<Integer> value;
-
+public final class FrequencyInput extends UnitInput<FrequencyUnit, Integer> {
   public FrequencyInput(Input<FrequencyUnit> unit, Input<Integer> value) {
-    this.unit = unit;
-    this.value = value;
-  }
-
-  @Override
-  public InputFieldMarshaller marshaller() {
-    return writer -> {
-      if (unit.defined) {
-        writer.writeString("unit", unit.value != null ? unit.value.rawValue() : null);
-      }
-      if (value.defined) {
-        writer.writeInt("value", value.value);
-      }
-    };
+    super(unit, value);
   }
 }

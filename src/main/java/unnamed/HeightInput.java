@@ -1,31 +1,12 @@
 package unnamed;
 
 import com.apollographql.apollo.api.Input;
-import com.apollographql.apollo.api.InputType;
-import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
- * The HeightInput of the schema: an amount and its unit, each sent only when defined.
+ * The HeightInput of the schema.
  */
-public final class HeightInput implements InputType {
-  public final Input<HeightUnit> unit;
-
-  public final Input<Double> value;
-
+public final class HeightInput extends UnitInput<HeightUnit, Double> {
   public HeightInput(Input<HeightUnit> unit, Input<Double> value) {
-    this.unit = unit;
-    this.value = value;
-  }
-
-  @Override
-  public InputFieldMarshaller marshaller() {
-    return writer -> {
-      if (unit.defined) {
-        writer.writeString("unit", unit.value != null ? unit.value.rawValue() : null);
-      }
-      if (value.defined) {
-        writer.writeDouble("value", value.value);
-      }
-    };
+    super(unit, value);
   }
 }

@@ -1,31 +1,12 @@
 package unnamed;
 
 import com.apollographql.apollo.api.Input;
-import com.apollographql.apollo.api.InputType;
-import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
- * The TemperatureInput of the schema: an amount and its unit, each sent only when defined.
+ * The TemperatureInput of the schema.
  */
-public final class TemperatureInput implements InputType {
-  public final Input<TemperatureUnit> unit;
-
-  public final Input<Double> value;
-
+public final class TemperatureInput extends UnitInput<TemperatureUnit, Double> {
   public TemperatureInput(Input<TemperatureUnit> unit, Input<Double> value) {
-    this.unit = unit;
-    this.value = value;
-  }
-
-  @Override
-  public InputFieldMarshaller marshaller() {
-    return writer -> {
-      if (unit.defined) {
-        writer.writeString("unit", unit.value != null ? unit.value.rawValue() : null);
-      }
-      if (value.defined) {
-        writer.writeDouble("value", value.value);
-      }
-    };
+    super(unit, value);
   }
 }

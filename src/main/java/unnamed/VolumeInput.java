@@ -1,31 +1,12 @@
 package unnamed;
 
 import com.apollographql.apollo.api.Input;
-import com.apollographql.apollo.api.InputType;
-import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 
 /**
- * The VolumeInput of the schema: an amount and its unit, each sent only when defined.
+ * The VolumeInput of the schema.
  */
-public final class VolumeInput implements InputType {
-  public final Input<VolumeUnit> unit;
-
-  public final Input<Double> value;
-
+public final class VolumeInput extends UnitInput<VolumeUnit, Double> {
   public VolumeInput(Input<VolumeUnit> unit, Input<Double> value) {
-    this.unit = unit;
-    this.value = value;
-  }
-
-  @Override
-  public InputFieldMarshaller marshaller() {
-    return writer -> {
-      if (unit.defined) {
-        writer.writeString("unit", unit.value != null ? unit.value.rawValue() : null);
-      }
-      if (value.defined) {
-        writer.writeDouble("value", value.value);
-      }
-    };
+    super(unit, value);
   }
 }
