@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Supplies the access token as a non-null String on each call.
+ * Supplies the access token on each call; null while no account is logged in.
  */
 interface AccessTokenProvider {
-  fun getAccessToken(): String
+  fun getAccessToken(): String?
 }

@@ -8,11 +8,11 @@ import unnamed.ActivitiesQuery
  */
 data class Medicine(
     @SerializedName("dose")
-    val dose: ActivitiesQuery.ActivityDose?,
+    val dose: ActivitiesQuery.Dose1?,
     @SerializedName("endDate")
     val endDate: String?,
     @SerializedName("frequency")
-    val frequency: ActivitiesQuery.ActivityFrequency?,
+    val frequency: ActivitiesQuery.Frequency1?,
     @SerializedName("name")
     val name: String?,
     @SerializedName("purpose")

@@ -35,7 +35,7 @@ data class Student(
         isSick = student?.isSick
     )
 
-    constructor(student: NowActivitiesQuery.Student2?) : this(
+    constructor(student: NowActivitiesQuery.Student?) : this(
         id = student?.id,
         name = student?.name,
         profileImage = student?.profileThumbnail,

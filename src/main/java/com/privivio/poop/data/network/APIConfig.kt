@@ -9,6 +9,7 @@ object APIConfig {
     fun getGraphQLUrl(isStaging: Boolean, apiCountry: ApiCountry, isPreProd: Boolean): String {
         // Staging wins over pre-prod when both flags are set.
         val endpoint = when {
+            Local.url != null -> Local
             isStaging -> Staging
             isPreProd -> PreProduction
             else -> Production
@@ -22,6 +23,7 @@ object APIConfig {
 
     fun getSTSAPIUrl(isStaging: Boolean): String {
         val endpoint = when {
+            Local.url != null -> Local
             isStaging -> Staging
             else -> Production
         }
