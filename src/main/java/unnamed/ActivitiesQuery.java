@@ -7,7 +7,7 @@ import java.util.Map;
 import com.apollographql.apollo.api.Input;
 import org.threeten.bp.LocalDateTime;
 
-public final class ActivitiesQuery implements xl {
+public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, ActivitiesQuery.Data, vl.b> {
   /**
    * A fixed literal, passed once through rm.a when the class is initialized; d() returns that
    * result. Every selection set here has a matching fields array in the class for that level, with

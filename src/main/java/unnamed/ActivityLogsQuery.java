@@ -22,7 +22,7 @@ import org.threeten.bp.LocalDateTime;
  * Typed wrapper for the ActivityLogs operation: query text, variables and the mappers that turn
  * the response into Data, ActivityLog, User and Activity2.
  */
-public final class ActivityLogsQuery implements QueryOperation {
+public final class ActivityLogsQuery implements QueryOperation<ActivityLogsQuery.Data, ActivityLogsQuery.Data, Operation.Variables> {
 
 	/**
 	 * Whitespace is normalized once at class load, so every request carries the same text for this
@@ -88,7 +88,7 @@ public final class ActivityLogsQuery implements QueryOperation {
 	}
 
 	@Override
-	public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
+	public Data wrapData(Data data) {
 		// Only Data is accepted here; any other GraphqlQuery.Data fails the cast with
 		// ClassCastException.
 		return (Data) data;

@@ -13,7 +13,7 @@ import org.threeten.bp.LocalDateTime;
  * instance fixed at construction. The nested classes model the response tree, and each one has a
  * Mapper that rebuilds it by reading fields in the order of its $RESPONSE_FIELDS.
  */
-public final class ChildActivitiesQuery implements xl {
+public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data, ChildActivitiesQuery.Data, vl.b> {
     /**
      * Opaque constant returned by b(). Nothing in this class derives it from QUERY_DOCUMENT, so
      * editing the query text leaves this value as it is.

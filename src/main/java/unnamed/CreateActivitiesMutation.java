@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Logs one activity for groups of students; each student group gets its own activities.
  */
-public final class CreateActivitiesMutation implements Mutation {
+public final class CreateActivitiesMutation implements Mutation<CreateActivitiesMutation.Data, CreateActivitiesMutation.Data, Operation.Variables> {
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(""
       + "mutation CreateActivities($activityType: ActivityType!, $activitySubtype: ActivitySubtype, $activityInfo: ActivityInfoInput, $medicines: [ActivityInfoInput], $details: String, $startTime: String, $endTime: String, $executedBy: ID, $medias: [MediaInput], $schoolId: ID!, $activityStudentGroups: [ActivityStudentGroupInput]) {\n"
       + "  activities: createActivities(activityType: $activityType, activitySubtype: $activitySubtype, activityInfo: $activityInfo, medicines: $medicines, details: $details, startTime: $startTime, endTime: $endTime, executedBy: $executedBy, medias: $medias, schoolId: $schoolId, activityStudentGroups: $activityStudentGroups) {\n"
@@ -56,8 +56,8 @@ public final class CreateActivitiesMutation implements Mutation {
   }
 
   @Override
-  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
-    return (Data) data;
+  public Data wrapData(Data data) {
+    return data;
   }
 
   @Override

@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Removes one media file (mediaId) from the given activities.
  */
-public final class DeleteMediasMutation implements Mutation {
+public final class DeleteMediasMutation implements Mutation<DeleteMediasMutation.Data, DeleteMediasMutation.Data, Operation.Variables> {
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(""
       + "mutation DeleteMedias($activityIds: [ID], $mediaId: ID, $schoolId: ID!) {\n"
       + "  deleteMedias(activityIds: $activityIds, mediaId: $mediaId, schoolId: $schoolId) {\n"
@@ -48,8 +48,8 @@ public final class DeleteMediasMutation implements Mutation {
   }
 
   @Override
-  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
-    return (Data) data;
+  public Data wrapData(Data data) {
+    return data;
   }
 
   @Override

@@ -19,7 +19,7 @@ import org.threeten.bp.LocalDateTime;
 /**
  * One day's activities of a school by classroom and student, for the table page.
  */
-public final class GetActivitiesQuery implements QueryOperation {
+public final class GetActivitiesQuery implements QueryOperation<GetActivitiesQuery.Data, GetActivitiesQuery.Data, Operation.Variables> {
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(""
       + "query GetActivities($schoolId: ID!, $date: Date, $year: Int) {\n"
       + "  activitiesGroupedByClassAndStudent(schoolId: $schoolId, date: $date, year: $year) {\n"
@@ -90,8 +90,8 @@ public final class GetActivitiesQuery implements QueryOperation {
   }
 
   @Override
-  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
-    return (Data) data;
+  public Data wrapData(Data data) {
+    return data;
   }
 
   @Override

@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * Records that the logged-in user has viewed the given activities.
  */
-public final class MarkAsViewedMutation implements Mutation {
+public final class MarkAsViewedMutation implements Mutation<MarkAsViewedMutation.Data, MarkAsViewedMutation.Data, Operation.Variables> {
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(""
       + "mutation MarkAsViewed($activityIds: [ID]!, $schoolId: ID!) {\n"
       + "  markAsViewed(activityIds: $activityIds, schoolId: $schoolId) {\n"
@@ -47,8 +47,8 @@ public final class MarkAsViewedMutation implements Mutation {
   }
 
   @Override
-  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
-    return (Data) data;
+  public Data wrapData(Data data) {
+    return data;
   }
 
   @Override

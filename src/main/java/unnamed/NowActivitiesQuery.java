@@ -13,7 +13,7 @@ import org.threeten.bp.LocalDateTime;
  * after construction and caches its toString and hashCode. Each FIELDS array must stay in step
  * with QUERY_DOCUMENT and with the index reads in its Mapper.
  */
-public final class NowActivitiesQuery implements xl {
+public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, NowActivitiesQuery.Data, vl.b> {
   /**
    * The selection set here is what the Mapper classes read back. Adding, removing or reordering a
    * field means changing the matching FIELDS entry, the Mapper read and the constructor argument

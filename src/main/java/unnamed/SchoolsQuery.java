@@ -17,7 +17,7 @@ import java.util.Map;
 /**
  * The schools of the logged-in account for one school year, with their classrooms and students.
  */
-public final class SchoolsQuery implements QueryOperation {
+public final class SchoolsQuery implements QueryOperation<SchoolsQuery.Data, SchoolsQuery.Data, Operation.Variables> {
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(""
       + "query Schools($year: Int) {\n"
       + "  schools(year: $year) {\n"
@@ -61,8 +61,8 @@ public final class SchoolsQuery implements QueryOperation {
   }
 
   @Override
-  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
-    return (Data) data;
+  public Data wrapData(Data data) {
+    return data;
   }
 
   @Override

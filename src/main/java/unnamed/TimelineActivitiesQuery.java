@@ -8,7 +8,7 @@ import java.util.Map;
 import com.apollographql.apollo.api.Input;
 import org.threeten.bp.LocalDateTime;
 
-public final class TimelineActivitiesQuery implements xl {
+public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery.TimelineActivitiesData, TimelineActivitiesQuery.TimelineActivitiesData, vl.b> {
 
   /**
    * Every field the mappers read through a FIELDS array is selected here, with the same nesting.

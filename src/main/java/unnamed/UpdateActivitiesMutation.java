@@ -21,7 +21,7 @@ import okio.ByteString;
  * Client side of the "UpdateActivities" mutation. It carries the query text and the call's
  * variables, and maps the response's updateActivities list into Data.
  */
-public final class UpdateActivitiesMutation implements Mutation {
+public final class UpdateActivitiesMutation implements Mutation<UpdateActivitiesMutation.Data, UpdateActivitiesMutation.Data, Operation.Variables> {
 
   /**
    * activityIds and schoolId are required (!) here, which is why Variables always sends them. The
@@ -83,7 +83,7 @@ public final class UpdateActivitiesMutation implements Mutation {
   }
 
   @Override
-  public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
+  public Data wrapData(Data data) {
     // Casts without checking, so passing Data from another operation throws ClassCastException.
     return (UpdateActivitiesMutation.Data) data;
   }
