@@ -1,0 +1,62 @@
+package com.privivio.poop.data.network
+
+import android.app.Application
+import backend.Backend
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.coroutines.toDeferred
+import com.privivio.infantcare.data.preferences.SharedPrefsProvider
+import com.privivio.infantcare.data.token.TokenProvider
+import com.privivio.poop.data.preferences.PoopPreferences
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.LoginMutation
+import unnamed.PoopModule
+
+/**
+ * Runs the operations through the ApolloClient PoopModule builds for the stored region, against
+ * the backend stand-in named by backend.url.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+abstract class BackendClient {
+    lateinit var backend: Backend
+    lateinit var preferences: PoopPreferences
+    lateinit var apolloClient: ApolloClient
+
+    @Before
+    fun startBackend() {
+        backend = Backend.start(0)
+        System.setProperty("backend.url", backend.url())
+        preferences = PoopPreferences(RuntimeEnvironment.getApplication(), SharedPrefsProvider())
+        val module = PoopModule()
+        apolloClient = module.provideApolloClient(preferences, module.provideOkHttpClient(TokenProvider(preferences)))
+    }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty("backend.url")
+        backend.stop()
+    }
+
+    fun <D : Operation.Data, T, V : Operation.Variables> query(query: Query<D, T, V>): Response<T> =
+        runBlocking { apolloClient.query(query).toDeferred().await() }
+
+    fun <D : Operation.Data, T, V : Operation.Variables> mutate(mutation: Mutation<D, T, V>): Response<T> =
+        runBlocking { apolloClient.mutate(mutation).toDeferred().await() }
+
+    /** Logs the account in and keeps its token as the selected one, as the login screen does. */
+    fun logIn(username: String = "teacher@example.com", password: String = "teacher-one"): LoginMutation.Login {
+        val login = mutate(LoginMutation(username, password)).data!!.login!!
+        preferences.selectedToken = login.token
+        return login
+    }
+}
