@@ -1,5 +1,13 @@
 package unnamed
 
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.json.JsonWriter
+import okio.BufferedSink
+import okio.Buffer as OutputBuffer
+import okio.ByteString as Response
+import unnamed.ScalarTypeAdapters as ExecutionContext
+
 interface GraphqlQuery<D : GraphqlQuery.Data?, T : Any?, V : GraphqlQuery.Marshaller?> {
     /**
      *
@@ -103,3 +111,8 @@ interface GraphqlQuery<D : GraphqlQuery.Data?, T : Any?, V : GraphqlQuery.Marsha
         val INSTANCE: Marshaller = Marshaller()
     }
 }
+
+/**
+ * Apollo's JSON writer over the sink, as GraphqlQuery.Marshaller writes the variables.
+ */
+private fun BufferedJsonWriter(sink: BufferedSink): JsonWriter = JsonWriter.of(sink)

@@ -1,5 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.api.ScalarType
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.json.JsonWriter
+
 /**
  * Writes input fields as named JSON members. A null value always writes an explicit JSON null
  * instead of leaving the field out.
@@ -45,6 +50,38 @@ class JsonFieldWriter(
                 is ValueHolder.NumberValue -> valueHolder.value?.let { jsonWriter.value(it) }
                     ?: jsonWriter.nullValue()
             }
+        }
+
+        override fun writeInt(value: Int?) {
+            value?.let { jsonWriter.value(it.toLong()) } ?: jsonWriter.nullValue()
+        }
+
+        override fun writeLong(value: Long?) {
+            value?.let { jsonWriter.value(it) } ?: jsonWriter.nullValue()
+        }
+
+        override fun writeDouble(value: Double?) {
+            value?.let { jsonWriter.value(it) } ?: jsonWriter.nullValue()
+        }
+
+        override fun writeNumber(value: Number?) {
+            value?.let { jsonWriter.value(it) } ?: jsonWriter.nullValue()
+        }
+
+        override fun writeBoolean(value: Boolean?) {
+            value?.let { jsonWriter.value(it) } ?: jsonWriter.nullValue()
+        }
+
+        override fun writeList(listWriter: InputFieldWriter.ListWriter?) {
+            listWriter?.let {
+                jsonWriter.beginArray()
+                listWriter.write(ListItemWriter(jsonWriter, scalarTypeAdapters))
+                jsonWriter.endArray()
+            } ?: jsonWriter.nullValue()
+        }
+
+        override fun writeMap(value: Map<String, *>?) {
+            JsonValueWriter.writeValue(value, jsonWriter)
         }
     }
 
@@ -112,5 +149,21 @@ class JsonFieldWriter(
                     .let { valueHolder.value?.let { value -> it.value(value) } ?: it.nullValue() }
             }
         } ?: jsonWriter.name(fieldName).nullValue()
+    }
+
+    override fun writeLong(fieldName: String, fieldValue: Long?) {
+        fieldValue
+            ?.let { jsonWriter.name(fieldName).value(it) }
+            ?: jsonWriter.name(fieldName).nullValue()
+    }
+
+    override fun writeNumber(fieldName: String, fieldValue: Number?) {
+        fieldValue
+            ?.let { jsonWriter.name(fieldName).value(it) }
+            ?: jsonWriter.name(fieldName).nullValue()
+    }
+
+    override fun writeMap(fieldName: String, fieldValue: Map<String, *>?) {
+        JsonValueWriter.writeValue(fieldValue, jsonWriter.name(fieldName))
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.internal.json.JsonWriter
+
 object JsonValueWriter {
 
     @JvmStatic

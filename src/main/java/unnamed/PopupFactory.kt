@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.interceptor.ApolloInterceptor as QueryInterceptor
+
 interface PopupFactory {
   /**
    * Builds a QueryInterceptor for the given query and Logger2.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ScalarType
+
 /**
  * equals and hashCode use the same six properties, so equal fields hash alike.
  */

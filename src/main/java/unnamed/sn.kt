@@ -1,5 +1,12 @@
 package unnamed
 
+import com.apollographql.apollo.api.Response as yl
+import com.apollographql.apollo.cache.CacheHeaders as dn
+import com.apollographql.apollo.cache.normalized.ApolloStoreOperation as un
+import com.apollographql.apollo.cache.normalized.Record as vn
+import com.apollographql.apollo.cache.normalized.internal.ReadableStore as ao
+import com.apollographql.apollo.cache.normalized.internal.ResponseNormalizer as yn
+import com.apollographql.apollo.cache.normalized.internal.Transaction as zn
 import java.util.UUID
 
 interface sn {
