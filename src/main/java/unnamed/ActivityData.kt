@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ActivitiesQuery as ActivityQuery
+
 data class ActivityData(
     val id: String?,
     val activityType: ActivityType2?,

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import unnamed.ChildActivitiesQuery as ActivitiesByStudentQuery
 
 /**
  * Display model for one activity. activityTime holds the formatted time text shown to the user.

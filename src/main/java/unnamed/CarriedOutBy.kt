@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ChildActivitiesQuery as ActivitiesByStudentQuery
+
 data class CarriedOutBy(
   val executors: List<ub4<ExecutorType?, ActivitiesByStudentQuery.ExecutedBy?>>?
 ) : FilterOption {

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ActivitiesQuery as ActivityQuery
+
 data class CarriedOutBy2(
     val executors: List<Pair<ExecutorType?, ExecutorType?>>?
 ) : ActivityDetailItem {

@@ -21,6 +21,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDateTime
 import timber.log.Timber
+import com.apollographql.apollo.api.Input as OptionalValue
+import unnamed.MediaInput as MediaItem
 
 class CreateActivityViewModel(
     private val poopPreferences: PoopPreferences,

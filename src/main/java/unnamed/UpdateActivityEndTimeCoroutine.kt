@@ -2,6 +2,7 @@ package unnamed
 
 import com.privivio.poop.commons.vo.Resource
 import java.util.Date
+import com.apollographql.apollo.api.Input as OptionalValue
 
 suspend fun updateActivityEndTimeCoroutine(
     viewModel: StudentDetailViewModel,

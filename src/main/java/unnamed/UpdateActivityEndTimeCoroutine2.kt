@@ -3,6 +3,7 @@ package unnamed
 import com.privivio.poop.commons.vo.Resource
 import java.util.Date
 import timber.log.Timber
+import com.apollographql.apollo.api.Input as Optional
 
 class UpdateActivityEndTimeCoroutine2(
     private val viewModel: TimelineViewModel,

@@ -19,7 +19,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_student_detail.*
 import timber.log.Timber
-import unnamed.ActivitiesByStudent
+import unnamed.ChildActivitiesQuery as ActivitiesByStudent
 import unnamed.ActivityItem
 import unnamed.BaseFragment
 import unnamed.CarriedOutBy
@@ -32,7 +32,7 @@ import unnamed.Student
 import unnamed.StudentDetailAdapter
 import unnamed.StudentDetailItem
 import unnamed.StudentFilter
-import unnamed.UpdateActivityMutation
+import unnamed.UpdateActivitiesMutation as UpdateActivityMutation
 import java.util.Date
 import javax.inject.Inject
 
