@@ -1,6 +1,7 @@
 package unnamed
 
 import com.privivio.poop.commons.vo.Resource
+import unnamed.TimelineActivitiesQuery.Builder as TimelineActivitiesQueryBuilder
 import com.privivio.poop.ui.timeline.TimelineViewModel
 
 suspend fun TimelineViewModel.loadActivities(refresh: Boolean) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Input
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.data.model.School
 import com.privivio.poop.data.model.User
@@ -13,7 +14,7 @@ class UsersAndSchoolsCoroutine(val selectedYear: Int, val usersAndSchools: Delay
             // Saved before the per-user loop changes selectedToken, so it can be restored
             // afterwards.
             val selectedToken = viewModel.poopPreferences.selectedToken
-            val query = SchoolsQuery(Input.b(selectedYear))
+            val query = SchoolsQuery(Input.fromNullable(selectedYear))
             Timber.d.a("loadUsersAndSchools() called with size = " + viewModel.poopPreferences.users.size)
             if (viewModel.appConfig.isPoopApp()) {
                 // The query runs once per user, each time with that user's token selected.
