@@ -26,4 +26,17 @@ class APIConfigTest {
         assertEquals(Production.graphqlCn, APIConfig.getGraphQLUrl(false, ApiCountry.CHINA, false))
         assertEquals(Staging.stsApiBaseCn, APIConfig.getSTSAPIUrl(true))
     }
+
+    @Test
+    fun backendUrlStandsForEveryTierAndRegion() {
+        System.setProperty("backend.url", "http://127.0.0.1:43210/")
+        try {
+            assertEquals("http://127.0.0.1:43210/graphql", APIConfig.getGraphQLUrl(true, ApiCountry.CHINA, true))
+            assertEquals("http://127.0.0.1:43210/graphql", APIConfig.getGraphQLUrl(false, ApiCountry.SINGAPORE, false))
+            assertEquals("http://127.0.0.1:43210/api/", APIConfig.getSTSAPIUrl(false))
+        } finally {
+            System.clearProperty("backend.url")
+        }
+        assertEquals(Production.graphql, APIConfig.getGraphQLUrl(false, ApiCountry.SINGAPORE, false))
+    }
 }
