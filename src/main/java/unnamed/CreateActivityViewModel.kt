@@ -23,6 +23,10 @@ import org.threeten.bp.LocalDateTime
 import timber.log.Timber
 import com.apollographql.apollo.api.Input as OptionalValue
 import unnamed.MediaInput as MediaItem
+import unnamed.DoseUnit as Dose
+import unnamed.DurationUnit as Duration
+import unnamed.FrequencyUnit as Frequency
+import unnamed.MedicineType as MedicineType2
 
 class CreateActivityViewModel(
     private val poopPreferences: PoopPreferences,

@@ -3,6 +3,9 @@ package unnamed
 import com.chad.library.adapter.base.entity.node.BaseNode
 import org.threeten.bp.LocalTime
 import java.util.Date
+import unnamed.DoseUnit as Dose
+import unnamed.FrequencyUnit as Frequency
+import unnamed.DurationUnit as Duration
 
 /**
  * Leaf row for one medicine input field; childNode is always null.

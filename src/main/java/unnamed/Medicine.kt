@@ -2,6 +2,10 @@ package unnamed
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
+import unnamed.DoseUnit as Dose
+import unnamed.FrequencyUnit as Frequency
+import unnamed.DurationUnit as Duration
+import unnamed.MedicineType as MedicineType2
 
 /**
  * Parcelize generates the parcel code from constructor properties, so each property type must be

@@ -6,6 +6,7 @@ import com.privivio.infantcare.R
 import com.privivio.poop.ui.create.CreateActivityFragment
 import org.angmarch.views.NiceSpinner
 import timber.log.Timber
+import unnamed.DoseUnit as Dose
 
 class MedicineUnitSelectListener(    private val adapter: CreateActivityAdapter.ActivityInfoMedicinesProvider,
                                      private val itemHolder: CreateActivityAdapter.ActivityInfoMedicinesProvider.MedicineAdapter,
