@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.ActivitiesQuery as ActivityQuery
+import org.threeten.bp.LocalDateTime as dt4
 
 data class ActivityData(
     val id: String?,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import unnamed.ChildActivitiesQuery as ActivitiesByStudentQuery
+import org.threeten.bp.LocalDateTime as dt4
 
 /**
  * Display model for one activity. activityTime holds the formatted time text shown to the user.

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.LocalDateTime as dt4
+
 /**
  * A missing teacher yields a null thumbnail and name.
  */

@@ -1,5 +1,7 @@
 package unnamed
 
+import org.threeten.bp.LocalDateTime as dt4
+
 data class ViewedBy(
     val profileThumbnail: String?,
     val name: String?,
