@@ -35,7 +35,17 @@ public final class CreateActivitiesMutation implements Mutation<CreateActivities
 
   public final Variables variables;
 
-  public CreateActivitiesMutation(ActivityType activityType, Input<ActivitySubtype> activitySubtype, Input<ActivityInfoInput> activityInfo, Input<List<ActivityInfoInput>> medicines, Input<String> details, Input<String> startTime, Input<String> endTime, Input<String> executedBy, Input<List<MediaInput>> medias, String schoolId, Input<List<ActivityStudentGroup>> activityStudentGroups) {
+  public CreateActivitiesMutation(ActivityType activityType,
+        Input<ActivitySubtype> activitySubtype,
+        Input<ActivityInfoInput> activityInfo,
+        Input<List<ActivityInfoInput>> medicines,
+        Input<String> details,
+        Input<String> startTime,
+        Input<String> endTime,
+        Input<String> executedBy,
+        Input<List<MediaInput>> medias,
+        String schoolId,
+        Input<List<ActivityStudentGroup>> activityStudentGroups) {
     Utils.checkNotNull(activityType, "activityType == null");
     Utils.checkNotNull(activitySubtype, "activitySubtype == null");
     Utils.checkNotNull(activityInfo, "activityInfo == null");
@@ -105,7 +115,17 @@ public final class CreateActivitiesMutation implements Mutation<CreateActivities
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(ActivityType activityType, Input<ActivitySubtype> activitySubtype, Input<ActivityInfoInput> activityInfo, Input<List<ActivityInfoInput>> medicines, Input<String> details, Input<String> startTime, Input<String> endTime, Input<String> executedBy, Input<List<MediaInput>> medias, String schoolId, Input<List<ActivityStudentGroup>> activityStudentGroups) {
+    public Variables(ActivityType activityType,
+        Input<ActivitySubtype> activitySubtype,
+        Input<ActivityInfoInput> activityInfo,
+        Input<List<ActivityInfoInput>> medicines,
+        Input<String> details,
+        Input<String> startTime,
+        Input<String> endTime,
+        Input<String> executedBy,
+        Input<List<MediaInput>> medias,
+        String schoolId,
+        Input<List<ActivityStudentGroup>> activityStudentGroups) {
       this.activityType = activityType;
       this.activitySubtype = activitySubtype;
       this.activityInfo = activityInfo;
@@ -156,7 +176,7 @@ public final class CreateActivitiesMutation implements Mutation<CreateActivities
     @Override
     public InputFieldMarshaller marshaller() {
       return writer -> {
-        writer.writeString("activityType", activityType != null ? activityType.rawValue() : null);
+        writer.writeString("activityType", activityType.rawValue());
         if (activitySubtype.defined) {
           writer.writeString("activitySubtype", activitySubtype.value != null ? activitySubtype.value.rawValue() : null);
         }
@@ -203,7 +223,7 @@ public final class CreateActivitiesMutation implements Mutation<CreateActivities
 
   public static class Data implements Operation.Data {
     public static final ResponseField[] $responseFields = {
-      ResponseField.forList("activities", "activities", null, true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forList("activities", "createActivities", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final List<Activity> activities;

@@ -241,7 +241,13 @@ public final class GetActivitiesQuery implements QueryOperation<GetActivitiesQue
 
     public final List<Activity> activities;
 
-    public Student(String __typename, String id, String name, String profileImage, String profileThumbnail, Boolean isSick, List<Activity> activities) {
+    public Student(String __typename,
+        String id,
+        String name,
+        String profileImage,
+        String profileThumbnail,
+        Boolean isSick,
+        List<Activity> activities) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
@@ -303,7 +309,16 @@ public final class GetActivitiesQuery implements QueryOperation<GetActivitiesQue
 
     public final ActivityInfo activityInfo;
 
-    public Activity(String __typename, String id, ActivityType activityType, ActivitySubtype activitySubtype, String details, LocalDateTime startTime, LocalDateTime endTime, ExecutorType executorType, ExecutedBy executedBy, ActivityInfo activityInfo) {
+    public Activity(String __typename,
+        String id,
+        ActivityType activityType,
+        ActivitySubtype activitySubtype,
+        String details,
+        LocalDateTime startTime,
+        LocalDateTime endTime,
+        ExecutorType executorType,
+        ExecutedBy executedBy,
+        ActivityInfo activityInfo) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.activityType = activityType;
@@ -403,7 +418,17 @@ public final class GetActivitiesQuery implements QueryOperation<GetActivitiesQue
 
     public final Volume volume;
 
-    public ActivityInfo(String __typename, FeedType feedType, String foodServings, SideType side, TextureType texture, Color color, MedicineType medicineType, String name, String purpose, Integer doseCount, Volume volume) {
+    public ActivityInfo(String __typename,
+        FeedType feedType,
+        String foodServings,
+        SideType side,
+        TextureType texture,
+        Color color,
+        MedicineType medicineType,
+        String name,
+        String purpose,
+        Integer doseCount,
+        Volume volume) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.feedType = feedType;
       this.foodServings = foodServings;

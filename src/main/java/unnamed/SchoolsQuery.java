@@ -157,7 +157,12 @@ public final class SchoolsQuery implements QueryOperation<SchoolsQuery.Data, Sch
 
     public final List<Classroom> classrooms;
 
-    public School(String __typename, String id, String name, Integer firstAcadYear, Integer currentYear, List<Classroom> classrooms) {
+    public School(String __typename,
+        String id,
+        String name,
+        Integer firstAcadYear,
+        Integer currentYear,
+        List<Classroom> classrooms) {
       this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
