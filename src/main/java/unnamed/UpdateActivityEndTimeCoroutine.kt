@@ -3,6 +3,7 @@ package unnamed
 import com.privivio.poop.commons.vo.Resource
 import java.util.Date
 import com.apollographql.apollo.api.Input as OptionalValue
+import com.apollographql.apollo.api.internal.Utils as ApolloUtils
 
 suspend fun updateActivityEndTimeCoroutine(
     viewModel: StudentDetailViewModel,
