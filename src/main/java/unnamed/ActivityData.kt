@@ -1,5 +1,8 @@
 package unnamed
 
+import unnamed.ActivitiesQuery as ActivityQuery
+import org.threeten.bp.LocalDateTime as dt4
+
 data class ActivityData(
     val id: String?,
     val activityType: ActivityType2?,
