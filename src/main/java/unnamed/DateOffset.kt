@@ -6,7 +6,7 @@ import java.util.Objects
 /**
  * Equality and hashing depend only on calendarField and amount.
  */
-class DateOffset(private val calendarField: Int, private val amount: Int) {
+class DateOffset(val calendarField: Int, val amount: Int) {
   init {
     // Both offsets are evaluated once on creation; the results are not kept.
     offsetDate(Date(), -amount)

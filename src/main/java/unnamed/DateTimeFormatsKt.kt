@@ -106,3 +106,32 @@ fun Date.toNaiveDateTimeWithTimeZone(): String {
     // Formats in the default zone with its offset appended to the time.
     return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ").format(this)
 }
+
+infix fun Date.formatTime12H(context: Context): String = time12H(context)
+
+@JvmName("formatYearDateAbbrevMonthOf")
+fun Date.formatYearDateAbbrevMonth(context: Context): String = formatShowYearDateAbbrevMonth(context)
+
+fun formatYearDateAbbrevMonth(date: Date, context: Context): String = date.formatShowYearDateAbbrevMonth(context)
+
+fun Date.formatYearDateTime(context: Context): String = formatShowYearDateTime(context)
+
+fun LocalDateTime.toJavaDate(): Date = toUtilDate()
+
+fun String.parseQueryDate(): Date = toQueryDate()
+
+fun formatNaiveDateTimeWithTimeZone(date: Date): String = date.toNaiveDateTimeWithTimeZone()
+
+/**
+ * A length of time in milliseconds as hours and minutes, e.g. 5,400,000 gives "1 Hours 30 Minutes";
+ * under an hour gives the minutes alone.
+ */
+fun formatDuration(duration: Long, context: Context): String {
+    val minutes = duration / 60000 % 60
+    val hours = duration / 3600000
+    val minutesText = "$minutes ${context.getString(R.string.minutes)}"
+    return if (hours > 0) "$hours ${context.getString(R.string.hours)} $minutesText" else minutesText
+}
+
+@JvmName("formatDurationOf")
+fun Long.formatDuration(context: Context): String = formatDuration(this, context)

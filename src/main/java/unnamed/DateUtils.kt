@@ -7,7 +7,7 @@ import java.util.Date
  * Both extensions share this Calendar; each sets its time before adding, so nothing carries
  * between calls.
  */
-private val calendar: Calendar by lazy { Calendar.getInstance() }
+internal val calendar: Calendar by lazy { Calendar.getInstance() }
 
 fun Date.minusDuration(duration: DateOffset): Date {
   calendar.time = this
@@ -20,3 +20,7 @@ fun Date.plusDuration(duration: DateOffset): Date {
   calendar.add(duration.calendarField, duration.amount)
   return calendar.time
 }
+
+fun Date.subtract1Day(): Date = minusDuration(DateOffset(Calendar.DAY_OF_MONTH, 1))
+
+fun Date.add1Day(): Date = plusDuration(DateOffset(Calendar.DAY_OF_MONTH, 1))

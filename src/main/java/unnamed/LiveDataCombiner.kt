@@ -26,3 +26,17 @@ class LiveDataCombiner<A, B, T>(
         }
     }
 }
+
+/**
+ * A LiveData of [combinator] over the current values of [live1] and [live2], set once both hold
+ * a value and again whenever either changes.
+ */
+fun <A, B, T> combines(live1: LiveData<A>, live2: LiveData<B>, combinator: (A, B) -> T): LiveData<T> {
+    val mediator = MediatorLiveData<T>()
+    val combiner = LiveDataCombiner(live1, live2, mediator, combinator)
+    mediator.addSource(live1, combiner)
+    mediator.addSource(live2, combiner)
+    return mediator
+}
+
+fun <A, B, T> LiveData<A>.zip(other: LiveData<B>, combinator: (A, B) -> T): LiveData<T> = combines(this, other, combinator)

@@ -6,5 +6,5 @@ data class StudentClassroomName(val student: Student, val classroomName: String?
     /**
      * Converts the query's student into the Student model before storing it.
      */
-    constructor(student: NowActivitiesQuery.Student2, classroomName: String?): this(Student(student), classroomName)
+    constructor(student: NowActivitiesQuery.Student, classroomName: String?): this(Student(student), classroomName)
 }

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+
+fun ImageView.loadImage(url: String?) {
+    Glide.with(this).load(url).into(this)
+}
+
+fun ImageView.setImageDrawableCompat(drawableResource: Int) = setImageDrawable(ContextCompat.getDrawable(context, drawableResource))
+
+fun Context.drawable(drawableResource: Int): Drawable? = ContextCompat.getDrawable(this, drawableResource)
+
+fun TextView.setLeadingDrawable(drawable: Drawable?) = setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
+
+fun View.visible(visible: Boolean = true) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+fun View.gone() = visible(false)
+
+/**
+ * Runs [block] only when both values are present; null otherwise.
+ */
+fun <A, B, T> ifBothNotNull(first: A?, second: B?, block: (A, B) -> T): T? =
+    if (first != null && second != null) block(first, second) else null
+
+/**
+ * "Name From Classroom" for each student, comma separated.
+ */
+fun List<StudentClassroomName>.formatStudentNames(from: String): String =
+    joinToString { listOfNotNull(it.student.name, it.classroomName).joinToString(" $from ") }
