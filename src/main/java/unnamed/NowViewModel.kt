@@ -19,9 +19,9 @@ class NowViewModel(
 ) : ViewModel() {
 
     val activitiesLiveData = MutableLiveData<Resource<List<NowActivitiesQuery.ActivitiesGroupedByClass>>>()
-    val groupedActivitiesLiveData = MutableLiveData<Resource<List<GroupedActivitiesQuery.GroupedActivity>>>()
+    val groupedActivitiesLiveData = MutableLiveData<Resource<List<UpdateActivitiesMutation.UpdateActivity>>>()
 
-    var classrooms: List<Classroom> = ArrayList()
+    var classrooms: MutableList<Classroom> = ArrayList()
     /**
      * Null means no filter, so loadActivities shows every classroom group.
      */
@@ -41,8 +41,8 @@ class NowViewModel(
             // The date keeps today's month, day and time and replaces only the year with
             // selectedYear.
             val query = NowActivitiesQuery(
-                schoolId = schoolId.toString(),
-                date = Input.optional(Calendar.getInstance().apply {
+                schoolId.toString(),
+                Input.optional(Calendar.getInstance().apply {
                     set(Calendar.YEAR, poopPreferences.selectedYear)
                 }.time)
             )
@@ -80,4 +80,8 @@ class NowViewModel(
             }
         }
     }
+
+    fun loadActivities2() = loadActivities()
+
+    fun refresh() = loadActivities()
 }

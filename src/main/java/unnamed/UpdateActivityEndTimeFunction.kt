@@ -13,12 +13,12 @@ internal suspend fun NowViewModel.updateActivityEndTime(
     Timber.d("updateActivityEndTime() called with: activityIds = $activityIds, selectedEndTime = $selectedEndTime")
     groupedActivitiesLiveData.value = Resource.loading()
     // With no selected school, school id 0 is sent as "0".
-    val schoolId = poopPreferences.getSelectedSchool()?.id ?: 0
+    val schoolId = poopPreferences.selectedSchool?.id ?: 0
     val activityIdList = activityIds.toList()
     val schoolIdValue = schoolId.toString()
     val endTime = Input.fromNullable(selectedEndTime.toNaiveDateTimeWithTimeZone())
-    Utils.checkNotNull(activityIdList, "activityIds == null")
-    Utils.checkNotNull(schoolIdValue, "schoolId == null")
+    Utils.__checkNotNull(activityIdList, "activityIds == null")
+    Utils.__checkNotNull(schoolIdValue, "schoolId == null")
     // Only the end time is changed. Every other optional field is left absent.
     val mutation = UpdateActivitiesMutation(
         activityIdList, Input.absent(), Input.absent(), Input.absent(), Input.absent(), endTime,
