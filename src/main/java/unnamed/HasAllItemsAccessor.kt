@@ -1,5 +1,8 @@
 package unnamed
 
+import com.privivio.poop.ui.timeline.TimelineViewModel
+import kotlin.jvm.internal.PropertyReference0Impl as we4
+
 // Bound reference to the view model's hasAllItems property.
 internal class HasAllItemsAccessor(
     viewModel: TimelineViewModel
@@ -8,6 +11,6 @@ internal class HasAllItemsAccessor(
      * Reads the property on each call, so the value is never cached.
      */
     override fun get(): Any? {
-        return (f as TimelineViewModel).hasAllItems
+        return (boundReceiver as TimelineViewModel).hasAllItems
     }
 }

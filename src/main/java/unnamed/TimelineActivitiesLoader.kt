@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.commons.vo.Resource
 import unnamed.TimelineActivitiesQuery.Builder as TimelineActivitiesQueryBuilder
 import com.privivio.poop.ui.timeline.TimelineViewModel
@@ -14,7 +15,7 @@ suspend fun TimelineViewModel.loadActivities(refresh: Boolean) {
         refreshing = true
     }
 
-    val school = preferences.getSelectedSchool()
+    val school = preferences.selectedSchool
     jy4.d.a("school = $school")
 
     // No classroom filter means every classroom of the school; without a school the list is empty.
@@ -36,7 +37,7 @@ suspend fun TimelineViewModel.loadActivities(refresh: Boolean) {
     // sl.b marks each value as explicitly set, even when it is null.
     timelineActivitiesQueryBuilder.after = sl.b(afterCursor)
     timelineActivitiesQueryBuilder.isPinned = sl.b(refreshing)
-    timelineActivitiesQueryBuilder.year = sl.b(preferences.getSelectedYear())
+    timelineActivitiesQueryBuilder.year = sl.b(preferences.selectedYear)
     executorType?.let {
         timelineActivitiesQueryBuilder.executorType = sl.b(it)
     }

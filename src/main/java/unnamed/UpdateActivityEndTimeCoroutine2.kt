@@ -1,8 +1,10 @@
 package unnamed
 
+import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.commons.vo.Resource
 import java.util.Date
 import timber.log.Timber
+import com.privivio.poop.ui.timeline.TimelineViewModel
 import com.apollographql.apollo.api.Input as Optional
 
 class UpdateActivityEndTimeCoroutine2(
@@ -18,7 +20,7 @@ class UpdateActivityEndTimeCoroutine2(
         // Loading is published before the request, so observers see progress during the await.
         viewModel._resource.value = Resource.loading()
 
-        val selectedSchool = viewModel.schoolManager.getSelectedSchool()
+        val selectedSchool = viewModel.schoolManager.selectedSchool
         // With no selected school, the mutation carries school id 0.
         val schoolId = selectedSchool?.id ?: 0
         // Only the ids, end time and school id are set; every other optional field stays empty.
