@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class ActivityDetailViewModel(
-  private val poopPreferences: PoopPreferences,
-  private val apolloClient: ApolloClient
+  val poopPreferences: PoopPreferences,
+  val apolloClient: ApolloClient
 ) : BaseViewModel() {
   /**
    * The first element holds the activities and the second holds the logs. Either one is null when
@@ -78,7 +78,7 @@ class ActivityDetailViewModel(
         )
       } else
         activityDetailLiveData.value =
-          Resource.error(activitiesResponse.message + activityLogsResponse.message)
+          Resource.error(activitiesResponse.message.orEmpty() + activityLogsResponse.message.orEmpty())
     }
   }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Environment
+import com.privivio.poop.commons.vo.Resource as LoadResult
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,6 +9,8 @@ import okhttp3.HttpUrl
 import okhttp3.Request
 import okio.buffer
 import okio.sink
+import unnamed.MediaViewModel as DownloadViewModel
+import unnamed.Status as LoadState
 
 /**
  * Downloads the file at [url] into the public pictures folder and reports the progress

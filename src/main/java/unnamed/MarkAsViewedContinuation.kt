@@ -1,11 +1,10 @@
 package unnamed
 
-import com.privivio.poop.ui.activity.ActivityDetailViewModel
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 suspend fun ActivityDetailViewModel.markAsViewed(activityIds: Array<String>) {
     suspendCancellableCoroutine<Unit> { continuation ->
-        val schoolId = preferences.selectedSchool?.id ?: 0
+        val schoolId = poopPreferences.selectedSchool?.id ?: 0
         // With no selected school the id falls back to 0, sent as "0".
         val markAsViewedMutation = MarkAsViewedMutation(activityIds.toList(), schoolId.toString())
 

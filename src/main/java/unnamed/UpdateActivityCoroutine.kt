@@ -9,7 +9,7 @@ suspend fun ActivityDetailViewModel.updateActivity(
     forceUpdate: Boolean
 ) {
     // Without a selected school the mutation is sent with school id "0".
-    val schoolId = preferences.selectedSchool?.id ?: 0
+    val schoolId = poopPreferences.selectedSchool?.id ?: 0
 
     val mutation = UpdateActivitiesMutation(
         activityIds.toList(),

@@ -27,7 +27,7 @@ import unnamed.CommonMedia
 import unnamed.GlideImageListener
 import unnamed.MediaType
 import unnamed.MediaViewModel
-import unnamed.Resource
+import com.privivio.poop.commons.vo.Resource
 import unnamed.Status
 
 class MediaFullscreenActivity : BaseActivity() {
@@ -214,6 +214,7 @@ class MediaFullscreenActivity : BaseActivity() {
           )
           .show()
       }
+      else -> Unit
     }
   }
 
@@ -272,5 +273,7 @@ class MediaFullscreenActivity : BaseActivity() {
           putExtra(EXTRA_ENABLE_DOWNLOAD, enableDownload)
         }
     }
+
+    fun newIntent(context: Context, medias: List<CommonMedia>): Intent = createIntent(context, medias.first())
   }
 }
