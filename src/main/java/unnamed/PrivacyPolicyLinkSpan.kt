@@ -8,12 +8,12 @@ import androidx.core.content.ContextCompat
 import com.privivio.infantcare.R
 import com.privivio.infantcare.ui.common.PrivacyPolicyActivity
 
-internal class PrivacyPolicyLinkSpan(private val textView: TextView) : ClickableSpan() {
+internal open class PrivacyPolicyLinkSpan(private val textView: TextView, private val showPrivacyPolicy: Boolean = true) : ClickableSpan() {
 
     override fun onClick(widget: View) {
         textView.context.apply {
             // Launched from the text view's own context.
-            startActivity(PrivacyPolicyActivity.newIntent(this, true))
+            startActivity(PrivacyPolicyActivity.newIntent(this, showPrivacyPolicy))
         }
     }
 

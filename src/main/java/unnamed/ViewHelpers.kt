@@ -14,12 +14,13 @@ import android.widget.TextView
 import com.privivio.infantcare.R
 import com.privivio.poop.data.preferences.PoopPreferences
 import com.nex3z.togglebuttongroup.SingleSelectToggleGroup
+import com.bumptech.glide.Glide
 
 /**
  * Builds the consent line with two spans, one over the privacy policy text and one over the terms
  * of use text.
  */
-fun buildPrivacyPolicyAndTermsOfUse(textView: TextView) {
+fun TextView.buildPrivacyPolicyAndTermsOfUse(textView: TextView = this) {
     val infoText = SpannableStringBuilder()
     infoText.append(textView.context.getString(R.string.i_have_read_and_agree))
 
@@ -46,10 +47,11 @@ fun buildPrivacyPolicyAndTermsOfUse(textView: TextView) {
     textView.highlightColor = Color.TRANSPARENT
 }
 
-fun setupDebugPanel(
-        root: ViewGroup,
-        context: Context,
-        poopPreferences: PoopPreferences
+fun ViewGroup.setupDebugPanel(
+        mContext: Context,
+        poopPreferences: PoopPreferences,
+        root: ViewGroup = this,
+        context: Context = mContext
 ) {
     // The debug panel is only shown outside release builds
     if ("release" != "release") {
@@ -80,6 +82,6 @@ fun setupDebugPanel(
     }
 }
 
-fun loadImage(imageView: ImageView, url: String?) {
-    ImageLoader.with(imageView.context).request().load(url).into(imageView)
+fun ImageView.loadImage(url: String?, imageView: ImageView = this) {
+    Glide.with(imageView.context).load(url).into(imageView)
 }

@@ -12,7 +12,7 @@ import unnamed.GlobalState
 class PrivacyPolicyActivity : AppCompatActivity() {
     private var contentText = ""
     private var showPrivacyPolicy = true
-    private val textRenderer = GlobalState.instance
+    private val textRenderer = GlobalState.state!!
 
     companion object {
         fun newIntent(context: Context, showPrivacyPolicy: Boolean): Intent {
@@ -49,6 +49,6 @@ class PrivacyPolicyActivity : AppCompatActivity() {
             }
         }
 
-        textRenderer.render(findViewById<TextView>(R.id.textView), contentText)
+        textRenderer.setMarkdown(findViewById<TextView>(R.id.textView), contentText)
     }
 }

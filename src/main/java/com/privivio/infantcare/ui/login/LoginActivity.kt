@@ -116,6 +116,7 @@ class LoginActivity : BaseActivity() {
                         TimeUnit.SECONDS.toMillis(2)
                     )
                 }
+                else -> {}
             }
         }
 

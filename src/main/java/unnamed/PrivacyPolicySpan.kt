@@ -1,0 +1,8 @@
+package unnamed
+
+import android.widget.TextView
+
+/**
+ * The terms of use link: PrivacyPolicyActivity showing the terms.
+ */
+internal class PrivacyPolicySpan(textView: TextView) : PrivacyPolicyLinkSpan(textView, false)

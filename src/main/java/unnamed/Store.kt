@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Store = io.noties.markwon.Markwon
