@@ -4,25 +4,27 @@ import com.apollographql.apollo.api.Input
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.data.model.School
 import com.privivio.poop.data.model.User
+import com.apollographql.apollo.coroutines.toDeferred
+import timber.log.Timber
 
-class UsersAndSchoolsCoroutine(val selectedYear: Int, val usersAndSchools: DelayedLiveDataMapper) :
+class UsersAndSchoolsCoroutine(val selectedYear: Int, val usersAndSchools: DelayedLiveDataMapper<*, *>) :
     suspend (LiveDataScope<Resource<List<User>>>) -> Unit {
 
     override suspend fun invoke(scope: LiveDataScope<Resource<List<User>>>) {
-        val viewModel = usersAndSchools.viewModel
+        val viewModel = usersAndSchools.source
         try {
             // Saved before the per-user loop changes selectedToken, so it can be restored
             // afterwards.
             val selectedToken = viewModel.poopPreferences.selectedToken
             val query = SchoolsQuery(Input.fromNullable(selectedYear))
-            Timber.d.a("loadUsersAndSchools() called with size = " + viewModel.poopPreferences.users.size)
-            if (viewModel.appConfig.isPoopApp()) {
+            Timber.d("loadUsersAndSchools() called with size = " + viewModel.poopPreferences.users.size)
+            if (viewModel.appConfig.isPoopApp) {
                 // The query runs once per user, each time with that user's token selected.
                 for (user in viewModel.poopPreferences.users) {
-                    Timber.d.a("loadUsersAndSchools() called with: user = " + user)
+                    Timber.d("loadUsersAndSchools() called with: user = " + user)
                     viewModel.poopPreferences.selectedToken = user.token
                     val response = viewModel.apolloClient.query(query).toDeferred().await()
-                    Timber.d.a("loadUsersAndSchools() called with: response = " + response)
+                    Timber.d("loadUsersAndSchools() called with: response = " + response)
                     if (response.hasErrors()) {
                         // An error is emitted, but processing continues: schools in the same
                         // response are still stored, and success is emitted at the end.
@@ -34,14 +36,14 @@ class UsersAndSchoolsCoroutine(val selectedYear: Int, val usersAndSchools: Delay
                         user.schools = list
                         // Each user overwrites schoolResponse, so after the loop it holds the
                         // schools of the last user whose response had data.
-                        viewModel.poopPreferences.schoolResponse = CollectionsKt.A(list)
+                        viewModel.poopPreferences.schoolResponse = list
                         viewModel.poopPreferences.updateUser(user)
                     }
                 }
             } else {
                 // Outside the poop app, the access token stays selected afterwards and is not
                 // restored.
-                viewModel.poopPreferences.selectedToken = viewModel.authPreferences.accessToken
+                viewModel.poopPreferences.selectedToken = viewModel.authPreferences.getAccessToken()
                 val response = viewModel.apolloClient.query(query).toDeferred().await()
                 if (response.hasErrors()) {
                     scope.emit(Resource.error(response.errors?.map { it.message }?.joinToString() ?: ""))
@@ -49,7 +51,7 @@ class UsersAndSchoolsCoroutine(val selectedYear: Int, val usersAndSchools: Delay
                 val schools = response.data?.schools
                 if (schools != null) {
                     val list = schools.map { School(it) }
-                    viewModel.poopPreferences.schoolResponse = CollectionsKt.A(list)
+                    viewModel.poopPreferences.schoolResponse = list
                 }
             }
             // Every stored user gets the selected year, whichever branch ran. The list is then
@@ -59,13 +61,13 @@ class UsersAndSchoolsCoroutine(val selectedYear: Int, val usersAndSchools: Delay
                 user.year = selectedYear
             }
             viewModel.poopPreferences.users = users
-            if (viewModel.appConfig.isPoopApp()) {
+            if (viewModel.appConfig.isPoopApp) {
                 // Restore the token selected before loading, or fall back to a stored user's token.
-                viewModel.poopPreferences.selectedToken = selectedToken ?: CollectionsKt.k(users)?.token
+                viewModel.poopPreferences.selectedToken = selectedToken ?: users.firstOrNull()?.token
             }
             scope.emit(Resource.success(users))
         } catch (e: Throwable) {
-            Timber.d.d(e, "loadUsersAndSchools() called with error")
+            Timber.d(e, "loadUsersAndSchools() called with error")
         }
     }
 }

@@ -2,7 +2,9 @@ package unnamed
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import com.privivio.infantcare.data.preferences.SharedPrefsProvider
 import com.privivio.infantcare.data.token.TokenProvider
+import com.privivio.poop.data.model.User
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.data.network.BackendClient
 import org.junit.Assert.assertEquals
@@ -76,5 +78,27 @@ class AccountViewModelsTest : BackendClient() {
         assertEquals(Status.SWITCHING, viewModel.loginResult.awaitResult().status)
         assertEquals(ApiCountry.CHINA, preferences.apiCountry)
         assertEquals(1, preferences.users.size)
+    }
+
+    @Test
+    fun theDrawerListsEveryAccountWithItsOwnSchoolsAndSelectsOne() {
+        val teacher = User(logIn("teacher@example.com", "teacher-one"), "teacher-one")
+        val staff = User(logIn("staff@examplecorp.example", "teacher-two"), "teacher-two")
+        preferences.addUser(teacher)
+        preferences.addUser(staff)
+        preferences.selectedYear = 2026
+        val viewModel = FilterViewModel(preferences, SharedPrefsProvider(), TokenProvider(preferences), apolloClient)
+
+        val users = viewModel.users.awaitResult()
+
+        assertEquals(Status.SUCCESS, users.status)
+        val schools = users.data!!.associate { it.username to it.schools.map { school -> school.id } }
+        assertEquals(mapOf("teacher@example.com" to listOf(1, 2), "staff@examplecorp.example" to listOf(2)), schools)
+        assertEquals(listOf(2026, 2026), preferences.users.map { it.year })
+        assertEquals(staff.token, preferences.selectedToken)
+
+        viewModel.selectUser(teacher)
+        assertEquals(Status.SUCCESS, viewModel.users.awaitResult(users).status)
+        assertEquals(teacher.token, preferences.selectedToken)
     }
 }

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.data.model.User
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * The live data's block for one year: loads the users and their schools for it, or for the stored
+ * year when none was given.
+ */
+class DelayedLiveDataBlock(
+    private val year: Int?,
+    private val completion: Continuation<Unit>?,
+    private val mapper: DelayedLiveDataMapper<*, *>
+) : (bf<Resource<List<User>>>, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: bf<Resource<List<User>>>, continuation: Continuation<Unit>): Any? =
+        UsersAndSchoolsCoroutine(year ?: mapper.source.poopPreferences.selectedYear, mapper)
+            .startCoroutineUninterceptedOrReturn(scope, completion ?: continuation)
+}
