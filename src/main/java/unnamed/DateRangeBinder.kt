@@ -5,7 +5,7 @@ import com.privivio.infantcare.R
 import java.util.Date
 
 class DateRangeBinder(
-    @JvmField val holder: NowAdapter.MedicalInstructionView.MedicineAdapter.MedicineViewHolder
+    @JvmField val holder: NowAdapter.MedicalInstructionView.MedicineViewHolder
 ) : LambdaBase(2), BinaryOperation<Date, Date, UnitValue> {
 
     /**

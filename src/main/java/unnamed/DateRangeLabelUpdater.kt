@@ -2,6 +2,7 @@ package unnamed
 
 import android.widget.TextView
 import com.privivio.infantcare.R
+import unnamed.NowAdapter.MedicalInstructionView.MedicineViewHolder
 
 public class DateRangeLabelUpdater(
     val owner: MedicineViewHolder

@@ -1,5 +1,11 @@
 package unnamed
 
+import unnamed.ActivityType2 as ActivityType
+import unnamed.ActivityType as RemoteActivityType
+import unnamed.NowActivitiesQuery as ActivitiesQuery
+import unnamed.VolumeUnit as ActivityInfoVolumeUnit
+import unnamed.toSupplyItem as toInventoryUnit
+
 /**
  * One list item standing for several activities; the type, subtype and info all come from the
  * first activity alone.
@@ -87,3 +93,8 @@ data class GroupedActivity(
         },
         activityIds = activities.map { it.id() ?: "" })
 }
+
+/**
+ * The schema's medicine type as the app keeps it; the schema's unknown value has none.
+ */
+fun MedicineType.toMedicineType(): MedicineType? = takeIf { it != MedicineType.`$UNKNOWN` }

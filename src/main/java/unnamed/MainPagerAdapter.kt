@@ -3,6 +3,9 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.privivio.poop.ui.main.PoopFragment
+import unnamed.PoopPageFragment as NowFragment
+import unnamed.PoopSectionFragment as TimelineFragment
+import unnamed.PoopTabFragment as CalendarFragment
 
 class MainPagerAdapter(poopFragment: PoopFragment, fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun createFragment(position: Int): Fragment {

@@ -200,6 +200,10 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
 
     public final String name;
 
+    public String name() {
+      return this.name;
+    }
+
     /**
      * The caches are transient so serialization leaves them out, and volatile so a value written
      * by one thread is seen by others. They are valid only because every field is final.
@@ -297,17 +301,33 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
 
     public final CanceledBy canceledBy;
 
+    public CanceledBy canceledBy() {
+      return this.canceledBy;
+    }
+
     public final String canceledAt;
+
+    public String canceledAt() {
+      return this.canceledAt;
+    }
 
     public final String canceledRemarks;
 
     public final String approvedAt;
+
+    public String approvedAt() {
+      return this.approvedAt;
+    }
 
     /**
      * Typed as ApprovedBy1, not ApprovedBy. The two classes are distinct, so a cancel approver
      * never equals an activity approver.
      */
     public final ApprovedBy1 approvedBy;
+
+    public ApprovedBy1 approvedBy() {
+      return this.approvedBy;
+    }
 
     public transient volatile String $toString;
 
@@ -426,7 +446,15 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
 
     public final InventoryUnit unit;
 
+    public InventoryUnit unit() {
+      return this.unit;
+    }
+
     public final Integer value;
+
+    public Integer value() {
+      return this.value;
+    }
 
     public transient volatile String $toString;
 
@@ -514,6 +542,10 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
 
     public final String name;
 
+    public String name() {
+      return this.name;
+    }
+
     public transient volatile String $toString;
 
     public transient volatile int $hashCode;
@@ -585,6 +617,10 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
     public final String __typename;
 
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
 
     public transient volatile String $toString;
 
@@ -658,6 +694,10 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
 
     public final String name;
 
+    public String name() {
+      return this.name;
+    }
+
     public transient volatile String $toString;
 
     public transient volatile int $hashCode;
@@ -730,6 +770,10 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
     public final String __typename;
 
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
 
     public transient volatile String $toString;
 
@@ -806,7 +850,15 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
 
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
 
     /**
      * The list is stored as given, not copied. It must not be changed afterwards, because the
@@ -919,6 +971,10 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
 
     public final String thumbnail;
 
+    public String thumbnail() {
+      return this.thumbnail;
+    }
+
     public final MediaType3 mediaType;
 
     public final String url;
@@ -1027,7 +1083,15 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
 
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
 
     public final String profileThumbnail;
 
@@ -1150,21 +1214,53 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
 
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     public final String activityHash;
 
     public final Student student;
 
+    public Student student() {
+      return this.student;
+    }
+
     public final SchoolClass schoolClass;
+
+    public SchoolClass schoolClass() {
+      return this.schoolClass;
+    }
 
     public final ActivityType activityType;
 
+    public ActivityType activityType() {
+      return this.activityType;
+    }
+
     public final ActivitySubtype activitySubtype;
+
+    public ActivitySubtype activitySubtype() {
+      return this.activitySubtype;
+    }
 
     public final ActivityInfo activityInfo;
 
+    public ActivityInfo activityInfo() {
+      return this.activityInfo;
+    }
+
     public final String details;
 
+    public String details() {
+      return this.details;
+    }
+
     public final List<Media> medias;
+
+    public List<Media> medias() {
+      return this.medias;
+    }
 
     /**
      * Comes from the NAIVEDATETIME custom scalar via reader.b, so it depends on the FIELDS entry
@@ -1172,21 +1268,57 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
      */
     public final LocalDateTime startTime;
 
+    public LocalDateTime startTime() {
+      return this.startTime;
+    }
+
     public final LocalDateTime endTime;
+
+    public LocalDateTime endTime() {
+      return this.endTime;
+    }
 
     public final ExecutorType executorType;
 
+    public ExecutorType executorType() {
+      return this.executorType;
+    }
+
     public final ExecutedBy executedBy;
+
+    public ExecutedBy executedBy() {
+      return this.executedBy;
+    }
 
     public final RequestedBy requestedBy;
 
+    public RequestedBy requestedBy() {
+      return this.requestedBy;
+    }
+
     public final ApprovedBy approvedBy;
+
+    public ApprovedBy approvedBy() {
+      return this.approvedBy;
+    }
 
     public final List<Medicine> medicines;
 
+    public List<Medicine> medicines() {
+      return this.medicines;
+    }
+
     public final Cancel cancel;
 
+    public Cancel cancel() {
+      return this.cancel;
+    }
+
     public final LocalDateTime created;
+
+    public LocalDateTime created() {
+      return this.created;
+    }
 
     public transient volatile String $toString;
 
@@ -1573,24 +1705,60 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
 
     public final Color color;
 
+    public Color color() {
+      return this.color;
+    }
+
     public final Integer doseCount;
 
+    public Integer doseCount() {
+      return this.doseCount;
+    }
+
     public final FeedType feedType;
+
+    public FeedType feedType() {
+      return this.feedType;
+    }
 
     /**
      * Kept as a String, not a number, so servings are compared as text.
      */
     public final String foodServings;
 
+    public String foodServings() {
+      return this.foodServings;
+    }
+
     public final MedicineType medicineType;
+
+    public MedicineType medicineType() {
+      return this.medicineType;
+    }
 
     public final String name;
 
+    public String name() {
+      return this.name;
+    }
+
     public final String purpose;
+
+    public String purpose() {
+      return this.purpose;
+    }
 
     public final SideType side;
 
+    public SideType side() {
+      return this.side;
+    }
+
     public final TextureType texture;
+
+    public TextureType texture() {
+      return this.texture;
+    }
 
     /**
      * volume and inventory are nested objects with different value types: a Double for volume and
@@ -1598,7 +1766,15 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
      */
     public final Volume volume;
 
+    public Volume volume() {
+      return this.volume;
+    }
+
     public final Inventory inventory;
+
+    public Inventory inventory() {
+      return this.inventory;
+    }
 
     public transient volatile String $toString;
 
@@ -1762,6 +1938,10 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
 
     public final String name;
 
+    public String name() {
+      return this.name;
+    }
+
     public transient volatile String $toString;
 
     public transient volatile int $hashCode;
@@ -1836,13 +2016,25 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
 
     public final String name;
 
+    public String name() {
+      return this.name;
+    }
+
     /**
      * startDate and endDate are plain strings, not custom scalars like ClassActivity's times. They
      * are compared and hashed as text.
      */
     public final String startDate;
 
+    public String startDate() {
+      return this.startDate;
+    }
+
     public final String endDate;
+
+    public String endDate() {
+      return this.endDate;
+    }
 
     public transient volatile String $toString;
 
@@ -1930,11 +2122,19 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
 
     public final VolumeUnit unit;
 
+    public VolumeUnit unit() {
+      return this.unit;
+    }
+
     /**
      * Double.equals treats NaN as equal to NaN and 0.0 as different from -0.0, and equals and
      * hashCode here follow that.
      */
     public final Double value;
+
+    public Double value() {
+      return this.value;
+    }
 
     public transient volatile String $toString;
 

@@ -26,6 +26,9 @@ import org.threeten.bp.LocalDateTime
 import java.sql.Timestamp
 import java.util.Calendar
 import java.util.Date
+import unnamed.ActivityType2 as ActivityType
+import unnamed.NowActivitiesQuery as ActivitiesQuery
+import unnamed.toUtilDate as toSingaporeDate
 
 /**
  * Adapter for the "now" list: the classroom filter row, classroom headings, grouped activities,
@@ -140,6 +143,8 @@ class NowAdapter(private val fragment: ActivitiesFragment) : SelectableAdapter<N
         }
 
         inner class MedicineViewHolder(context: Context) : FrameLayout(context) {
+            val medicineAdapter get() = this@MedicalInstructionView.medicineAdapter
+
             init {
                 LayoutInflater.from(context).inflate(R.layout.item_timeline_medical_instruction_medicine, this, true)
 
@@ -242,7 +247,7 @@ class NowAdapter(private val fragment: ActivitiesFragment) : SelectableAdapter<N
             }
 
             findViewById<TextView>(R.id.textViewApproved).text = resources.getString(R.string.when_approved_and_created_by,
-                    activity.approvedAt()?.toSingaporeDate()?.formatYearDateTime(context),
+                    activity.created()?.toSingaporeDate()?.formatYearDateTime(context),
                     activity.approvedBy()?.name()
             )
 
@@ -352,7 +357,7 @@ class NowAdapter(private val fragment: ActivitiesFragment) : SelectableAdapter<N
 
             findViewById<RecyclerView>(R.id.recyclerViewMediaThumbnail).visible(mediaThumbnailAdapter.items.isNotEmpty())
 
-            // This must run before the activity-type branch below, because the MEAL and MEDICATION
+            // This must run before the activity-type branch below, because the FEED and OTHER
             // cases read the view's current text and append to it rather than replacing it.
             groupedActivity.activitySubtype?.let { subtype ->
                 findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).text = context.getString(subtype.nameResource)
@@ -365,11 +370,11 @@ class NowAdapter(private val fragment: ActivitiesFragment) : SelectableAdapter<N
             val activityInfo = groupedActivity.activityInfo
 
             // Recycled views keep their old state, so the button is reset to hidden before only
-            // the WAKE case can show it.
+            // the REST case can show it.
             findViewById<Button>(R.id.buttonWakeTime).visibility = View.GONE
 
             when (activityType) {
-                ActivityType.WAKE -> {
+                ActivityType.REST -> {
                     // Wake time can be edited only while the activity has no end time, and only
                     // when the school is the executor.
                     val allowWakeTimeModification = activity.endTime() == null
@@ -383,7 +388,7 @@ class NowAdapter(private val fragment: ActivitiesFragment) : SelectableAdapter<N
                         onWakeTimeClick(groupedActivity, fragment)
                     }
                 }
-                ActivityType.MEAL -> {
+                ActivityType.FEED -> {
                     findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).apply {
                         var text = text.toString()
 
@@ -394,7 +399,7 @@ class NowAdapter(private val fragment: ActivitiesFragment) : SelectableAdapter<N
                                 // The amount is appended only when volume is present. For example,
                                 // doseCount 120 with unit rawValue "ml" adds " - 120 ml" after the
                                 // feed type.
-                                return if (isInvalidAmount) "" else " - ${this?.volume?.doseCount} ${this?.volume?.unit?.rawValue()}"
+                                return if (isInvalidAmount) "" else " - ${this?.volume?.first} ${this?.volume?.second?.rawValue()}"
                             }
 
                             this?.apply {
@@ -425,7 +430,7 @@ class NowAdapter(private val fragment: ActivitiesFragment) : SelectableAdapter<N
 
                     findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).text = poopText
                 }
-                ActivityType.MEDICATION -> {
+                ActivityType.OTHER -> {
                     findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).apply {
                         var text = text.toString()
 

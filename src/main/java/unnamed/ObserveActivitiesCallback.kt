@@ -6,6 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.privivio.infantcare.R
 import com.privivio.poop.commons.vo.Resource
 import timber.log.Timber
+import unnamed.FilterClassroom as ClassroomFilter
 
 class ObserveActivitiesCallback(private val userThis: ActivitiesFragment)
     : (Resource<List<NowActivitiesQuery.ActivitiesGroupedByClass>>?) -> Unit {
@@ -16,7 +17,7 @@ class ObserveActivitiesCallback(private val userThis: ActivitiesFragment)
         userThis.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing =
             false
 
-        val items: MutableList<Any> = mutableListOf()
+        val items: MutableList<NowItem> = mutableListOf()
 
         // The classroom filter is always the first item, so it shows in every state.
         items.add(ClassroomFilter(userThis.nowViewModel.classrooms, userThis.nowViewModel.selectedClassroom))
@@ -58,6 +59,7 @@ class ObserveActivitiesCallback(private val userThis: ActivitiesFragment)
 
                 userThis.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
             }
+            else -> {}
         }
 
         // Replaces the whole adapter list on each emission.

@@ -29,7 +29,7 @@ import javax.inject.Inject
  * Shows the timeline. Refresh, filter changes, executor changes and end-of-list scrolling all go
  * through loadActivities.
  */
-class PoopTimelineFragment : BaseFragment() {
+open class PoopTimelineFragment : BaseFragment() {
     @Inject
     lateinit var poopPreferences: PoopPreferences
 

@@ -9,6 +9,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
+import unnamed.ResourceToastAction as UpdateActivityErrorHandler
+import unnamed.UpdateActivitiesMutation.UpdateActivity as ActivityLabel
 
 class UpdateActivityResponseObserver(
     private val fragment: ActivitiesFragment

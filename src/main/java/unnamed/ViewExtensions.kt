@@ -6,11 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.Glide
-
-fun ImageView.loadImage(url: String?) {
-    Glide.with(this).load(url).into(this)
-}
 
 fun ImageView.setImageDrawableCompat(drawableResource: Int) = setImageDrawable(ContextCompat.getDrawable(context, drawableResource))
 
@@ -35,3 +30,10 @@ fun <A, B, T> ifBothNotNull(first: A?, second: B?, block: (A, B) -> T): T? =
  */
 fun List<StudentClassroomName>.formatStudentNames(from: String): String =
     joinToString { listOfNotNull(it.student.name, it.classroomName).joinToString(" $from ") }
+
+fun <A, B, T> ifBothNotNull(first: A?, second: B?, block: BinaryOperation<A, B, T>): T? = ifBothNotNull(first, second, block::invoke)
+
+/**
+ * The view with the given id inside this one, as the synthetic view cache would find it.
+ */
+fun View.findCachedViewById(id: Int): View? = findViewById(id)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A row of the timeline list (TimelineAdapter's items).
+ */
+interface ActivityItem2
