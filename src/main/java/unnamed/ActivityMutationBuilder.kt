@@ -5,6 +5,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.internal.Utils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.DoseInput as DosageInput
 
 /**
  * Builds one UpdateActivitiesMutation from the view model's current form state for the given
@@ -15,15 +16,9 @@ class ActivityMutationBuilder(
     val activityIds: Array<String>,
     val schoolId: Int
 ) : Function2<ActivityType2, DateTreeNode, Job> {
-    override fun invoke(activityType: ActivityType2, startTime: DateTreeNode): Job {
+    fun activityInfo(activityType: ActivityType2): Input<ActivityInfoInput> {
         // Stays absent if no branch below matches, so the mutation then carries no activity info.
         var activityInfo: Input<ActivityInfoInput> = Input.absent()
-        val activityIdList = activityIds.toList()
-        val schoolIdValue = schoolId.toString()
-        val startTimeInput =
-            Input.fromNullable(startTime.date.toThreeTenLocalDateTime().toNaiveDateTimeWithTimeZone())
-        // Left absent when the activity type has no subtype.
-        val subtype = activityType.subtype?.let { Input.fromNullable(it.toSubtypeInput()) } ?: Input.absent()
 
         // Each branch replaces the activity info with one holding only its own fields, so the last match wins.
         activityType.feedType?.let { feedType ->
@@ -110,14 +105,10 @@ class ActivityMutationBuilder(
             val dosageValue = Input.fromNullable(activity.dosage)
             val dosageUnit = Input.fromNullable(activity.dosageUnit)
             val dosage = DosageInput(dosageUnit, dosageValue)
-            val frequency = Input.fromNullable(activity.frequency)
+            val frequency = Input.fromNullable(FrequencyInput(Input.fromNullable(activity.frequency), Input.absent()))
             val reason = Input.fromNullable(activity.reason)
             val medicine = activityType.medicine?.let { Input.fromNullable(it.toMedicineInput()) } ?: Input.absent()
-            val quantity = activity.quantity?.let { value ->
-                val amount = Input.fromNullable(value.toInt())
-                val unit = Input.fromNullable(activity.amountUnit)
-                Input.fromNullable(QuantityInput(unit, amount))
-            } ?: Input.absent()
+            val quantity = activity.quantity?.let { Input.fromNullable(it) } ?: Input.absent()
             val duration = activity.durationDays?.let { value ->
                 val days = Input.fromNullable(value.toInt())
                 val unit = Input.fromNullable(activity.durationUnit)
@@ -125,9 +116,9 @@ class ActivityMutationBuilder(
             } ?: Input.absent()
             activityInfo = Input.fromNullable(
                 ActivityInfoInput(
-                    Input.absent(), Input.fromNullable(dosage), Input.absent(), duration, Input.absent(),
-                    Input.absent(), Input.absent(), quantity, Input.absent(), Input.absent(),
-                    medicine, frequency, reason, Input.absent(), Input.absent(),
+                    Input.absent(), Input.fromNullable(dosage), quantity, duration, Input.absent(),
+                    Input.absent(), Input.absent(), frequency, Input.absent(), Input.absent(),
+                    medicine, Input.absent(), reason, Input.absent(), Input.absent(),
                     Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent()
                 )
             )
@@ -165,6 +156,17 @@ class ActivityMutationBuilder(
                 )
             )
         }
+        return activityInfo
+    }
+
+    override fun invoke(activityType: ActivityType2, startTime: DateTreeNode): Job {
+        val activityInfo = activityInfo(activityType)
+        val activityIdList = activityIds.toList()
+        val schoolIdValue = schoolId.toString()
+        val startTimeInput =
+            Input.fromNullable(startTime.date.toThreeTenLocalDateTime().toNaiveDateTimeWithTimeZone())
+        // Left absent when the activity type has no subtype.
+        val subtype = activityType.subtype?.let { Input.fromNullable(it.toSubtypeInput()) } ?: Input.absent()
 
         // The end time comes from the selected date and is absent when none is picked.
         val endTime = activity.selectedDate?.let {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import com.privivio.poop.ui.create.CreateActivityFragment
+import unnamed.CreateActivityAdapter.ActivityTypeProvider.ActivitySubtypeAdapter
 
 /**
  * Click handler for the subtype list. The position indexes holder.items.
@@ -13,7 +14,7 @@ class ActivitySubtypeSelectListener(private val holder: ActivitySubtypeAdapter,
         val activitySubtype = holder.items[position]
 
         with(fragment) {
-            viewModel.activityType?.setSubtype(activitySubtype)
+            viewModel.activityType?.subtype = activitySubtype
 
             // Only a form opened without a preset "activity_type" argument is reset, so preset
             // forms keep their entered values.

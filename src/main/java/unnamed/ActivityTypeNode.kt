@@ -5,6 +5,8 @@ class ActivityTypeNode(
   var subType: MedicineType? = null,
   val extra: ActivityCategory? = null
 ) : TreeNodeBase() {
+  val type get() = activityType
+
   /**
    * A leaf: childNode is always null, so it never expands.
    */

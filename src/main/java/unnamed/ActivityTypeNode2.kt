@@ -5,7 +5,5 @@ class ActivityTypeNode2(val activityType: ActivityType2) : TreeNodeBase() {
     /**
      * A leaf node returns null, not an empty list.
      */
-    override fun getChildNode(): MutableList<l40>? {
-        return null
-    }
+    override val childNode: MutableList<l40>? get() = null
 }

@@ -11,5 +11,5 @@ class ActivityTypeNode3(
     val endDate: Date?,
 ) : TreeNodeBase() {
 
-    override fun getChildNode(): List<l40>? = null
+    override val childNode: MutableList<l40>? get() = null
 }

@@ -9,7 +9,7 @@ class ActivityTypeSelectedHandler(val owner: CreateActivityAdapter.SelectActivit
      * selected value.
      */
     override fun invoke(view: View, position: Int) {
-        owner.activityAdapter.activityTypes[position].also { activityType ->
+        owner.activityAdapter.items[position].also { activityType ->
             owner.adapter.activityFragment.also {
                 it.viewModel.activityType = activityType
             }.viewModel.onActivityTypeChanged()

@@ -4,5 +4,5 @@ internal class ActivityTypesNode(val activityTypes: List<ActivityType2>) : TreeN
     /**
      * Always null, so this node has no children.
      */
-    override fun getChildNode(): List<TreeItem>? = null
+    override val childNode: MutableList<TreeItem>? get() = null
 }

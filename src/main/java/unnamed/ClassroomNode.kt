@@ -10,6 +10,6 @@ class ClassroomNode(
   /**
    * Always null, so this node is a leaf. Students are held in a field, not as child nodes.
    */
-  override val childNode: List<TreeItem>?
+  override val childNode: MutableList<TreeItem>?
     get() = null
 }

@@ -17,7 +17,7 @@ class ClassroomSelectAction(
     fun refreshSelection() {
         // Rebuilds the student list from the adapter's selected positions, in the order they are
         // stored.
-        val students: List<Student> = owner.studentAdapter.selectedPositions.asSequence().map {
+        val students: List<Student> = owner.studentAdapter.getSelectedPositions().asSequence().map {
             owner.studentAdapter.items[it]
         }.toList()
 
@@ -28,7 +28,7 @@ class ClassroomSelectAction(
         owner.adapter.activityFragment.viewModel.refresh()
 
         // When every student is selected, show only Deselect All; otherwise show only Select All.
-        if (owner.studentAdapter.studentCount() == owner.studentAdapter.selection.size) {
+        if (owner.studentAdapter.itemCount == owner.studentAdapter.getSelectedPositions().size) {
             holder.setGone(R.id.buttonClassroomSelectAll, true)
             holder.setGone(R.id.buttonClassroomDeselectAll, false)
         } else {

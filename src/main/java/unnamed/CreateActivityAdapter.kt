@@ -47,6 +47,8 @@ import org.angmarch.views.NiceSpinner
  */
 class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
     BaseExpandableAdapter(null) {
+    val createActivityFragment get() = activityFragment
+
     /**
      * Each provider is registered under its itemViewType. getItemType must return one of these
      * values for every node class placed in data.
@@ -308,7 +310,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
          * One adapter instance per provider, shared by every view holder of this type. Each bind
          * replaces its items and selection.
          */
-        private val studentAdapter by lazy { ClassroomStudentAdapter(context) }
+        val studentAdapter by lazy { ClassroomStudentAdapter(context) }
         override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
             val studentRecyclerView =
                 viewHolder.getView<RecyclerView>(R.id.recyclerViewClassroomStudents)
@@ -419,7 +421,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             }
         }
 
-        private val studentAdapter by lazy { ClassroomChildAdapter(context) }
+        val studentAdapter by lazy { ClassroomChildAdapter(context) }
         override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
             val studentRecyclerView =
                 viewHolder.getView<RecyclerView>(R.id.recyclerViewClassroomStudents)
@@ -507,7 +509,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             }
         }
 
-        private val activityAdapter by lazy { SelectActivityAdapter(context) }
+        val activityAdapter by lazy { SelectActivityAdapter(context) }
         override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
             val activityTypeRecyclerView =
                 viewHolder.getView<RecyclerView>(R.id.recyclerViewSelectActivity)
@@ -1248,6 +1250,12 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
         private var selectedYear = year
         private var selectedMonth = month
         private var selectedDay = day
+        var startYear by this::year
+        var startMonth by this::month
+        var startDay by this::day
+        var endYear by this::selectedYear
+        var endMonth by this::selectedMonth
+        var endDay by this::selectedDay
         var selectedAmount = 0
         var selectedQuantity = 0
 
@@ -1644,7 +1652,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             }
         }
 
-        private val carriedOutByAdapter by lazy { CarriedOutByAdapter(arrayListOf(), context) }
+        val carriedOutByAdapter by lazy { CarriedOutByAdapter(arrayListOf(), context) }
 
 
         override fun convert(holder: BaseViewHolder, item: Any) {

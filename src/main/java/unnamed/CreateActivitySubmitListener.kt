@@ -37,7 +37,7 @@ class CreateActivitySubmitListener(val fragment: CreateActivityFragment): View.O
                 // ahead.
                 fragment.viewModel.activityType?.subtype?.let { subtype ->
                     when (subtype) {
-                        ActivityCategory.MEDICINE -> {
+                        ActivityCategory.MEDICAL_INSTRUCTION -> {
                             fragment.apply {
                                 Timber.d("checkMedicalInstructionFormCompletion called()")
                                 // When this is true, the "please select a child" dialog is shown
@@ -53,7 +53,7 @@ class CreateActivitySubmitListener(val fragment: CreateActivityFragment): View.O
                                     // throws ClassCastException here.
                                     val header = attachments[count] as MedicineHeader
                                     val medicineName =
-                                        viewModel.findMedicineByType(header, MedicineField.NAME)?.name
+                                        viewModel.findMedicineByType(header, MedicineField.NAME)?.description
                                     val medicinePurpose =
                                         viewModel.findMedicineByType(header, MedicineField.PURPOSE)?.purpose
 
@@ -62,7 +62,7 @@ class CreateActivitySubmitListener(val fragment: CreateActivityFragment): View.O
                                     // A missing dose or frequency defaults to zero, which the
                                     // check below counts as incomplete.
                                     val medicineDose =
-                                        viewModel.findMedicineByType(header, MedicineField.DOSE)?.dosage?.first ?: 0.0
+                                        viewModel.findMedicineByType(header, MedicineField.DOSE)?.doseUnit?.first ?: 0.0
 
                                     val frequencyItem = viewModel.findMedicineByType(header, MedicineField.FREQUENCY)
                                     val medicineFrequency = frequencyItem?.frequency?.first ?: 0
@@ -154,7 +154,7 @@ class CreateActivitySubmitListener(val fragment: CreateActivityFragment): View.O
                                 }
                             }
                         }
-                        ActivityCategory.MEASUREMENT -> {
+                        ActivityCategory.WEIGHT_AND_HEIGHT -> {
                             fragment.apply {
                                 val classroom = fragment.isClassroomStudentsEmpty()
                                 // Despite its name, this flag is true when every field is filled

@@ -7,6 +7,7 @@ import com.alibaba.sdk.android.oss.OSSClient
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.services.s3.model.ObjectMetadata
 import com.apollographql.apollo.ApolloClient
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.data.amazon.AmazonConstants
 import com.privivio.poop.data.model.School
@@ -29,8 +30,8 @@ import unnamed.FrequencyUnit as Frequency
 import unnamed.MedicineType as MedicineType2
 
 class CreateActivityViewModel(
-    private val poopPreferences: PoopPreferences,
-    private val apolloClient: ApolloClient,
+    val poopPreferences: PoopPreferences,
+    val apolloClient: ApolloClient,
     private val stsapi: STSAPI,
     private val transferUtility: TransferUtility,
     private val oSSClient: OSSClient
@@ -76,7 +77,119 @@ class CreateActivityViewModel(
     val updateActivityLiveData: MutableLiveData<Resource<List<ActivityLabel>>> = MutableLiveData()
     private val resultLiveData by lazy { SingleLiveEvent<Resource<List<String>>>() }
 
-    var mediaByKey: HashMap<String, ClassroomNode> = hashMapOf()
+    var mediaByKey: HashMap<String?, ClassroomNode> = hashMapOf()
+
+    val preferences get() = poopPreferences
+    val ossClient get() = oSSClient
+
+    /**
+     * The chosen type under the names the screen's parts use; all are the one dataSource.
+     */
+    var activityType: ActivityType2? by this::dataSource
+    var activityType2: ActivityType2? by this::dataSource
+    var selectedActivityType: ActivityType2? by this::dataSource
+    var information: ActivityType2? by this::dataSource
+
+    /**
+     * Form inputs under the names their rows write, kept in the data nodes the mutations read.
+     */
+    var sourceTag: String? by this::description
+    var disposition: String? by this::note
+    var purpose: String? by this::reason
+    var dose: Double? by this::dosage
+    var weight: Double? by this::weightValue
+    var height: Double? by this::heightValue
+    var volume: Double? by this::amountValue
+    var dosageUnit = Dose.MG
+    var temperatureValue: Double? = null
+    var servings: String? = null
+    var selectedCount: Int? = null
+
+    /**
+     * "" shows the details box, null hides it.
+     */
+    @JvmField
+    var searchQuery: String? = null
+
+    /**
+     * Id of the classroom whose students are being chosen; null shows every classroom collapsed.
+     */
+    var selection: String? = null
+    var pendingSelection: String? by this::selection
+
+    /**
+     * The students chosen per classroom, by classroom id; each entry becomes one student group.
+     */
+    val classrooms: MutableMap<String?, ClassroomNode> get() = mediaByKey
+    val medicineHeaders: MutableList<TreeNodeBase> get() = attachments
+    val selectedSchoolLiveData get() = schoolLiveData
+
+    /**
+     * The create call's state; the edit call reports on the same live data.
+     */
+    val resource get() = updateActivityLiveData
+
+    /**
+     * Redraws the form: the screen rebuilds its rows whenever the school is posted.
+     */
+    fun refresh() = loadSelectedSchool()
+
+    fun apply() = refresh()
+
+    fun notifyInformationChanged() = refresh()
+
+    fun onActivityTypeChanged() = refresh()
+
+    fun onSubtypeSelected() = refresh()
+
+    /**
+     * Only servings with some text are sent.
+     */
+    fun validate() {
+        remarks = servings?.takeIf { it.isNotBlank() }
+    }
+
+    /**
+     * The quantity typed is the count of the chosen supply item.
+     */
+    fun recalculate() {
+        selectedCount = quantity
+    }
+
+    fun updateStartTime(startTime: DateTreeNode) {
+        selectedDateTime = startTime
+    }
+
+    fun updateDoseUnit(unit: Dose) {
+        dosageUnit = unit
+    }
+
+    fun setDoseUnit(unit: Dose) = updateDoseUnit(unit)
+
+    fun setDuration(duration: Duration) {
+        durationUnit = duration
+    }
+
+    suspend fun update(mutation: UpdateActivitiesMutation) = updateActivitySuspend(mutation)
+
+    /**
+     * China accounts upload to Aliyun OSS with credentials from STS, the others to S3; photos are
+     * compressed first.
+     */
+    suspend fun startUpload(files: List<UploadProgressFile>, context: Context) {
+        files.forEach { compressImage(it, context) }
+        if (poopPreferences.apiCountry == ApiCountry.CHINA) {
+            val sts = stsapi.getSts()
+            withContext(Dispatchers.IO) {
+                oSSClient.updateCredentialProvider(
+                    OSSStsTokenCredentialProvider(sts.accessKeyId, sts.accessKeySecret, sts.securityToken)
+                )
+                files.forEach { uploadFilesAliyunCoroutine(this@CreateActivityViewModel, it) }
+            }
+        } else {
+            files.forEach { uploadFile(it) }
+        }
+    }
 
     /**
      * Only files not from the server are sent. Each must have a file and a key, or the !! throws;

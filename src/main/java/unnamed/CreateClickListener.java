@@ -1,14 +1,14 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.Intent;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import com.privivio.infantcare.R;
 import com.privivio.poop.ui.create.CreateActivityFragment;
-import com.yanzhenjie.album.app.album.AlbumActivity;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.api.widget.Widget;
 
-import java.util.ArrayList;
 
 public final class CreateClickListener implements View.OnClickListener {
 public final int type;
@@ -19,11 +19,11 @@ public final void onClick(View view) {
 switch (this.type) {
 case 0:
 CreateActivityAdapter.DetailsMediaProvider detailsMediaProvider = (CreateActivityAdapter.DetailsMediaProvider)this.target;
-CreateActivityFragment activityFragment = detailsMediaProvider.adapter.activityFragment;
+CreateActivityFragment activityFragment = detailsMediaProvider.getCreateActivityAdapter().getActivityFragment();
 if (activityFragment.getViewModel().searchQuery == null) {
 activityFragment.getViewModel().searchQuery = "";
 } else {
-ActivityType currentActivityType = activityFragment.getViewModel().activityType;
+ActivityType2 currentActivityType = activityFragment.getViewModel().getActivityType();
 if (((currentActivityType != null) ? currentActivityType.getSubtype() : null) != ActivityCategory.NOTE)
 activityFragment.getViewModel().searchQuery = null;
 }
@@ -31,36 +31,33 @@ activityFragment.getViewModel().apply();
 break;
 case 1:
 CreateActivityAdapter.DetailsMediaProvider detailsMediaProvider1 = (CreateActivityAdapter.DetailsMediaProvider)this.target;
-CreateActivityFragment activityFragment1 = detailsMediaProvider1.adapter.activityFragment;
+CreateActivityFragment activityFragment1 = detailsMediaProvider1.getCreateActivityAdapter().getActivityFragment();
 Context context = detailsMediaProvider1.getContext();
 Context context1 = activityFragment1.requireContext();
-AlbumWidget.Builder widgetBuilder = new AlbumWidget.Builder(context1, 2, null);
-widgetBuilder.primaryDarkColor = ColorCompat.getColor(context1, R.color.albumColorPrimaryDark);
-widgetBuilder.primaryColor = ColorCompat.getColor(context1, R.color.albumColorPrimary);
-widgetBuilder.primaryBlackColor = ColorCompat.getColor(context1, R.color.albumColorPrimaryBlack);
-widgetBuilder.title = widgetBuilder.context.getString(R.string.album_title);
-widgetBuilder.mediaItemSelector = ColorSelectors.create(ColorCompat.getColor(context1, R.color.albumSelectorNormal), ColorCompat.getColor(context1, R.color.albumColorPrimary));
-widgetBuilder.bucketItemSelector = ColorSelectors.create(ColorCompat.getColor(context1, R.color.albumSelectorNormal), ColorCompat.getColor(context1, R.color.albumColorPrimary));
-AlbumWidget.Accent.Builder accentBuilder = new AlbumWidget.Accent.Builder(context1, 2, null);
-accentBuilder.colorSelector = ColorSelectors.create(ColorCompat.getColor(context1, R.color.albumColorPrimary), ColorCompat.getColor(context1, R.color.albumColorPrimaryDark));
-widgetBuilder.accent = new AlbumWidget.Accent(accentBuilder, null);
-AlbumWidget widget = new AlbumWidget(widgetBuilder, null);
-AlbumResultCallback resultCallback = new AlbumResultCallback<>(activityFragment1, context);
-AlbumAction<ArrayList<AlbumItem>> previousAction = AlbumActivity.O;
-AlbumActivity.O = resultCallback;
-Intent intent = new Intent(context1, AlbumActivity.class);
-intent.putExtra("KEY_INPUT_WIDGET", widget);
-intent.putParcelableArrayListExtra("KEY_INPUT_CHECKED_LIST", null);
-intent.putExtra("KEY_INPUT_FUNCTION", 2);
-intent.putExtra("KEY_INPUT_CHOICE_MODE", 1);
-intent.putExtra("KEY_INPUT_COLUMN_COUNT", 2);
-intent.putExtra("KEY_INPUT_ALLOW_CAMERA", true);
-intent.putExtra("KEY_INPUT_LIMIT_COUNT", Integer.MAX_VALUE);
-intent.putExtra("KEY_INPUT_FILTER_VISIBILITY", true);
-intent.putExtra("KEY_INPUT_CAMERA_QUALITY", 1);
-intent.putExtra("KEY_INPUT_CAMERA_DURATION", 2147483647L);
-intent.putExtra("KEY_INPUT_CAMERA_BYTES", 2147483647L);
-context1.startActivity(intent);
+int primaryColor = ContextCompat.getColor(context1, R.color.albumColorPrimary);
+int primaryDarkColor = ContextCompat.getColor(context1, R.color.albumColorPrimaryDark);
+int selectorNormalColor = ContextCompat.getColor(context1, R.color.albumSelectorNormal);
+Widget widget = Widget.newDarkBuilder(context1)
+.statusBarColor(primaryDarkColor)
+.toolBarColor(primaryColor)
+.navigationBarColor(ContextCompat.getColor(context1, R.color.albumColorPrimaryBlack))
+.title(context1.getString(R.string.album_title))
+.mediaItemCheckSelector(selectorNormalColor, primaryColor)
+.bucketItemCheckSelector(selectorNormalColor, primaryColor)
+.buttonStyle(Widget.ButtonStyle.newDarkBuilder(context1).setButtonSelector(primaryColor, primaryDarkColor).build())
+.build();
+Album.album(context1)
+.multipleChoice()
+.columnCount(2)
+.camera(true)
+.selectCount(Integer.MAX_VALUE)
+.afterFilterVisibility(true)
+.cameraVideoQuality(1)
+.cameraVideoLimitDuration(Long.MAX_VALUE)
+.cameraVideoLimitBytes(Long.MAX_VALUE)
+.widget(widget)
+.onResult(new FilePickedCallback<>(activityFragment1, context))
+.start();
 break;
 default:
 throw null;

@@ -4,7 +4,5 @@ class DateTreeNode(val date: CalendarDate) : TreeNodeBase() {
   /**
    * Always null: a date node never has child nodes.
    */
-  override fun getChildNode(): List<TreeItem>? {
-    return null
-  }
+  override val childNode: MutableList<TreeItem>? get() = null
 }

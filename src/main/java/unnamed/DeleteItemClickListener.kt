@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import unnamed.CreateActivityAdapter as MedicineAdapter
 
 class DeleteItemClickListener(
         val parent: MedicineAdapter.MedicineProvider,
@@ -15,8 +16,8 @@ class DeleteItemClickListener(
     private fun removeMedicine(adapter: MedicineAdapter, item: l40) {
         // The adapter removes the item only if it is present. The view model list always has it
         // removed.
-        adapter.d.indexOf(item).takeIf { it != -1 }?.let {
-            adapter.J(it)
+        adapter.data.indexOf(item).takeIf { it != -1 }?.let {
+            adapter.removeNode(it)
         }
         parent.adapter.activityFragment.viewModel.medicineHeaders.remove(item as MedicineHeader)
     }

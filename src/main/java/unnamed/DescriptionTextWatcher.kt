@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.Editable
 import android.text.TextWatcher
+import unnamed.CreateActivityAdapter.DetailsInputProvider
 
 class DescriptionTextWatcher(
   val owner: DetailsInputProvider,

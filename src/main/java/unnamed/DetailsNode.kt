@@ -4,6 +4,6 @@ class DetailsNode(val details: String) : TreeNodeBase() {
   /**
    * Always null, so a details node is a leaf that holds only its text.
    */
-  override val childNode: List<TreeItem>?
+  override val childNode: MutableList<TreeItem>?
     get() = null
 }

@@ -25,10 +25,14 @@ class DoseItem(
         val dosage: Pair<Double?, HeightUnit>? = null,
         val volume: Pair<Double?, TemperatureUnit>? = null,
         val quantity: Int? = null,
-        var times: MutableList<LocalTime> = mutableListOf(),
+        var times: MutableList<LocalTime?> = mutableListOf(),
         var startDate: Date? = null,
         var endDate: Date? = null
 ) : TreeItem() {
+    val subtype get() = doseForm
+    val temperature get() = volume
+    val purpose get() = note
+
     override val childNode: MutableList<BaseNode>?
         get() = null
 }

@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.angmarch.views.NiceSpinner
 import timber.log.Timber
+import unnamed.DateUtils2.parseDoubleWithComma as parseDouble
 
 class DoseTextWatcher(
     private val owner: CreateActivityAdapter.InputProvider,

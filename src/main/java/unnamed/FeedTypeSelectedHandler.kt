@@ -14,7 +14,7 @@ internal class FeedTypeSelectedHandler(
         // position indexes owner.items directly, so an out-of-range position throws. Nothing is
         // set when activityType is null.
         owner.items[position].let { feedType ->
-            fragment.viewModel.activityType?.setFeedType(feedType)
+            fragment.viewModel.activityType?.feedType = feedType
         }
     }
 }

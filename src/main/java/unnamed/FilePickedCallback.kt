@@ -15,17 +15,17 @@ internal class FilePickedCallback<T>(
     /**
      * The result is cast unchecked; any other type throws ClassCastException.
      */
-    override fun a(result: Any?) {
+    override fun onAction(result: ArrayList<rp3>) {
         (result as ArrayList<rp3>).let { documents ->
             val startIndex = CreateActivityFragment.DEFAULT_INDEX
             val uploadProgressFile =
                 documents.map {
                     // Each file gets a unique cache path from a random UUID plus the extension of
-                    // it.e.
+                    // its path.
                     val path =
                         "cache/${UUID.randomUUID()}.${
                             MimeTypeMap.getFileExtensionFromUrl(
-                                it.e
+                                it.path
                             )
                         }"
                     UploadProgressFile(it, path)
@@ -36,11 +36,10 @@ internal class FilePickedCallback<T>(
 
             val viewModel = fragment.viewModel
 
-            // Starts only videos neither uploading nor uploaded, including ones added earlier;
+            // Starts the files neither uploading nor uploaded, including ones added earlier;
             // nothing launches when none match.
             viewModel.mediaFiles.asSequence()
                 .filterNot(UploadProgressFile::isUploading)
-                .filter(UploadProgressFile::isVideo)
                 .filter(UploadProgressFile::isNotUploaded)
                 .toList()
                 .apply {

@@ -8,5 +8,5 @@ class MedicineHeader(
     var childNodes: MutableList<TreeItem>? = null
 ) : TreeNodeBase() {
 
-    override fun getChildNode(): MutableList<TreeItem>? = childNodes
+    override val childNode: MutableList<TreeItem>? get() = childNodes
 }

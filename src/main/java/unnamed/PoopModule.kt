@@ -1,7 +1,21 @@
 package unnamed
 
+import android.content.Context
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.amazonaws.ClientConfiguration
+import com.amazonaws.auth.AnonymousAWSCredentials
+import com.amazonaws.auth.CognitoCachingCredentialsProvider
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
+import com.amazonaws.regions.Region
+import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient
+import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.apollographql.apollo.ApolloClient
+import com.privivio.poop.data.aliyun.AliyunConstants
+import com.privivio.poop.data.amazon.AmazonConstants
 import com.privivio.poop.data.network.APIConfig
+import com.privivio.poop.data.network.Local
 import com.privivio.poop.data.network.STSAPI
 import com.privivio.poop.data.preferences.PoopPreferences
 import dagger.Module
@@ -60,6 +74,35 @@ class PoopModule {
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(STSAPI::class.java)
+
+    /**
+     * S3 uploads with Cognito credentials; with backend.url set, S3 (path-style) and Cognito are
+     * reached there.
+     */
+    @Provides
+    @Singleton
+    fun provideTransferUtility(context: Context): TransferUtility {
+        val region = Region.getRegion(AmazonConstants.REGION)
+        val cognito = AmazonCognitoIdentityClient(AnonymousAWSCredentials(), ClientConfiguration())
+        cognito.setRegion(region)
+        Local.url?.let { cognito.setEndpoint(it) }
+        val credentials = CognitoCachingCredentialsProvider(context, null, AmazonConstants.IDENTITY_POOL_ID, null, null, cognito, null)
+        val s3 = AmazonS3Client(credentials, region)
+        Local.url?.let {
+            s3.setEndpoint(it)
+            s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        }
+        return TransferUtility.builder().context(context).s3Client(s3).build()
+    }
+
+    /**
+     * Aliyun OSS for China accounts; the upload installs the STS credentials it fetches. With
+     * backend.url set, OSS is reached there.
+     */
+    @Provides
+    @Singleton
+    fun provideOssClient(context: Context): OSSClient =
+        OSSClient(context, Local.url?.trimEnd('/') ?: AliyunConstants.ENDPOINT, OSSStsTokenCredentialProvider("", "", ""))
 
     /** Dates and naive date-times go through DateConverters; ids stay strings. */
     private fun apolloClient(serverUrl: String, okHttpClient: OkHttpClient): ApolloClient = ApolloClient.builder()

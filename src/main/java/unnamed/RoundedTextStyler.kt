@@ -3,6 +3,7 @@ package unnamed
 import android.widget.TextView
 import com.privivio.infantcare.R
 import kotlin.jvm.internal.Lambda
+import unnamed.CreateActivityAdapter.EndTimeProvider
 
 class RoundedTextStyler(private val host: EndTimeProvider) : Lambda<Unit>(1), Function1<TextView, Unit> {
   override fun invoke(view: TextView) {

@@ -12,7 +12,7 @@ class StudentDetailAction(
 ) : (View, Int) -> Unit {
   override fun invoke(view: View, position: Int) {
     // position indexes the student adapter's data; an out-of-range position throws.
-    val student = sectionItem.studentAdapter.data[position]
+    val student = sectionItem.studentAdapter.items[position]
     // The destination receives the student's id under the key "student_id".
     helper.itemView.findNavController().navigate(
         R.id.studentDetailFragment,

@@ -3,6 +3,7 @@ package unnamed
 import android.app.TimePickerDialog
 import android.widget.TimePicker
 import com.google.android.material.textfield.TextInputEditText
+import unnamed.CreateActivityAdapter.InputProvider
 
 class TimePickedListener(
         private val timeState: InputProvider,

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.privivio.infantcare.R
+import unnamed.CreateActivityAdapter as MedicineAdapter
 
 class TimePickerClickListener(
         val listener: MedicineAdapter.InputProvider,

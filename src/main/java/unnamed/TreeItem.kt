@@ -14,3 +14,4 @@ typealias l40 = BaseNode
 typealias TreeNode = BaseExpandNode
 
 typealias TreeItemWrapper = NodeFooterImp
+typealias ExpandableTreeItem = BaseExpandNode

@@ -2,9 +2,10 @@ package unnamed
 
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
 import com.privivio.poop.ui.create.CreateActivityFragment
+import android.view.View
 
 class UploadProgressCallback<T>(
-        val handler: CreateActivityAdapter.AttachmentsHolder.AttachmentsAdapter.AttachmentView,
+        val handler: View,
         val uploadState: UploadProgressFile,
         val request: UploadRequestCallback,
         val config: UploadStateUpdater,

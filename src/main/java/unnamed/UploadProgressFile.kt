@@ -24,6 +24,11 @@ data class UploadProgressFile internal constructor(
     var compressedFile: File? = null,
 
     ) {
+    val mediaInfo get() = file
+    var progressCallback by this::oSSProgressCallback
+    val isUploading get() = uploadInProgress
+    val isNotUploaded get() = !uploadComplete
+
     // Photos (type 1) use the compressed copy, everything else the original path
     fun getPath(): String? = when {
         // This is null until compressedFile is set.

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import android.widget.ProgressBar
 import com.privivio.infantcare.R
+import unnamed.CreateActivityAdapter.MediaInputProvider.MediaInputAdapter.MediaThumbnailView
 
 class UploadStateUpdater(
     private val binder: MediaThumbnailView,
@@ -11,14 +12,16 @@ class UploadStateUpdater(
   /**
    * Overlay and both bars show until the upload completes; true means still uploading.
    */
+  fun updateUploadState() = invoke()
+
   override fun invoke(): Boolean {
     val showUploadState = !uploadState.uploadComplete
 
-    binder.containerView!!.findViewById<View>(R.id.viewUploadOverlay).setVisible(showUploadState)
-    binder.containerView!!.findViewById<ProgressBar>(R.id.progressBarMediaUpload).setVisible(showUploadState)
-    binder.containerView!!.findViewById<ProgressBar>(R.id.progressBarMediaUploadProgress).setVisible(showUploadState)
+    binder.findViewById<View>(R.id.viewUploadOverlay).setVisible(showUploadState)
+    binder.findViewById<ProgressBar>(R.id.progressBarMediaUpload).setVisible(showUploadState)
+    binder.findViewById<ProgressBar>(R.id.progressBarMediaUploadProgress).setVisible(showUploadState)
     // Progress is written even when the bar is hidden.
-    binder.containerView!!.findViewById<ProgressBar>(R.id.progressBarMediaUploadProgress).progress = uploadState.progress
+    binder.findViewById<ProgressBar>(R.id.progressBarMediaUploadProgress).progress = uploadState.progress
 
     return showUploadState
   }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.Editable
 import android.text.TextWatcher
+import unnamed.DateUtils2.parseDoubleWithComma
 
 class WeightTextWatcher(val owner: CreateActivityAdapter.InputProvider) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {}

@@ -14,7 +14,5 @@ class ClassroomChild(
     /**
      * Always null, so students are never offered as child tree items.
      */
-    override fun getChildNode(): MutableList<TreeItem>? {
-        return null
-    }
+    override val childNode: MutableList<TreeItem>? get() = null
 }

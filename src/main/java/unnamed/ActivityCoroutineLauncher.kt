@@ -1,0 +1,38 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import java.util.Date
+
+/**
+ * The view, date and type helpers the screens call under one name.
+ */
+object ActivityCoroutineLauncher {
+    fun loadImage(view: ImageView, url: String?) = view.loadImage(url)
+
+    fun loadResourceImage(view: ImageView, imageResource: Int) = view.setImageResource(imageResource)
+
+    fun loadDrawable(view: ImageView, drawable: Drawable) = view.setImageDrawable(drawable)
+
+    fun show(view: View) = view.visible()
+
+    fun setVisible(view: View, visible: Boolean) = view.visible(visible)
+
+    /**
+     * Puts the cursor after the text just set.
+     */
+    fun resetInput(editText: EditText) = editText.setSelection(editText.text.length)
+
+    /**
+     * Hands both dates to the updater; null when either is missing.
+     */
+    fun launchDateRange(startDate: Date?, endDate: Date?, updater: (Date, Date) -> Unit): Unit? =
+        ifBothNotNull(startDate, endDate, updater)
+
+    fun formatDuration(duration: Long, context: Context): String = unnamed.formatDuration(duration, context)
+
+    fun toQueryType(activityType: ActivityType2): ActivityType = ActivityType.valueOf(activityType.name)
+}

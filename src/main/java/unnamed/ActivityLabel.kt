@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One activity the create call returns.
+ */
+typealias ActivityLabel = CreateActivitiesMutation.Activity

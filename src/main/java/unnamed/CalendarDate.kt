@@ -1,0 +1,15 @@
+package unnamed
+
+import java.util.Date
+import org.threeten.bp.LocalDateTime
+
+/**
+ * The form's start time and end time are ThreeTen date-times.
+ */
+typealias CalendarDate = LocalDateTime
+
+fun LocalDateTime.toThreeTenLocalDateTime(): LocalDateTime = this
+
+fun LocalDateTime.toNaiveDateTimeWithTimeZone(): String = toJavaDate().toNaiveDateTimeWithTimeZone()
+
+fun Date.toLocalDateTime(): LocalDateTime = dateToLocalDateTime()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The details box's watcher.
+ */
+typealias DetailsTextWatcher = DescriptionTextWatcher

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * A heading row; a leaf.
+ */
+class SectionHeaderNode(val text: String) : TreeNodeBase() {
+    override val childNode: MutableList<TreeItem>?
+        get() = null
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+object StringHelper {
+    fun newBuilder(text: String) = StringBuilder(text)
+}
