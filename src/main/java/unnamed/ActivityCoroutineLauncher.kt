@@ -36,3 +36,5 @@ object ActivityCoroutineLauncher {
 
     fun toQueryType(activityType: ActivityType2): ActivityType = ActivityType.valueOf(activityType.name)
 }
+
+fun View.setVisible(visible: Boolean) = visible(visible)

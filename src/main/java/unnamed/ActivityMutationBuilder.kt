@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.internal.Utils
+import java.util.Objects
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.DoseInput as DosageInput
@@ -182,8 +182,8 @@ class ActivityMutationBuilder(
         val userId = activity.selectedUser?.let { Input.fromNullable(it.id) } ?: Input.absent()
 
         // These checks cannot fail, because both values are built above from non-null properties.
-        Utils.checkNotNull(activityIdList, "activityIds == null")
-        Utils.checkNotNull(schoolIdValue, "schoolId == null")
+        Objects.requireNonNull(activityIdList, "activityIds == null")
+        Objects.requireNonNull(schoolIdValue, "schoolId == null")
         val mutation = UpdateActivitiesMutation(
             activityIdList, activityInfo, subtype, Input.absent(), sourceTag, endTime, userId, medias,
             schoolIdValue, startTimeInput, Input.absent()

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.chad.library.adapter.base.provider.BaseItemProvider
+
 import java.lang.ref.WeakReference
 
 /**
@@ -13,14 +15,22 @@ abstract class BaseExpandableAdapter constructor(@Suppress("UNUSED_PARAMETER") l
      */
     fun addProvider(provider: NodeItemBase) {
         // A weak reference keeps the provider from holding the adapter in memory.
-        provider.weakAdapter = WeakReference(this)
-        getItemProviders().put(provider.itemViewType, provider)
+        @Suppress("UNCHECKED_CAST")
+        provider.weakAdapter = WeakReference(this) as WeakReference<ActivityAdapter<Any>>
+        @Suppress("UNCHECKED_CAST")
+        getItemProviders().put(provider.itemViewType, provider as BaseItemProvider<TreeItem>)
     }
 
     /**
      * Extra values for which [isHeaderPosition] returns true.
      */
     val expandedIds = HashSet<Int>()
+
+    /**
+     * The view type of a row no provider draws (RecyclerView's default), which BRVAH reports as
+     * missing its provider.
+     */
+    fun defaultItemType(position: Int): Int = 0
 
     /**
      * Depth-first: each item comes first, then its shown children, then a wrapper's footer. For

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import java.util.Date
 import org.threeten.bp.LocalDateTime
 
@@ -13,3 +14,5 @@ fun LocalDateTime.toThreeTenLocalDateTime(): LocalDateTime = this
 fun LocalDateTime.toNaiveDateTimeWithTimeZone(): String = toJavaDate().toNaiveDateTimeWithTimeZone()
 
 fun Date.toLocalDateTime(): LocalDateTime = dateToLocalDateTime()
+
+fun formatRelativeDate12H(date: Date, context: Context): String = date.toRelativeDate12H(context)

@@ -14,3 +14,5 @@ class ClassroomPreviewNode(
     override val childNode: MutableList<TreeItem>?
         get() = null
 }
+
+typealias ClassroomHeader = ClassroomPreviewNode

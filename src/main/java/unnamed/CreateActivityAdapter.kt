@@ -1809,7 +1809,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                 val nextId = medicineCount + 1
                 // Every added medicine gets the same six rows. All are tagged MEDICAL_INSTRUCTION,
                 // which makes the type row and the input labels show the required asterisk.
-                val contents = listOf(
+                val contents = mutableListOf(
                     ActivityTypeNode(activityType, extra = ActivityCategory.MEDICAL_INSTRUCTION),
                     DoseItem(DoseInputType.NAME, ActivityCategory.MEDICAL_INSTRUCTION),
                     DoseItem(DoseInputType.PURPOSE, ActivityCategory.MEDICAL_INSTRUCTION),

@@ -75,6 +75,7 @@ class CreateActivityViewModel(
     var attachments: MutableList<TreeNodeBase> = mutableListOf()
     val schoolLiveData: MutableLiveData<School> = MutableLiveData()
     val updateActivityLiveData: MutableLiveData<Resource<List<ActivityLabel>>> = MutableLiveData()
+    @get:JvmName("resultLiveDataOf")
     private val resultLiveData by lazy { SingleLiveEvent<Resource<List<String>>>() }
 
     var mediaByKey: HashMap<String?, ClassroomNode> = hashMapOf()
@@ -273,7 +274,7 @@ class CreateActivityViewModel(
             selectedUser = it
         }
 
-        this.users?.addAll(this.poopPreferences.getOtherUser())
+        this.users?.addAll(this.poopPreferences.otherUser)
     }
 
     fun findMedicineInfo(medicineHeader: MedicineHeader): MedicineType2? {

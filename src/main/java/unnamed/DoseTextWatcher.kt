@@ -7,11 +7,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.angmarch.views.NiceSpinner
 import timber.log.Timber
 import unnamed.DateUtils2.parseDoubleWithComma as parseDouble
+import unnamed.DoseUnit as Dose
 
 class DoseTextWatcher(
     private val owner: CreateActivityAdapter.InputProvider,
     private val item: DoseItem,
-    private val doseOptions: List<Any>,
+    private val doseOptions: List<Dose>,
     private val unitSpinner: NiceSpinner,
     private val holder: BaseViewHolder,
     text: EditText

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import org.angmarch.views.NiceSpinner
 import org.angmarch.views.OnSpinnerItemSelectedListener as ItemSelectedListener
+import unnamed.DurationUnit as Duration
 
 internal class DurationSelectedListener(
     private val host: CreateActivityAdapter.InputProvider,

@@ -1,9 +1,12 @@
 package unnamed
 
+import android.view.View
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
 /**
- * Common base for node items, fixing the item type to l40.
+ * Common base for node items; each provider casts the node it draws.
  */
-abstract class NodeItemBase : z<l40>() {
+abstract class NodeItemBase : z<Any>() {
     val createActivityAdapter: CreateActivityAdapter
         get() = weakAdapter?.get() as CreateActivityAdapter
 
@@ -11,4 +14,10 @@ abstract class NodeItemBase : z<l40>() {
         @JvmName("createActivityAdapterOf") get() = createActivityAdapter
 
     fun activityFragment() = createActivityAdapter.activityFragment
+
+    /**
+     * A tap on the row goes to onChildClick.
+     */
+    override fun onClick(helper: BaseViewHolder, view: View, data: Any, position: Int) =
+        onChildClick(helper, view, data, position)
 }

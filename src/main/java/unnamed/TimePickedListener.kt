@@ -3,6 +3,8 @@ package unnamed
 import android.app.TimePickerDialog
 import android.widget.TimePicker
 import com.google.android.material.textfield.TextInputEditText
+import org.threeten.bp.LocalTime
+import org.threeten.bp.format.DateTimeFormatter
 import unnamed.CreateActivityAdapter.InputProvider
 
 class TimePickedListener(
