@@ -3,6 +3,9 @@ package unnamed
 import android.app.TimePickerDialog
 import android.widget.TimePicker
 import com.google.android.material.textfield.TextInputEditText
+import org.threeten.bp.LocalTime
+import org.threeten.bp.format.DateTimeFormatter
+import unnamed.CreateActivityAdapter.InputProvider
 
 class TimePickedListener(
         private val timeState: InputProvider,
