@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import unnamed.ChildActivitiesQuery as ActivitiesByStudentQuery
 import org.threeten.bp.LocalDateTime as dt4
+import unnamed.ActivitySubtype as ChildActivityCategoryType
+import unnamed.ActivityType as ChildActivityType
+import unnamed.time12H as formatTime12H
 
 /**
  * Display model for one activity. activityTime holds the formatted time text shown to the user.
@@ -29,16 +32,14 @@ data class ActivityItem(
                     executorType = activity.executorType,
                     medias = activity.medias,
                     activitySubtype = when (activity.activitySubtype) {
-                        // Most subtypes map by the same name. LATCHON becomes LATCH_ON and
-                        // MEDICATION becomes ADMINISTER_MEDICINE. Any other or null value gives
-                        // null.
+                        // Each subtype maps by the same name. Any other or null value gives null.
                         ChildActivityCategoryType.BOTTLE -> ActivityCategory.BOTTLE
                         ChildActivityCategoryType.DIAPER -> ActivityCategory.DIAPER
                         ChildActivityCategoryType.DIAPER_AND_SHOWER -> ActivityCategory.DIAPER_AND_SHOWER
                         ChildActivityCategoryType.INVENTORY -> ActivityCategory.INVENTORY
-                        ChildActivityCategoryType.LATCHON -> ActivityCategory.LATCH_ON
+                        ChildActivityCategoryType.LATCH_ON -> ActivityCategory.LATCH_ON
                         ChildActivityCategoryType.MEDICAL_INSTRUCTION -> ActivityCategory.MEDICAL_INSTRUCTION
-                        ChildActivityCategoryType.MEDICATION -> ActivityCategory.ADMINISTER_MEDICINE
+                        ChildActivityCategoryType.ADMINISTER_MEDICINE -> ActivityCategory.ADMINISTER_MEDICINE
                         ChildActivityCategoryType.MENU -> ActivityCategory.MENU
                         ChildActivityCategoryType.NAP -> ActivityCategory.NAP
                         ChildActivityCategoryType.NOTE -> ActivityCategory.NOTE
@@ -55,7 +56,7 @@ data class ActivityItem(
                             doseCount = activity.activityInfo?.doseCount,
                             feedType = activity.activityInfo?.feedType?.toFeedingType(),
                             foodServings = activity.activityInfo?.foodServings,
-                            medicineType = activity.activityInfo?.medicineType?.toMedicineType(),
+                            medicineType = activity.activityInfo?.medicineType,
                             name = activity.activityInfo?.name,
                             purpose = activity.activityInfo?.purpose,
                             side = activity.activityInfo?.side?.toSide(),

@@ -14,7 +14,7 @@ class BmiBinder(
         val bmi = weight / height.pow(2)
         (holder.findCachedViewById(R.id.textViewBmi) as TextView).setTextColor(color)
         (holder.findCachedViewById(R.id.textViewBmiValue) as TextView).text = "%.2f".format(bmi)
-        (holder.findCachedViewById(R.id.textViewBmiDate) as TextView).text = bmi.toString()
+        (holder.findCachedViewById(R.id.textViewBmiDate) as TextView).text = (holder.findCachedViewById(R.id.textViewHeightDate) as TextView).text
         return UnitValue
     }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import unnamed.ChildActivitiesQuery as ActivitiesByStudentQuery
+import kotlin.Pair as ub4
 
 data class CarriedOutBy(
   val executors: List<ub4<ExecutorType?, ActivitiesByStudentQuery.ExecutedBy?>>?

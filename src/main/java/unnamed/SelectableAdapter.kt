@@ -29,7 +29,7 @@ abstract class SelectableAdapter<MODEL> : RecyclerView.Adapter<PlainViewHolder>(
 
     override fun getItemCount() = items.size
 
-    private val selectedPositions = SparseBooleanArray()
+    val selectedPositions = SparseBooleanArray()
 
     fun clearSelection() {
         selectedPositions.clear()
@@ -77,7 +77,7 @@ abstract class SelectableAdapter<MODEL> : RecyclerView.Adapter<PlainViewHolder>(
                 }
                 selectedPositions.put(position, true)
             }
-            SelectionMode.MULTI -> {
+            SelectionMode.MULTIPLE -> {
                 if (selectedPositions[position, false]) {
                     selectedPositions.delete(position)
                 } else {
@@ -93,4 +93,12 @@ abstract class SelectableAdapter<MODEL> : RecyclerView.Adapter<PlainViewHolder>(
     override fun onBindViewHolder(holder: PlainViewHolder, position: Int) {
         bindView(holder.itemView, position)
     }
+}
+
+fun <MODEL> SelectableAdapter<MODEL>.setItems(items: List<MODEL>) {
+    this.items = items
+}
+
+fun <MODEL> SelectableAdapter<MODEL>.setSelectionMode(selectionMode: SelectionMode) {
+    this.selectionMode = selectionMode
 }

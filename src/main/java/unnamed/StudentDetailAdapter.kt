@@ -22,6 +22,12 @@ import de.hdodenhof.circleimageview.CircleImageView
 import org.angmarch.views.NiceSpinner
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import unnamed.DatePicker as DatePickerState
+import unnamed.Student as StudentFilter
+import unnamed.loadImage as imageFromUrl
+import unnamed.setImageDrawableCompat as imageFromLocal
+import unnamed.setLeadingDrawable as setIconDrawable
+import unnamed.toDayWithMonth as formatDayWithMonth
 
 class StudentDetailAdapter(
     val fragment: StudentDetailFragment
@@ -113,12 +119,12 @@ class StudentDetailAdapter(
 
             it.activityInfo?.height?.let {
                 findViewById<TextView>(R.id.textViewHeightValue).text = "${it.value} ${it.unit}"
-                findViewById<TextView>(R.id.textViewHeightDate).text = it.value.toString()
+                findViewById<TextView>(R.id.textViewHeightDate).text = student.heightWeights.first().startTime?.toJavaDate()?.formatYearDateAbbrevMonth(context)
             }
 
             it.activityInfo?.weight?.let {
                 findViewById<TextView>(R.id.textViewWeightValue).text = "${it.value} ${it.unit}"
-                findViewById<TextView>(R.id.textViewWeightDate).text = it.value.toString()
+                findViewById<TextView>(R.id.textViewWeightDate).text = student.heightWeights.first().startTime?.toJavaDate()?.formatYearDateAbbrevMonth(context)
             }
 
             // Height and weight may be null here when only one of them was recorded.
@@ -133,7 +139,7 @@ class StudentDetailAdapter(
         when (val date = datePicker.date) {
             // A null date passes the current time to the fragment instead of writing the date
             // label.
-            null -> fragment.date = DateOffsets.now
+            null -> fragment.setDate(DateOffsets.now!!)
             else -> findViewById<TextView>(R.id.textViewDate).text = date.formatDayWithMonth()
         }
 
@@ -193,11 +199,11 @@ class StudentDetailAdapter(
             adapter.onItemClick = { _, position ->
                 val activityType = adapter.items[position]
                 // if same, clear the filter
-                if (fragment.viewModel.selectedActivityType == activityType) {
+                if (fragment.viewModel.filter == activityType) {
                     adapter.clearSelection()
-                    fragment.student = null
+                    fragment.setStudent(null)
                 } else {
-                    fragment.student = activityType
+                    fragment.setStudent(activityType)
                 }
             }
         }
@@ -292,7 +298,7 @@ class StudentDetailAdapter(
                                     val cal = Calendar.getInstance()
                                     DatePickerDialog(
                                         fragment.requireContext(),
-                                        DateSelectedListener(fragment, activity.id, cal),
+                                        DateSelectedListener(fragment, activity.id!!, cal),
                                         cal.get(Calendar.YEAR),
                                         cal.get(Calendar.MONTH),
                                         cal.get(Calendar.DAY_OF_MONTH)
@@ -412,6 +418,8 @@ class StudentDetailAdapter(
     }
 
     inner class DatePickerViewHolder(context: Context) : RelativeLayout(context) {
+        val adapter get() = this@StudentDetailAdapter
+
         init {
             LayoutInflater.from(context).inflate(R.layout.item_student_detail_date, this, true)
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -419,6 +427,8 @@ class StudentDetailAdapter(
     }
 
     inner class CarriedOutByViewHolder(context: Context) : RelativeLayout(context) {
+        val adapter get() = this@StudentDetailAdapter
+
         init {
             LayoutInflater.from(context).inflate(R.layout.item_student_detail_carried_out_by, this, true)
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

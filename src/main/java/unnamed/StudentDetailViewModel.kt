@@ -19,7 +19,7 @@ class StudentDetailViewModel(
 
     val childActivities = MutableLiveData<Resource<List<ChildActivitiesQuery.ActivitiesByStudent>>>()
 
-    val attendanceRecords = MutableLiveData<Resource<List<AttendanceQuery.AttendanceRecord>>>()
+    val attendanceRecords = MutableLiveData<Resource<List<UpdateActivitiesMutation.UpdateActivity>>>()
 
     var studentDetails: ExecutorType? = null
     var selectedStudent: ChildActivitiesQuery.ExecutedBy? = null
@@ -27,7 +27,7 @@ class StudentDetailViewModel(
     public var filter: ActivityType2? = null
 
 
-    fun loadStudent(studentId: String) {
+    fun loadChildActivities(studentId: String) {
         // Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared and
         // nothing is posted after that.
         viewModelScope.launch {
@@ -36,10 +36,10 @@ class StudentDetailViewModel(
                 // query rather than sent as null.
                 val response = apolloClient.query(
                     ChildActivitiesQuery(
-                        activityType = filter?.let { Input.fromNullable(ActivityCoroutineLauncher.toQueryType(it)) } ?: Input.absent(),
-                        executedBy = selectedStudent?.let { Input.fromNullable(it.id) } ?: Input.absent(),
-                        executorType = studentDetails?.let { Input.fromNullable(it) } ?: Input.absent(),
-                        fromDate = selectedDate.let {
+                        filter?.let { Input.fromNullable(ActivityCoroutineLauncher.toQueryType(it)) } ?: Input.absent(),
+                        selectedStudent?.let { Input.fromNullable(it.id) } ?: Input.absent(),
+                        studentDetails?.let { Input.fromNullable(it) } ?: Input.absent(),
+                        selectedDate.let {
                             if(it != null) {
                                 val date = Input.fromNullable(it)
                                 date
@@ -47,11 +47,11 @@ class StudentDetailViewModel(
                                 Input.absent()
                             }
                         },
-                        schoolId = poopPreferences.selectedSchool?.id.toString(),
-                        studentId = studentId,
-                        toDate = Input.absent(),
-                        offset = Input.absent(),
-                        limit = Input.absent()
+                        poopPreferences.selectedSchool?.id.toString(),
+                        studentId,
+                        Input.absent(),
+                        Input.absent(),
+                        Input.absent()
                     )
                 ).toDeferred().await()
 
@@ -63,6 +63,7 @@ class StudentDetailViewModel(
                     val message =
                         response.errors?.map { it.message }?.joinToString() ?: ""
                     childActivities.value = Resource.error(message)
+                    return@launch
                 }
 
                 val data = response.data

@@ -7,7 +7,7 @@ class StudentRefreshListener(val fragment: StudentDetailFragment): SwipeRefreshL
     override fun onRefresh() {
         fragment.apply {
             // Pull-to-refresh rebuilds the subscription for the fragment's current studentId.
-            viewModel.buildChildActivitiesSubscription(studentId)
+            viewModel.loadChildActivities(studentId)
         }
     }
 }

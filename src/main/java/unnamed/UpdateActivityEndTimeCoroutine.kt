@@ -2,8 +2,10 @@ package unnamed
 
 import com.privivio.poop.commons.vo.Resource
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 import com.apollographql.apollo.api.Input as OptionalValue
-import com.apollographql.apollo.api.internal.Utils as ApolloUtils
+import java.util.Objects
+import unnamed.UpdateActivitiesMutation.UpdateActivity as Activity
 
 suspend fun updateActivityEndTimeCoroutine(
     viewModel: StudentDetailViewModel,
@@ -14,12 +16,12 @@ suspend fun updateActivityEndTimeCoroutine(
     viewModel.attendanceRecords.value = Resource.loading<List<Activity>>()
 
     // With no selected school the id falls back to 0, sent as the string "0".
-    val schoolId = viewModel.poopPreferences.getSelectedSchool()?.id ?: 0
+    val schoolId = viewModel.poopPreferences.selectedSchool?.id ?: 0
 
     val activityIds = listOf(activityId)
     val schoolIdString = schoolId.toString()
-    ApolloUtils.checkNotNull(activityIds, "activityIds == null")
-    ApolloUtils.checkNotNull(schoolIdString, "schoolId == null")
+    Objects.requireNonNull(activityIds, "activityIds == null")
+    Objects.requireNonNull(schoolIdString, "schoolId == null")
     // Arguments are positional. Only the ids, the sixth slot (the formatted end time) and the
     // school id are set; all others stay empty.
     val updateActivitiesInput = UpdateActivitiesMutation(
@@ -53,5 +55,18 @@ suspend fun updateActivityEndTimeCoroutine(
     } catch (e: Exception) {
         // Exceptions are only logged, so attendanceRecords keeps the loading value set above.
         AppLogger.instance.error(e, "UpdateActivitiesMutation onError()")
+    }
+}
+
+/**
+ * The block the student detail screen launches to set an activity's end time.
+ */
+class UpdateActivityEndTimeCoroutine(
+    private val viewModel: StudentDetailViewModel,
+    private val activityId: String,
+    private val endTime: Date
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        updateActivityEndTimeCoroutine(viewModel, activityId, endTime)
     }
 }

@@ -92,6 +92,29 @@ class DetailViewModelsTest : BackendClient() {
     }
 
     @Test
+    fun studentActivitiesFilteredByTypeAndCarriedOutBy() {
+        val nap = create(ActivityType.REST, ActivitySubtype.NAP)
+        val bottle = create(ActivityType.FEED, ActivitySubtype.BOTTLE)
+        val viewModel = StudentDetailViewModel(preferences, apolloClient)
+        fun load(): Resource<List<ChildActivitiesQuery.ActivitiesByStudent>> {
+            viewModel.childActivities.value = null
+            viewModel.loadChildActivities("101")
+            return settled(viewModel.childActivities)
+        }
+
+        assertEquals(setOf(nap, bottle), load().data!!.map { it.id }.toSet())
+        viewModel.filter = ActivityType2.FEED
+        assertEquals(listOf(bottle), load().data!!.map { it.id })
+        viewModel.studentDetails = ExecutorType.SCHOOL
+        assertEquals(listOf(bottle), load().data!!.map { it.id })
+        viewModel.studentDetails = ExecutorType.FAMILY
+        assertTrue(load().data!!.isEmpty())
+
+        preferences.selectedToken = "expired"
+        assertEquals(Status.ERROR, load().status)
+    }
+
+    @Test
     fun downloadSavesTheStoredFile() {
         val url = backend.url() + "media/1/photo.jpg"
         val photo = byteArrayOf(1, 2, 3, 4)

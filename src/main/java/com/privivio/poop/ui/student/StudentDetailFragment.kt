@@ -23,15 +23,15 @@ import unnamed.ChildActivitiesQuery as ActivitiesByStudent
 import unnamed.ActivityItem
 import unnamed.BaseFragment
 import unnamed.CarriedOutBy
-import unnamed.ChildActivitiesViewModel
-import unnamed.DatePickerState
+import unnamed.StudentDetailViewModel as ChildActivitiesViewModel
+import unnamed.DatePicker as DatePickerState
 import unnamed.ExecutorType
 import unnamed.FilterBy
 import unnamed.Status
-import unnamed.Student
+import unnamed.ActivityType2
 import unnamed.StudentDetailAdapter
 import unnamed.StudentDetailItem
-import unnamed.StudentFilter
+import unnamed.Student as StudentFilter
 import unnamed.UpdateActivitiesMutation as UpdateActivityMutation
 import java.util.Date
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class StudentDetailFragment : BaseFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private val viewModel by viewModels<ChildActivitiesViewModel> { viewModelFactory }
+    val viewModel by viewModels<ChildActivitiesViewModel> { viewModelFactory }
 
     /**
      * Each setter stores the selection on the view model and reloads. The spinner stays visible
@@ -55,14 +55,14 @@ class StudentDetailFragment : BaseFragment() {
         viewModel.loadChildActivities(studentId)
     }
 
-    fun setSchedule(executorType: ExecutorType, executedBy: ActivitiesByStudent.ExecutedBy) {
+    fun setSchedule(executorType: ExecutorType?, executedBy: ActivitiesByStudent.ExecutedBy?) {
         viewModel.studentDetails = executorType
         viewModel.selectedStudent = executedBy
         progressBar.visibility = View.VISIBLE
         viewModel.loadChildActivities(studentId)
     }
 
-    fun setStudent(student: Student) {
+    fun setStudent(student: ActivityType2?) {
         viewModel.filter = student
         progressBar.visibility = View.VISIBLE
         viewModel.loadChildActivities(studentId)
@@ -76,7 +76,7 @@ class StudentDetailFragment : BaseFragment() {
         viewModel.attendanceRecords.observe(viewLifecycleOwner, Observer { observeUpdateActivityResponse(it) })
     }
 
-    private fun observeActivities(activities: com.privivio.poop.commons.vo.Resource<List<ActivitiesByStudent.StudentActivity>>?) {
+    private fun observeActivities(activities: com.privivio.poop.commons.vo.Resource<List<ActivitiesByStudent.ActivitiesByStudent>>?) {
         Timber.d("observeActivities() called with: activities = [$activities]")
         // These are cleared on every emission, LOADING included, so any earlier progress display
         // ends once a new state arrives.
@@ -100,7 +100,8 @@ class StudentDetailFragment : BaseFragment() {
 
                         val datePickerIndex =
                             adapter.items.indexOfFirst { it is DatePickerState }
-                        adapter.items[datePickerIndex] = DatePickerState(viewModel.selectedDate)
+                        if (datePickerIndex < 0) adapter.items = list.apply { add(DatePickerState(viewModel.selectedDate)) }
+                        else list[datePickerIndex] = DatePickerState(viewModel.selectedDate)
                         adapter.notifyItemChanged(datePickerIndex)
                     } else {
                         // The student comes from the first activity, and the title changes only
@@ -118,7 +119,7 @@ class StudentDetailFragment : BaseFragment() {
                         val items =
                             mutableListOf<StudentDetailItem>(StudentFilter(student))
                         items.add(DatePickerState(viewModel.selectedDate))
-                        items.add(CarriedOutBy(data))
+                        items.add(CarriedOutBy(data, studentId, 0))
                         items.add(FilterBy())
 
                         val average = data.map {
@@ -148,10 +149,11 @@ class StudentDetailFragment : BaseFragment() {
                         ).show()
                     })
             }
+            else -> Unit
         }
     }
 
-    private fun observeUpdateActivityResponse(updateActivityResponse: Resource<List<UpdateActivityMutation.Result>>?) {
+    private fun observeUpdateActivityResponse(updateActivityResponse: Resource<List<UpdateActivityMutation.UpdateActivity>>?) {
         Timber.d("observeUpdateActivityResponse() called with: updateActivityResponse = $updateActivityResponse")
 
         when (updateActivityResponse?.status ?: return) {
@@ -170,6 +172,7 @@ class StudentDetailFragment : BaseFragment() {
 
                 progressBar.visibility = View.GONE
             }
+            else -> Unit
         }
     }
 
