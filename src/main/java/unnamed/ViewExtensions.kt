@@ -32,8 +32,3 @@ fun List<StudentClassroomName>.formatStudentNames(from: String): String =
     joinToString { listOfNotNull(it.student.name, it.classroomName).joinToString(" $from ") }
 
 fun <A, B, T> ifBothNotNull(first: A?, second: B?, block: BinaryOperation<A, B, T>): T? = ifBothNotNull(first, second, block::invoke)
-
-/**
- * The view with the given id inside this one, as the synthetic view cache would find it.
- */
-fun View.findCachedViewById(id: Int): View? = findViewById(id)
