@@ -4,8 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.privivio.infantcare.R
 
-abstract class BaseProgressAdapter<MODEL> : SelectableAdapter() {
+abstract class BaseProgressAdapter<MODEL> : SelectableAdapter<MODEL>() {
     var showProgress = false
+    var isLoading by this::showProgress
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlainViewHolder {
         val holder: PlainViewHolder
         if (viewType == VIEW_TYPE_FOOTER) {

@@ -4,7 +4,7 @@ import unnamed.ActivitiesQuery as ActivityQuery
 
 data class CarriedOutBy2(
     val executors: List<Pair<ExecutorType?, ExecutorType?>>?
-) : ActivityDetailItem {
+) : ActivityDetailItem, ActivityItem2 {
     constructor() : this(executors = null)
     /**
      * Each activity yields (executorType, null); a null list stays null.

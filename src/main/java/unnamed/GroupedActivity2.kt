@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.TimelineActivitiesQuery.Activity2
+
 data class GroupedActivity2(
     val students: List<StudentClassroomName2>,
     val activity: Activity2,
@@ -16,4 +18,42 @@ data class GroupedActivity2(
         "GroupedActivity(students=$students, activity=$activity, activityType=$activityType, " +
             "activitySubtype=$activitySubtype, activityInfo=$activityInfo, activityIds=$activityIds, " +
             "isPinned=$isPinned)"
+}
+
+/**
+ * A timeline entry under the names the timeline's builder passes: the type, subtype and info of
+ * its first activity.
+ */
+fun TimelineActivity(
+    students: List<StudentClassroomName2>,
+    activity: Activity2,
+    type: ActivityType2,
+    subtypes: ActivityCategory?,
+    activityData: ActivityInfo?,
+    activityIds: List<String>,
+    pinned: Boolean
+) = GroupedActivity2(students, activity, type, subtypes, activityData, activityIds, pinned)
+
+fun Activity2.type(): ActivityType2 = GroupedActivity.toActivityType(activityType)
+
+fun Activity2.subtypes(): ActivityCategory? = GroupedActivity.toActivitySubtype(activitySubtype)
+
+/**
+ * Every field stays null when the activity has no info; a volume whose unit is null is paired
+ * with $UNKNOWN.
+ */
+fun Activity2.activityData(): ActivityInfo = activityInfo.let {
+    ActivityInfo(
+        color = it?.color?.toActivityInfoColor(),
+        doseCount = it?.doseCount,
+        feedType = it?.feedType?.toFeedingType(),
+        foodServings = it?.foodServings,
+        medicineType = it?.medicineType?.toMedicineType(),
+        name = it?.name,
+        purpose = it?.purpose,
+        side = it?.side?.toSide(),
+        texture = it?.texture?.toTexture(),
+        volume = it?.volume?.let { volume -> Pair(volume.value, volume.unit ?: VolumeUnit.`$UNKNOWN`) },
+        inventory = it?.inventory?.unit?.toSupplyItem()
+    )
 }

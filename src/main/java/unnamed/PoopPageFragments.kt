@@ -5,3 +5,5 @@ package unnamed
  * and Table, in pager order.
  */
 class PoopPageFragment : ActivitiesFragment()
+
+class PoopSectionFragment : PoopTimelineFragment()

@@ -24,6 +24,13 @@ import kotlinx.android.synthetic.main.fragment_poop_timeline.*
 import timber.log.Timber
 import java.util.Calendar
 import javax.inject.Inject
+import com.privivio.poop.ui.timeline.TimelineViewModel
+import unnamed.FilterActivity as FilterActivityModel
+import unnamed.GroupedActivity2 as TimelineItem
+import unnamed.GroupedActivity2 as TimelineActivity
+import unnamed.StudentClassroomName2 as StudentClassroomName
+import unnamed.TimelineActivitiesQuery.Executor2 as ExecutedBy
+import unnamed.setItems as submitItems
 
 /**
  * Shows the timeline. Refresh, filter changes, executor changes and end-of-list scrolling all go
@@ -40,9 +47,10 @@ open class PoopTimelineFragment : BaseFragment() {
      * Scoped to this fragment. The user and filter view models are scoped to the activity, so they
      * are shared with other fragments on the same activity.
      */
-    private val timelineViewModel by viewModels<TimelineViewModel>(
+    val timelineViewModel by viewModels<TimelineViewModel>(
             ownerProducer = { this },
             factoryProducer = { viewModelFactory })
+    val viewModel get() = timelineViewModel
     private val userViewModel by activityViewModels<UserViewModel>(
             factoryProducer = { viewModelFactory })
 
@@ -131,7 +139,7 @@ open class PoopTimelineFragment : BaseFragment() {
         // Passed as references, so the scroll listener reads the current values on every check.
         val isLoading = activitiesAdapter::isLoading
         val hasAllItems = timelineViewModel::hasAllItems
-        val onLoad = { loadActivities() }
+        val onLoad = { activitiesAdapter.isLoading = true; activitiesAdapter.notifyItemInserted(activitiesAdapter.items.size); timelineViewModel.load(false) }
         recyclerView.layoutManager?.let { layoutManager ->
             recyclerView.addOnScrollListener(
                 EndlessRecyclerOnScrollListener(
@@ -169,14 +177,14 @@ open class PoopTimelineFragment : BaseFragment() {
         }
     }
 
-    private fun observeActivitiesByClassroom(activitiesByClassroom: Resource<List<ActivitiesByClassroomQuery.ActivitiesByClassroom>>?) {
+    private fun observeActivitiesByClassroom(activitiesByClassroom: Resource<List<TimelineActivitiesQuery.Activity2>>?) {
         Timber.d("observeActivitiesByClassroom() called with: activitiesByClassroom = $activitiesByClassroom")
 
         activitiesByClassroom ?: return
 
         when (activitiesByClassroom.status) {
-            Resource.Status.SUCCESS -> {
-                val timelineActivities = mutableListOf<Any>()
+            Status.SUCCESS -> {
+                val timelineActivities = mutableListOf<ActivityItem2>()
                 // If the first item is pinned, every item becomes its own entry, with no merging
                 // and no date headers. Only the first item is checked.
                 if (activitiesByClassroom.data?.firstOrNull()?.pinned() == true) {
@@ -237,11 +245,11 @@ open class PoopTimelineFragment : BaseFragment() {
                     Timber.d("isRefreshing..........")
                     swipeRefreshLayout.isRefreshing = false
 
-                    val items = mutableListOf<Any>()
+                    val items = mutableListOf<ActivityItem2>()
                     items.add(FilterClassroom(
                             classrooms = timelineViewModel.classrooms,
                             selectedClassroom = timelineViewModel.selectedClassroom))
-                    items.add(CarriedOutBy(activitiesByClassroom.data, currentUser = null))
+                    items.add(CarriedOutBy2())
                     items.add(FilterActivityModel())
                     items.addAll(timelineActivities)
                     activitiesAdapter.submitItems(items)
@@ -258,7 +266,7 @@ open class PoopTimelineFragment : BaseFragment() {
                     activitiesAdapter.apply {
                         val itemsToAdd = timelineActivities.toList()
                         val positionStart = items.size
-                        items.addAll(positionStart, itemsToAdd)
+                        (items as MutableList).addAll(positionStart, itemsToAdd)
                         notifyItemRangeInserted(positionStart, itemsToAdd.size)
                     }
                 }
@@ -281,7 +289,7 @@ open class PoopTimelineFragment : BaseFragment() {
                             && activitiesAdapter.items[endIndex] is DateHeaderItem) {
                             // The end index is exclusive, so exactly the header and the item are
                             // removed, matching the count of 2.
-                            activitiesAdapter.items.subList(startIndex, endIndex).clear()
+                            (activitiesAdapter.items as MutableList).subList(startIndex, endIndex).clear()
 
                             activitiesAdapter.notifyItemRangeRemoved(startIndex, 2)
                         } else if (index > -1) {
@@ -289,7 +297,7 @@ open class PoopTimelineFragment : BaseFragment() {
                                 // Selected positions after the removed row shift down by one, and
                                 // a selected removed row is dropped. Example: selected {2, 5, 7},
                                 // remove 5, giving {2, 6}.
-                                val positions = getSelectedPositions()
+                                val positions = getSelectedPositions().toMutableList()
                                 if (selectedPositions.get(index, false)) {
                                     positions.removeAt(positions.indexOf(index))
                                 }
@@ -300,7 +308,7 @@ open class PoopTimelineFragment : BaseFragment() {
                                     selectedPositions.put(pos, true)
                                 }
 
-                                items.removeAt(index)
+                                (items as MutableList).removeAt(index)
                                 notifyItemRangeRemoved(index, 1)
                             }
                         }
@@ -310,7 +318,7 @@ open class PoopTimelineFragment : BaseFragment() {
                     filterTags = null
                 }
             }
-            Resource.Status.ERROR -> {
+            Status.ERROR -> {
                 if (swipeRefreshLayout.isRefreshing) {
                     swipeRefreshLayout.isRefreshing = false
                 }
@@ -337,11 +345,11 @@ open class PoopTimelineFragment : BaseFragment() {
         updateActivityResponse ?: return
 
         when (updateActivityResponse.status) {
-            Resource.Status.SUCCESS -> {
+            Status.SUCCESS -> {
                 // A successful update reloads the whole list.
                 loadActivities()
             }
-            Resource.Status.ERROR -> {
+            Status.ERROR -> {
                 if (swipeRefreshLayout.isRefreshing) {
                     swipeRefreshLayout.isRefreshing = false
                 }

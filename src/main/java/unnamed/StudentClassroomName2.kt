@@ -2,7 +2,7 @@ package unnamed
 
 import com.privivio.poop.data.model.Student
 
-internal data class StudentClassroomName2(
+data class StudentClassroomName2(
     val student: Student?,
     val classroomName: String?
 ) {

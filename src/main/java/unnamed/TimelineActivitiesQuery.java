@@ -460,11 +460,27 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
 
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     public final String activityHash;
+
+    public String activityHash() {
+      return this.activityHash;
+    }
 
     public final Student2 student;
 
+    public Student2 student() {
+      return this.student;
+    }
+
     public final SchoolClass schoolClass;
+
+    public SchoolClass schoolClass() {
+      return this.schoolClass;
+    }
 
     public final ActivityType activityType;
 
@@ -477,6 +493,10 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
     public final List<Media> medias;
 
     public final LocalDateTime startTime;
+
+    public LocalDateTime startTime() {
+      return this.startTime;
+    }
 
     public final LocalDateTime endTime;
 
@@ -495,6 +515,10 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
     public final LocalDateTime created;
 
     public final Boolean pinned;
+
+    public Boolean pinned() {
+      return this.pinned;
+    }
 
     public transient volatile String cachedToString;
 
@@ -881,6 +905,10 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
     public final String typename;
 
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
 
     public transient volatile String cachedToString;
 

@@ -33,6 +33,19 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 import org.angmarch.views.NiceSpinner
+import org.threeten.bp.LocalDateTime as DateTimeValue
+import unnamed.DateRangeDisplay as MedicineDateRangeSetter
+import unnamed.DateTimePickerListener as WakeTimeDateSetListener
+import unnamed.FilterActivity as FilterActivityModel
+import unnamed.MediaItem as MediaThumbnail
+import unnamed.TimelineActivitiesQuery as ActivityData
+import unnamed.gone as hide
+import unnamed.ifBothNotNull as safeLet
+import unnamed.loadImage as setImageUrl
+import unnamed.setImageDrawableCompat as setImage
+import unnamed.setLeadingDrawable as setDrawableStart
+import unnamed.toUtilDate as toSingaporeDate
+import unnamed.visible as showLine
 
 class TimelineAdapter(
     val fragment: PoopTimelineFragment
@@ -42,6 +55,7 @@ class TimelineAdapter(
      * requireContext throws if the fragment is not attached when the adapter is created.
      */
     val context = fragment.requireContext()
+    val parentFragment get() = fragment
 
     override fun getItemViewType(position: Int): Int {
         // Positions past the item list are left to the base adapter's own view type. For the same
@@ -58,7 +72,7 @@ class TimelineAdapter(
             is DateHeaderItem -> TimelineViewType.DAY.viewType
             is GroupedActivity2 -> {
                 val item = items[position] as GroupedActivity2
-                if (item.activitySubtype == ActivitySubtype.MEDICAL_INSTRUCTION) {
+                if (item.activitySubtype == ActivityCategory.MEDICAL_INSTRUCTION) {
                     // Pinned and unpinned instructions get separate view types because the pinned
                     // flag is fixed when the view is constructed. A recycled view is therefore
                     // never rebound with the other border.
@@ -142,6 +156,7 @@ class TimelineAdapter(
 
     inner class FilterClassroomView(context: Context) : FrameLayout(context) {
         private val viewCache = HashMap<Int, View?>()
+        val parentAdapter get() = this@TimelineAdapter
 
         init {
             LayoutInflater.from(context)
@@ -216,9 +231,9 @@ class TimelineAdapter(
                     adapter = this@FilterActivityView.adapter
                 }
 
-            // The grid holds every ActivityCategory in declaration order, six per row. A click
+            // The grid holds every activity type in declaration order, one row of six. A click
             // position therefore maps straight to an enum value.
-            adapter.items = ActivityCategory.values().asList()
+            adapter.items = ActivityType2.values().asList()
         }
 
         fun setupAdapterListener() {
@@ -241,7 +256,7 @@ class TimelineAdapter(
     }
 
     class FilterActivityAdapter(val context: Context) :
-        SelectableAdapter<ActivityCategory>() {
+        SelectableAdapter<ActivityType2>() {
         override fun bindView(view: View, position: Int) {
             if (view is FilterActivityItemView) {
                 val activityType = items[position]
@@ -343,7 +358,7 @@ class TimelineAdapter(
 
             }
             // A null media list becomes empty, which hides the thumbnail strip.
-            mediaThumbnailAdapter.items = activity.medias?.map { MediaThumbnail(it.mediaUrl, it.thumbnailUrl, it.mediaType) } ?: arrayListOf()
+            mediaThumbnailAdapter.items = activity.medias?.map { MediaThumbnail(it.mediaType, it.url, it.thumbnail) } ?: arrayListOf()
             (findViewCached(R.id.recyclerViewMediaThumbnail) as RecyclerView).visibility =
                 if (mediaThumbnailAdapter.items.isNotEmpty()) View.VISIBLE else View.GONE
 
@@ -401,7 +416,7 @@ class TimelineAdapter(
                     if (activityInfo != null && feedType != null) {
                         // With a feed amount of 120, the text becomes "<subtype>, <feed type> -
                         // 120 <unit>". A missing amount adds nothing.
-                        val amount = activityInfo.feedAmount?.let { " - ${it.value} ${it.unit.rawValue()}" } ?: ""
+                        val amount = activityInfo.volume?.let { " - ${it.first} ${it.second.rawValue()}" } ?: ""
                         info = info + ", " + context.getString(feedType.nameResource) + amount
                     }
                     (findViewCached(R.id.textViewActivitySubtypeOrActivityInfo) as TextView).text = info
@@ -411,13 +426,13 @@ class TimelineAdapter(
                     // appending to it. With no diaper type, the text is emptied, but the icon set
                     // above remains.
                     var info = ""
-                    val diaperType = activityInfo?.diaperType
+                    val diaperType = activityInfo?.texture
                     if (activityInfo != null && diaperType != null) {
                         (findViewCached(R.id.textViewActivitySubtypeOrActivityInfo) as TextView)
                             .setDrawableStart(ContextCompat.getDrawable(context, diaperType.imageResource))
                         // Gives "<diaper type>" or "<diaper type>, <condition>".
                         info = "" + context.getString(diaperType.nameResource)
-                        activityInfo.diaperCondition?.let {
+                        activityInfo.color?.let {
                             info = info + ", " + context.getString(it.nameResource)
                         }
                     }
@@ -425,7 +440,7 @@ class TimelineAdapter(
                 }
                 5 -> {
                     var info = (findViewCached(R.id.textViewActivitySubtypeOrActivityInfo) as TextView).text.toString()
-                    activityInfo?.detailType?.let {
+                    activityInfo?.inventory?.let {
                         info = info + ", " + context.getString(it.nameResource)
                     }
                     (findViewCached(R.id.textViewActivitySubtypeOrActivityInfo) as TextView).text = info
@@ -435,7 +450,7 @@ class TimelineAdapter(
             }
 
             (findViewCached(R.id.textViewActivityTime) as TextView).visibility =
-                if (ActivitySubtype.ADMINISTER_MEDICINE != groupedActivity.activitySubtype) View.VISIBLE else View.GONE
+                if (ActivityCategory.ADMINISTER_MEDICINE != groupedActivity.activitySubtype) View.VISIBLE else View.GONE
             (findViewCached(R.id.textViewActivityTime) as TextView).text = context.let { c ->
                 var activityTime = ""
                 if (activity.startTime != null) {
@@ -447,7 +462,7 @@ class TimelineAdapter(
                         val duration = endDate.time - (activity.startTime?.toJavaDate()?.time ?: 0L)
                         // Medical instructions show only the start time, with no range or
                         // duration.
-                        if (activity.type != ActivityType.MEDICAL_INSTRUCTION) {
+                        if (groupedActivity.activitySubtype != ActivityCategory.MEDICAL_INSTRUCTION) {
                             val fromTo = c.getString(R.string.from_to)
                             activityTime = activityTime + " " + fromTo + " " + (endDate formatTime12H c) + " (" + duration.formatDuration(c) + ")"
                         }
@@ -569,10 +584,10 @@ class TimelineAdapter(
                 .text = buildSpannedString {
                 append(resources.getString(R.string.medical_instruction))
 
-                // The cancelled suffix is added only when both remarks and reason are present.
-                // This is the same condition that shows the cancellation section below.
+                // The cancelled suffix is added only when the cancellation is approved (time and
+                // approver). This is the same condition that shows the cancellation section below.
                 activity.cancel?.let { cancel ->
-                    safeLet(cancel.canceledRemarks, cancel.cancelReason) { _, _ ->
+                    safeLet(cancel.approvedAt, cancel.approvedBy) { _, _ ->
                         append(
                             " - " + resources.getString(R.string.cancelled),
                             ForegroundColorSpan(
@@ -614,7 +629,7 @@ class TimelineAdapter(
                 } ?: context.getString(R.string.by_name, activity.executedBy?.name)
 
             ((findViewCached(R.id.textViewCancellation) as TextView).parent as View).visibility =
-                if (activity.cancel?.canceledRemarks != null && activity.cancel?.cancelReason != null) View.VISIBLE else View.GONE
+                if (activity.cancel?.approvedAt != null && activity.cancel?.approvedBy != null) View.VISIBLE else View.GONE
             (findViewCached(R.id.textViewCancellation) as TextView).text = buildSpannedString {
                 val cancelledAt = activity.cancel?.canceledAt ?: ""
                 val cancelledBy = activity.cancel?.canceledBy?.name
@@ -686,13 +701,14 @@ class TimelineAdapter(
              */
             override fun bindClickListener(
                 viewHolder: PlainViewHolder,
-                clickPosition: (PlainViewHolder) -> Int?
+                clickPosition: (PlainViewHolder) -> Int
             ) {
                 // NO-OP
             }
 
             inner class MedicineItemView(context: Context) : FrameLayout(context) {
                 private val viewCache = HashMap<Int, View?>()
+                val medicineAdapter get() = this@MedicineAdapter
 
                 init {
                     LayoutInflater.from(context)
@@ -717,7 +733,7 @@ class TimelineAdapter(
                     .setImageUrl(student.profileImage)
 
                 (view.findViewCached(R.id.imageViewStudentIsSick) as CircleImageView).visibility =
-                    if (student.isSick() ?: false) View.VISIBLE else View.GONE
+                    if (student.isSick ?: false) View.VISIBLE else View.GONE
             }
         }
 

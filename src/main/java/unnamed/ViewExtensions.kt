@@ -32,3 +32,9 @@ fun List<StudentClassroomName>.formatStudentNames(from: String): String =
     joinToString { listOfNotNull(it.student.name, it.classroomName).joinToString(" $from ") }
 
 fun <A, B, T> ifBothNotNull(first: A?, second: B?, block: BinaryOperation<A, B, T>): T? = ifBothNotNull(first, second, block::invoke)
+
+/**
+ * The timeline's form of [formatStudentNames].
+ */
+fun List<StudentClassroomName2>.names(context: Context, from: String): String =
+    joinToString { listOfNotNull(it.student?.name, it.classroomName).joinToString(" $from ") }

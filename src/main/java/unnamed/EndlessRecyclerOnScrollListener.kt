@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.reflect.KProperty0
+
+/**
+ * Calls [onLoad] when the list is scrolled down to within [visibleThreshold] rows of its end,
+ * unless a page is loading or every page has been read. Both flags are read on every scroll.
+ */
+class EndlessRecyclerOnScrollListener(
+    private val layoutManager: RecyclerView.LayoutManager,
+    private val recyclerView: RecyclerView,
+    private val visibleThreshold: Int,
+    private val isLoading: KProperty0<Boolean>,
+    private val hasAllItems: KProperty0<Boolean>,
+    private val onLoad: () -> Unit
+) : RecyclerView.OnScrollListener() {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        if (dy <= 0 || isLoading.get() || hasAllItems.get()) return
+
+        val lastVisible = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+        if (lastVisible + visibleThreshold >= layoutManager.itemCount - 1) {
+            this.recyclerView.post(onLoad)
+        }
+    }
+}
