@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.privivio.infantcare.R
 
 class ActivityLinkSpan(
-  private val activityGroup: TableActivitiesQuery.Activity2,
+  private val activityGroup: GetActivitiesQuery.Activity,
   ef: Any?,
   builder: SpannableStringBuilder,
   ef1: Any?,

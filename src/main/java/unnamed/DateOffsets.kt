@@ -5,7 +5,7 @@ import java.util.Date
 
 object DateOffsets {
 
-    var now: Date? = null
+    var now: Date = Date()
 
     init {
         now = Date()

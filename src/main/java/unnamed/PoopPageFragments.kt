@@ -7,3 +7,5 @@ package unnamed
 class PoopPageFragment : ActivitiesFragment()
 
 class PoopSectionFragment : PoopTimelineFragment()
+
+class PoopTabFragment : TableFragment()

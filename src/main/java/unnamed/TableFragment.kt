@@ -28,6 +28,7 @@ import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
+import unnamed.ActivityType2 as ActivityType
 
 open class TableFragment : BaseFragment() {
     @Inject
@@ -39,7 +40,7 @@ open class TableFragment : BaseFragment() {
 
     private val filterViewModel: FilterViewModel by activityViewModels { viewModelFactory }
 
-    private val dateViewModel: TableViewModel by viewModels { viewModelFactory }
+    val dateViewModel: TableViewModel by viewModels { viewModelFactory }
 
     private val sharedViewModel: UserViewModel by activityViewModels { viewModelFactory }
 
@@ -47,9 +48,9 @@ open class TableFragment : BaseFragment() {
      * Every date change (arrows, today button) goes through here, so the view model's date, the
      * label and the reload stay in step.
      */
-    private fun updateDate(date: Date) {
+    fun updateDate(date: Date) {
         dateViewModel.date = date
-        textViewDate.text = date.formatYearDateAbbrevMonth()
+        textViewDate.text = date.formatYearDateAbbrevMonth(requireContext())
         dateViewModel.loadActivities()
     }
 
@@ -99,7 +100,7 @@ open class TableFragment : BaseFragment() {
         }
 
         // The date lives in the view model, so a recreated view shows the kept date, not today.
-        textViewDate.text = dateViewModel.date.formatYearDateAbbrevMonth()
+        textViewDate.text = dateViewModel.date.formatYearDateAbbrevMonth(requireContext())
 
         textViewDate.setOnClickListener {
             launchOrFocusDatePicker(
@@ -123,25 +124,19 @@ open class TableFragment : BaseFragment() {
         // The today icon shows the current day of month as two digits, for example "07".
         textViewToday.text = SimpleDateFormat("dd").format(DateOffsets.now)
 
-        // Items must be Classroom instances or the cast throws. Selecting only stores the
-        // classroom and triggers no reload.
-        spinnerFilterClassroom.setOnSpinnerItemSelectedListener { parent, _, position, _ ->
-            val classroom = parent.getItemAtPosition(position) as Classroom
-
-            classroom.let {
-                dateViewModel.selectedClassroom = it
-            }
-        }
+        // Items must be Classroom instances or the cast throws. Selecting stores the classroom
+        // and its index, then loads the day again.
+        spinnerFilterClassroom.setOnSpinnerItemSelectedListener(ClassroomSpinnerListener2(this))
 
         dateViewModel.activities.observe(viewLifecycleOwner) { activitiesGroupedByClassAndStudent ->
             Timber.d("observeTableActivities() called with: activitiesGroupedByClassAndStudent = $activitiesGroupedByClassAndStudent")
 
             // A null resource matches no branch and leaves the screen as it is.
             when (activitiesGroupedByClassAndStudent?.status) {
-                Resource.Status.LOADING -> {
+                Status.LOADING -> {
                     progressBar.visibility = View.VISIBLE
                 }
-                Resource.Status.SUCCESS -> {
+                Status.SUCCESS -> {
                     val selectedClassroom = dateViewModel.selectedClassroom
                     // The group is matched by classroom name. With no selection or no match, the
                     // table is left unchanged.
@@ -225,15 +220,15 @@ open class TableFragment : BaseFragment() {
                         spinnerFilterClassroom.visibility =
                             if (this.size > 1) View.VISIBLE else View.GONE
                     }
-                    // selectedYear is applied as the spinner index.
-                    dateViewModel.selectedYear?.run {
+                    // The picked classroom's index is applied to the spinner.
+                    dateViewModel.selectedClassroomIndex?.run {
                         spinnerFilterClassroom.setSelectedIndex(this)
                     }
 
                     // The progress bar is hidden only after the table and spinner are updated.
                     progressBar.visibility = View.GONE
                 }
-                Resource.Status.ERROR -> {
+                Status.ERROR -> {
                     // The connectivity check runs on the IO thread and its result arrives on main.
                     // The error toast shows only when online.
                     ReactiveNetwork.checkInternetConnectivity()
@@ -250,6 +245,7 @@ open class TableFragment : BaseFragment() {
                     // Hidden at once, without waiting for the connectivity result.
                     progressBar.visibility = View.GONE
                 }
+                else -> {}
             }
         }
     }

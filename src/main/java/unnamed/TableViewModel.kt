@@ -22,6 +22,7 @@ class TableViewModel(
     var selectedYear: Int? = null
 
     var selectedClassroom: Classroom? = null
+    var selectedClassroomIndex: Int? = null
     var classrooms: List<Classroom>? = null
 
     /**
@@ -65,4 +66,6 @@ class TableViewModel(
             }
         }
     }
+
+    fun refresh() = loadActivities()
 }
