@@ -41,8 +41,8 @@ class PoopFragment : BaseFragment() {
    */
   private val viewModel by createViewModelLazy(FilterViewModel::class, ViewModelStoreSupplier(this), { viewModelFactory })
 
-  private var currentTab = ScheduleTab.TIMELINE
-  private val poopTitles = mutableListOf<String>()
+  var currentTab = ScheduleTab.TIMELINE
+  val poopTitles = mutableListOf<String>()
 
   private val navigationItemListener by lazy {
     NavigationItemListener(this@PoopFragment)
@@ -114,7 +114,7 @@ class PoopFragment : BaseFragment() {
 
     // In the poop app the fab and bottom navigation are shown and the tabs hidden; other apps get
     // tabs linked to the pager instead.
-    fab.visibility = if (iSharedPrefsProvider.isPoopApp()) VISIBLE else GONE
+    fab.visibility = if (iSharedPrefsProvider.isPoopApp) VISIBLE else GONE
     fab.setOnClickListener(FabClickListener(this))
 
     with(viewPager2) {
@@ -123,19 +123,20 @@ class PoopFragment : BaseFragment() {
       // Keeps up to two pages on each side of the current one alive.
       offscreenPageLimit = 2
       adapter = MainPagerAdapter(this@PoopFragment, this@PoopFragment)
+      setCurrentItem(currentTab.position, false)
     }
 
     with(bottomNavigationView) {
-      visibility = if (iSharedPrefsProvider.isPoopApp()) VISIBLE else GONE
-      if (iSharedPrefsProvider.isPoopApp()) {
+      visibility = if (iSharedPrefsProvider.isPoopApp) VISIBLE else GONE
+      if (iSharedPrefsProvider.isPoopApp) {
         menu.getItem(currentTab.position).isChecked = true
         setOnNavigationItemSelectedListener(navigationItemListener)
       }
     }
 
     with(tabLayout) {
-      visibility = if (iSharedPrefsProvider.isPoopApp()) GONE else VISIBLE
-      if (!iSharedPrefsProvider.isPoopApp()) {
+      visibility = if (iSharedPrefsProvider.isPoopApp) GONE else VISIBLE
+      if (!iSharedPrefsProvider.isPoopApp) {
         TabLayoutMediator(
             this, viewPager2, TabConfigurator(this@PoopFragment)
         ).attach()
