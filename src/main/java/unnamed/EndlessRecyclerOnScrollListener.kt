@@ -21,7 +21,7 @@ class EndlessRecyclerOnScrollListener(
 
         val lastVisible = (layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         if (lastVisible + visibleThreshold >= layoutManager.itemCount - 1) {
-            this.recyclerView.post(onLoad)
+            onLoad()
         }
     }
 }

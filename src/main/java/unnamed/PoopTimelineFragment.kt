@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import com.privivio.infantcare.R
 import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.data.model.Classroom
 import com.privivio.poop.data.preferences.PoopPreferences
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -83,6 +84,10 @@ open class PoopTimelineFragment : BaseFragment() {
         // append (see observeActivitiesByClassroom).
         swipeRefreshLayout.isRefreshing = true
 
+        // The classroom filter offers all classes, then the selected school's classes of the
+        // selected year.
+        timelineViewModel.classrooms = listOf(Classroom("0", getString(R.string.all_classes), emptyList(), poopPreferences.selectedYear)) +
+            poopPreferences.selectedSchool?.classrooms.orEmpty().filter { it.year == poopPreferences.selectedYear }
         timelineViewModel.load(true)
     }
 
