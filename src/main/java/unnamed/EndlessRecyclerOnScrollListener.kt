@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty0
  */
 class EndlessRecyclerOnScrollListener(
     private val layoutManager: RecyclerView.LayoutManager,
-    private val recyclerView: RecyclerView,
+    recyclerView: RecyclerView,
     private val visibleThreshold: Int,
     private val isLoading: KProperty0<Boolean>,
     private val hasAllItems: KProperty0<Boolean>,

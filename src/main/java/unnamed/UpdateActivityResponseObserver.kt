@@ -17,21 +17,20 @@ class UpdateActivityResponseObserver(
 ) : Function1<Resource<List<ActivityLabel>>?, Unit> {
     override fun invoke(updateActivityResponse: Resource<List<ActivityLabel>>?) {
         Timber.d("observeUpdateActivityResponse() called with: updateActivityResponse = $updateActivityResponse")
-        // dispatch on the position of the response status
-        when (updateActivityResponse?.status?.ordinal) {
-            1 -> {
+        when (updateActivityResponse?.status) {
+            Status.SUCCESS -> {
                 fragment.viewModel.refresh()
 
                 fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                     View.GONE
             }
-            0 -> {
+            Status.LOADING -> {
                 fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                     View.VISIBLE
             }
             // The connectivity check runs on the IO scheduler and its handler on the main thread.
             // The progress bar is hidden before that check finishes.
-            2 -> {
+            Status.ERROR -> {
                 ReactiveNetwork
                     .checkInternetConnectivity()
                     .subscribeOn(Schedulers.io())
@@ -41,6 +40,7 @@ class UpdateActivityResponseObserver(
                 fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                     View.GONE
             }
+            else -> {}
         }
     }
 }
