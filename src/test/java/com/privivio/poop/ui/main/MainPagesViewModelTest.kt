@@ -128,6 +128,18 @@ class MainPagesViewModelTest : BackendClient() {
     }
 
     @Test
+    fun aRefusedTimelinePageIsAnErrorAndKeepsThePagingState() {
+        create(ActivityType.FEED, ActivitySubtype.BOTTLE, today(), "08:00", "101")
+        val viewModel = TimelineViewModel(preferences, apolloClient)
+        preferences.selectedToken = "no-such-token"
+
+        viewModel.load(true)
+        assertEquals(Status.ERROR, viewModel.activitiesLiveData.result().status)
+        assertEquals(null, viewModel.afterCursor)
+        assertEquals(false, viewModel.endReached)
+    }
+
+    @Test
     fun tableReadsTheChosenDaysActivitiesByClassStudentAndType() {
         val day = Calendar.getInstance().apply { set(2026, Calendar.MARCH, 2) }.time
         val bottle = create(ActivityType.FEED, ActivitySubtype.BOTTLE, day, "09:30", "101")
