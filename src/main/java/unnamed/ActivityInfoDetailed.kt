@@ -1,5 +1,13 @@
 package unnamed
 
+import unnamed.DoseUnit as ActivityInfoDoseUnit
+import unnamed.DurationUnit as ActivityInfoDurationList
+import unnamed.FrequencyUnit as ActivityInfoFrequencyList
+import unnamed.HeightUnit as ActivityInfoHeightList
+import unnamed.TemperatureUnit as ActivityInfoTemperatureUnit
+import unnamed.VolumeUnit as ActivityInfoVolumeUnit
+import unnamed.WeightUnit as ActivityInfoWeightList
+
 /**
  * Flat view of an activity's info; each measured field pairs a value, which may be null, with its
  * unit.
@@ -29,38 +37,38 @@ data class ActivityInfoDetailed private constructor(
      * is missing or maps to null becomes SupplyItem.DIAPERS rather than an unknown marker.
      */
     constructor(info: ActivitiesQuery.ActivityInfo?) : this(
-            color = info?.color()?.forActivitiesQueryActivityInfoColor,
-            dose = info?.dose()?.let { dose ->
-                dose.value() to (dose.unit() ?: ActivityInfoDoseUnit.`$UNKNOWN`)
+            color = info?.color?.toActivityInfoColor(),
+            dose = info?.dose?.let { dose ->
+                dose.value to (dose.unit ?: ActivityInfoDoseUnit.`$UNKNOWN`)
             },
-            doseCount = info?.doseCount(),
-            duration = info?.duration()?.let { duration ->
-                duration.value() to (duration.unit() ?: ActivityInfoDurationList.`$UNKNOWN`)
+            doseCount = info?.doseCount,
+            duration = info?.duration?.let { duration ->
+                duration.value to (duration.unit ?: ActivityInfoDurationList.`$UNKNOWN`)
             },
-            feedType = info?.feedType()?.forActivitiesQueryActivityInfoFeedType,
-            foodServings = info?.foodServings(),
-            frequency = info?.frequency()?.let { frequency ->
-                frequency.value() to (frequency.unit() ?: ActivityInfoFrequencyList.`$UNKNOWN`)
+            feedType = info?.feedType?.toFeedingType(),
+            foodServings = info?.foodServings,
+            frequency = info?.frequency?.let { frequency ->
+                frequency.value to (frequency.unit ?: ActivityInfoFrequencyList.`$UNKNOWN`)
             },
-            height = info?.height()?.let { height ->
-                height.value() to (height.unit() ?: ActivityInfoHeightList.`$UNKNOWN`)
+            height = info?.height?.let { height ->
+                height.value to (height.unit ?: ActivityInfoHeightList.`$UNKNOWN`)
             },
-            medicineType = info?.medicineType()?.forActivitiesQueryActivityInfoMedicineType,
-            name = info?.name(),
-            purpose = info?.purpose(),
-            side = info?.side()?.forActivitiesQueryActivityInfoSide,
-            temperature = info?.temperature()?.let { temperature ->
-                temperature.value() to (temperature.unit() ?: ActivityInfoTemperatureUnit.`$UNKNOWN`)
+            medicineType = info?.medicineType,
+            name = info?.name,
+            purpose = info?.purpose,
+            side = info?.side?.toSide(),
+            temperature = info?.temperature?.let { temperature ->
+                temperature.value to (temperature.unit ?: ActivityInfoTemperatureUnit.`$UNKNOWN`)
             },
-            texture = info?.texture()?.forActivitiesQueryActivityInfoTexture,
-            volume = info?.volume()?.let { volume ->
-                volume.value() to (volume.unit() ?: ActivityInfoVolumeUnit.`$UNKNOWN`)
+            texture = info?.texture?.toTexture(),
+            volume = info?.volume?.let { volume ->
+                volume.value to (volume.unit ?: ActivityInfoVolumeUnit.`$UNKNOWN`)
             },
-            weight = info?.weight()?.let { weight ->
-                weight.value() to (weight.unit() ?: ActivityInfoWeightList.`$UNKNOWN`)
+            weight = info?.weight?.let { weight ->
+                weight.value to (weight.unit ?: ActivityInfoWeightList.`$UNKNOWN`)
             },
-            inventory = info?.inventory()?.let { inventory ->
-                inventory.value() to ((inventory.unit()?.forActivitiesQueryActivityInfoInventoryUnit)
+            inventory = info?.inventory?.let { inventory ->
+                inventory.value to ((inventory.unit?.toSupplyItem())
                         ?: SupplyItem.DIAPERS)
             }
     )

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.threeten.bp.LocalDateTime as dt4
+import unnamed.ActivityLogsQuery.ActivityLog as ActivitiesLog
 
 /**
  * A missing teacher yields a null thumbnail and name.
@@ -10,5 +11,5 @@ data class CreatedBy(
     val name: String?,
     val date: dt4?
 ) : ActivityLogItem {
-    constructor(activitiesLog: ActivitiesLog) : this(activitiesLog.teacher()?.profileImage(), activitiesLog.teacher()?.name(), activitiesLog.created)
+    constructor(activitiesLog: ActivitiesLog) : this(activitiesLog.user?.profileImage, activitiesLog.user?.name, activitiesLog.created)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.ActivityDetailItem as CreatedBy
+
 /**
  * name defaults to this class's fully qualified JVM name.
  */

@@ -3,36 +3,38 @@ package unnamed
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import com.privivio.infantcare.R
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.ui.activity.ActivityDetailFragment
 import com.privivio.poop.ui.activity.Classroom
 import java.util.Locale
-import kotlin.jvm.internal.FunctionReference
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import unnamed.CreatedBy as CreatedByInfo
+import unnamed.ResourceToastCallback as ConnectivityCheckCallback
 
 /**
- * Bound function reference to the fragment's observeActivities; receiver is always that fragment.
+ * The fragment's observer of its activities and their log.
  */
-class ObserveActivitiesFunction(fragment: ActivityDetailFragment) :
-  Function1<Resource<Pair<List<ActivitiesQuery.Activity2>, List<ActivityLogsQuery.ActivityLog>>>?, Unit>,
-  FunctionReference(1, fragment, ActivityDetailFragment::class.java, "observeActivities", "observeActivities(Lcom/privivio/poop/commons/vo/Resource;)V", 0) {
-  override fun invoke(resource: Resource<Pair<List<ActivitiesQuery.Activity2>, List<ActivityLogsQuery.ActivityLog>>>?) {
-    val fragment = receiver as ActivityDetailFragment
+class ObserveActivitiesFunction(private val fragment: ActivityDetailFragment) :
+  Function1<Resource<Pair<List<ActivitiesQuery.Activity2>?, List<ActivityLogsQuery.ActivityLog>?>>?, Unit> {
+  override fun invoke(resource: Resource<Pair<List<ActivitiesQuery.Activity2>?, List<ActivityLogsQuery.ActivityLog>?>>?) {
     jy4.d.a("observeActivities() called with: resource = [${resource}]")
     // A null resource or any other status falls to the else branch and changes nothing.
     when (resource?.status) {
-      Status.START -> {
+      Status.LOADING -> {
         (fragment.findCachedViewById(R.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = true
       }
       Status.SUCCESS -> {
         (fragment.findCachedViewById(R.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = false
 
-        // Only the first activity feeds the header and ActivityData; an empty list gives
-        // ActivityData(null).
+        // Only the first activity feeds the header and ActivityData, as it does the classroom.
         resource?.data?.first?.let { activityList ->
-          val data = ActivityData(activityList.firstOrNull())
+          val data = ActivityData(activityList.first())
 
           data.activityType?.also { type ->
             val subtitle = fragment.getString(R.string.activity) + " - " + fragment.getString(type.nameResource)
@@ -41,7 +43,7 @@ class ObserveActivitiesFunction(fragment: ActivityDetailFragment) :
 
           // Editing is allowed only for school executors and never for medical instructions; the
           // menu is invalidated to reflect this.
-          fragment.canEdit = data.executorType == ExecutorType.SCHOOL && data.activityType?.subtype != ActivityCategory.MEDICAL_INSTRUCTION
+          fragment.canEdit = data.executorType == ExecutorType.SCHOOL && data.activitySubtype != ActivityCategory.MEDICAL_INSTRUCTION
           fragment.requireActivity().invalidateOptionsMenu()
 
           // Replaces the adapter items with the classroom and the data item, so the log items
@@ -125,8 +127,8 @@ class ObserveActivitiesFunction(fragment: ActivityDetailFragment) :
       Status.ERROR -> {
         (fragment.findCachedViewById(R.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = false
         // Checks network connectivity and handles the result together with the failed resource
-        val connectivity = y70.a().e(hb4.b).c(x54.a())
-        fb4.a(connectivity, null, ConnectivityCheckCallback(fragment, resource), 1)
+        val connectivity = ReactiveNetwork.checkInternetConnectivity().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        connectivity.subscribeBy(onSuccess = ConnectivityCheckCallback(fragment, resource))
       }
       else -> Unit
     }

@@ -5,7 +5,7 @@ import com.privivio.infantcare.R
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.ui.activity.ActivityDetailFragment
 
-class ResourceToastCallback(private val fragment: ActivityDetailFragment, private val resource: Resource) :
+class ResourceToastCallback(private val fragment: ActivityDetailFragment, private val resource: Resource<*>) :
     Function1<Boolean, Unit> {
     /**
      * With internet, shows the resource's message, and a null message would appear as the text

@@ -1,6 +1,7 @@
 package unnamed
 
 import org.threeten.bp.LocalDateTime as dt4
+import unnamed.ActivityDetailItem as CreatedBy
 
 data class ViewedBy(
     val profileThumbnail: String?,

@@ -1,8 +1,10 @@
 package unnamed
 
+import unnamed.ActivityDetailItem as CreatedBy
+
 /**
  * The name defaults to this class's fully qualified JVM class name.
  */
 data class ViewedBySection(
-    override val name: String = ViewedBySection::class.java.name
+    val name: String = ViewedBySection::class.java.name
 ) : CreatedBy

@@ -28,20 +28,20 @@ import unnamed.ObserveActivitiesFunction
 import unnamed.RefreshActivitiesListener
 
 class ActivityDetailFragment : BaseFragment() {
-  private val viewModel by viewModels<ActivityDetailViewModel> {
+  val viewModel by viewModels<ActivityDetailViewModel> {
     viewModelFactory
   }
 
-  private val adapter by lazy {
+  val adapter by lazy {
     ActivityDetailAdapter(this)
   }
 
   @Inject
   lateinit var viewModelFactory: ViewModelProvider.Factory
 
-  private lateinit var activityIds: Array<String>
+  lateinit var activityIds: Array<String>
 
-  private var canEdit = false
+  var canEdit = false
 
   override fun onCreate(savedInstanceState: Bundle?) {
     AppLogger.d("onCreate() called with: savedInstanceState = [$savedInstanceState]")
@@ -86,7 +86,7 @@ class ActivityDetailFragment : BaseFragment() {
   override fun onOptionsItemSelected(item: MenuItem): Boolean {
     if (item.itemId == R.id.action_edit) {
       // This is null while nothing has loaded yet, and is passed to the serializer as-is.
-      val activities = viewModel.activityDetailLiveData.value?.data?.second
+      val activities = viewModel.activityDetailLiveData.value?.data?.first
 
       NavHostFragment.findNavController(this)
           .navigate(R.id.createActivityFragment,

@@ -2,7 +2,7 @@ package com.privivio.poop.ui.activity
 
 import androidx.annotation.Keep
 import unnamed.ActivitiesQuery
-import unnamed.CreatedBy
+import unnamed.ActivityDetailItem as CreatedBy
 
 @Keep
 data class Classroom(
@@ -15,8 +15,8 @@ data class Classroom(
    * without a student are dropped.
    */
   constructor(activities: List<ActivitiesQuery.Activity2>) : this(
-      activities.first().schoolClass?.id,
-      activities.first().schoolClass?.name,
+      activities.first().class_?.id,
+      activities.first().class_?.name,
       activities.mapNotNull { it.student }
   )
 }
