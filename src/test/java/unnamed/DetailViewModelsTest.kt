@@ -8,6 +8,8 @@ import com.privivio.poop.data.model.School
 import com.privivio.poop.data.model.User
 import com.privivio.poop.data.network.BackendClient
 import java.io.File
+import java.util.Calendar
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDateTime
 
 /**
  * The detail screens' view models against the backend stand-in, as the teacher of school 1.
@@ -112,6 +115,18 @@ class DetailViewModelsTest : BackendClient() {
 
         preferences.selectedToken = "expired"
         assertEquals(Status.ERROR, load().status)
+    }
+
+    @Test
+    fun wakeTimeFromStudentDetailSetsTheEndTime() {
+        val nap = create(ActivityType.REST, ActivitySubtype.NAP)
+        val viewModel = StudentDetailViewModel(preferences, apolloClient)
+        val wake = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00")).apply { set(2026, Calendar.MARCH, 2, 11, 5) }.time
+
+        runBlocking { UpdateActivityEndTimeCoroutine(viewModel, nap, wake).invoke(this) }
+        assertEquals(Status.SUCCESS, viewModel.attendanceRecords.value!!.status)
+        val endTime = query(ActivitiesQuery(Input.optional(listOf(nap)), "1")).data!!.activities.single().endTime
+        assertEquals(LocalDateTime.of(2026, 3, 2, 11, 5), endTime.withSecond(0))
     }
 
     @Test
