@@ -54,6 +54,7 @@ final class Api {
     /** The schools' zone: a day filter compares the local date of startTime here. */
     static final ZoneId ZONE = ZoneId.of("Asia/Singapore");
     private static final DateTimeFormatter NAIVE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    private static final DateTimeFormatter OFFSET_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[XXX][xx]");
     private static final Comparator<Map<String, Object>> NEWEST_FIRST = Comparator
             .comparing((Map<String, Object> activity) -> (LocalDateTime) activity.get("startTime"))
             .thenComparing(activity -> Integer.parseInt((String) activity.get("id")))
@@ -488,7 +489,8 @@ final class Api {
     /** A time the app sends with its offset (2024-05-01T14:05:00+08:00), as wall-clock time in the school's zone. */
     private static LocalDateTime localTime(String text) {
         try {
-            return OffsetDateTime.parse(text).atZoneSameInstant(ZONE).toLocalDateTime().truncatedTo(ChronoUnit.SECONDS);
+            // java.text on the JVM writes the app's "ZZZZZ" offset as +0800, Android's as +08:00
+            return OffsetDateTime.parse(text, OFFSET_TIME).atZoneSameInstant(ZONE).toLocalDateTime().truncatedTo(ChronoUnit.SECONDS);
         } catch (DateTimeException e) {
             return LocalDateTime.parse(text).truncatedTo(ChronoUnit.SECONDS);
         }

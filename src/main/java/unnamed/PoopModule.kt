@@ -1,11 +1,12 @@
 package unnamed
 
 import android.content.Context
+import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
-import com.amazonaws.ClientConfiguration
 import com.amazonaws.auth.AnonymousAWSCredentials
 import com.amazonaws.auth.CognitoCachingCredentialsProvider
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferNetworkLossHandler
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.services.cognitoidentity.AmazonCognitoIdentityClient
@@ -20,6 +21,7 @@ import com.privivio.poop.data.network.STSAPI
 import com.privivio.poop.data.preferences.PoopPreferences
 import dagger.Module
 import dagger.Provides
+import java.net.URI
 import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -83,15 +85,16 @@ class PoopModule {
     @Singleton
     fun provideTransferUtility(context: Context): TransferUtility {
         val region = Region.getRegion(AmazonConstants.REGION)
-        val cognito = AmazonCognitoIdentityClient(AnonymousAWSCredentials(), ClientConfiguration())
+        val cognito = AmazonCognitoIdentityClient(AnonymousAWSCredentials())
         cognito.setRegion(region)
-        Local.url?.let { cognito.setEndpoint(it) }
+        Local.url?.let { cognito.setEndpoint(it.trimEnd('/')) }
         val credentials = CognitoCachingCredentialsProvider(context, null, AmazonConstants.IDENTITY_POOL_ID, null, null, cognito, null)
         val s3 = AmazonS3Client(credentials, region)
         Local.url?.let {
-            s3.setEndpoint(it)
+            s3.setEndpoint(it.trimEnd('/'))
             s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
         }
+        TransferNetworkLossHandler.getInstance(context)
         return TransferUtility.builder().context(context).s3Client(s3).build()
     }
 
@@ -101,8 +104,12 @@ class PoopModule {
      */
     @Provides
     @Singleton
-    fun provideOssClient(context: Context): OSSClient =
-        OSSClient(context, Local.url?.trimEnd('/') ?: AliyunConstants.ENDPOINT, OSSStsTokenCredentialProvider("", "", ""))
+    fun provideOssClient(context: Context): OSSClient {
+        val configuration = ClientConfiguration()
+        // An IP endpoint takes its Host header from here.
+        Local.url?.let { configuration.ipWithHeader = URI(it).authority }
+        return OSSClient(context, Local.url?.trimEnd('/') ?: AliyunConstants.ENDPOINT, OSSStsTokenCredentialProvider("", "", ""), configuration)
+    }
 
     /** Dates and naive date-times go through DateConverters; ids stay strings. */
     private fun apolloClient(serverUrl: String, okHttpClient: OkHttpClient): ApolloClient = ApolloClient.builder()

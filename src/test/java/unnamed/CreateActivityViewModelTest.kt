@@ -1,0 +1,245 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import android.os.Looper
+import com.apollographql.apollo.api.Input
+import com.privivio.poop.commons.vo.Resource
+import com.privivio.poop.data.model.Classroom
+import com.privivio.poop.data.model.School
+import com.privivio.poop.data.model.Student
+import com.privivio.poop.data.model.User
+import com.privivio.poop.data.network.BackendClient
+import com.privivio.infantcare.data.token.TokenProvider
+import com.yanzhenjie.album.AlbumFile
+import java.io.File
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+
+/**
+ * The create screen's view model against the backend stand-in, as the teacher of school 1 logging
+ * for Aiden (101) of classroom 12.
+ */
+class CreateActivityViewModelTest : BackendClient() {
+    private lateinit var viewModel: CreateActivityViewModel
+    private val aiden = Student("101", "Aiden Lim", null, null)
+
+    @Before
+    fun openForm() {
+        val login = logIn()
+        val classroom = Classroom("12", "Infant A", listOf(aiden), 2026)
+        preferences.addUser(User(login.token, "1", "teacher@example.com", "Mei Tan", null,
+            listOf(School(1, "Sunrise Infant Care", listOf(classroom), 2025, 2026)), "teacher-one"))
+        val context = RuntimeEnvironment.getApplication()
+        val module = PoopModule()
+        viewModel = CreateActivityViewModel(preferences, apolloClient,
+            module.provideStsApi(preferences, module.provideOkHttpClient(TokenProvider(preferences))),
+            module.provideTransferUtility(context), module.provideOssClient(context))
+        viewModel.loadSelectedUsers()
+        viewModel.updateStartTime(DateTreeNode(LocalDateTime.of(2026, 3, 2, 9, 30)))
+        viewModel.classrooms["12"] = ClassroomNode("12", "Infant A", listOf(aiden))
+    }
+
+    /** The choices live on the shared type constants; each test starts without any. */
+    @After
+    fun clearChoices() {
+        ActivityType2.values().forEach {
+            it.subtype = null; it.feedType = null; it.side = null; it.texture = null; it.color = null
+            it.medicine = null; it.inventory = null
+        }
+    }
+
+    /** Submits the form as the submit button does for a new activity; returns it as stored. */
+    private fun create(type: ActivityType2, subtype: ActivityCategory?): ActivitiesQuery.Activity2 {
+        type.subtype = subtype
+        viewModel.activityType = type
+        CreateActivityLambda(viewModel, 1, viewModel.mediaByKey.map { ActivityStudentGroup(it.key!!.toInt(), it.value.students!!.map { s -> s.id!! }) })
+            .invoke(type, viewModel.selectedDateTime)
+        val created = settled()
+        assertEquals(created.message, Status.SUCCESS, created.status)
+        return stored(created.data!!.single().id)
+    }
+
+    private fun stored(id: String) = query(ActivitiesQuery(Input.fromNullable(listOf(id)), "1")).data!!.activities.single()
+
+    /** Runs the main looper until the create or edit call has answered. */
+    private fun settled(): Resource<List<ActivityLabel>> {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val value = viewModel.updateActivityLiveData.value
+            if (value != null && value.status != Status.LOADING) return value
+            check(System.currentTimeMillis() < deadline) { "no result" }
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun restIsLoggedForTheChosenChildWithItsWakeTime() {
+        viewModel.selectedDate = LocalDateTime.of(2026, 3, 2, 11, 0)
+
+        val activity = create(ActivityType2.REST, ActivityCategory.NAP)
+
+        assertEquals(ActivityType.REST, activity.activityType)
+        assertEquals(ActivitySubtype.NAP, activity.activitySubtype)
+        assertEquals("101", activity.student!!.id)
+        assertEquals(LocalDateTime.of(2026, 3, 2, 11, 0), activity.endTime)
+        assertEquals("Mei Tan", activity.executedBy!!.name)
+    }
+
+    @Test
+    fun feedSendsTheBottleAndItsVolume() {
+        ActivityType2.FEED.feedType = FeedingType.FORMULA
+        viewModel.volume = 120.0
+
+        val info = create(ActivityType2.FEED, ActivityCategory.BOTTLE).activityInfo!!
+
+        assertEquals(FeedType.FORMULA, info.feedType)
+        assertEquals(120.0, info.volume!!.value!!, 0.0)
+        assertEquals(VolumeUnit.ML, info.volume!!.unit)
+    }
+
+    @Test
+    fun poopSendsTextureAndColour() {
+        ActivityType2.POOP.texture = Texture.CREAMY
+        ActivityType2.POOP.color = ActivityInfoColor.BROWN
+
+        val info = create(ActivityType2.POOP, null).activityInfo!!
+
+        assertEquals(TextureType.CREAMY, info.texture)
+        assertEquals(Color.BROWN, info.color)
+    }
+
+    @Test
+    fun hygieneSendsItsSubtypeAndTheDetails() {
+        viewModel.sourceTag = "Rash cream applied"
+
+        val activity = create(ActivityType2.HYGIENE, ActivityCategory.DIAPER)
+
+        assertEquals(ActivitySubtype.DIAPER, activity.activitySubtype)
+        assertEquals("Rash cream applied", activity.details)
+    }
+
+    @Test
+    fun medicalInstructionSendsEachMedicine() {
+        fun medicine(name: String, times: List<LocalTime>) = MedicineHeader(1, mutableListOf(
+            ActivityTypeNode(ActivityType2.HEAL, MedicineType.LIQUID),
+            DoseItem(DoseInputType.NAME, description = name),
+            DoseItem(DoseInputType.PURPOSE, note = "Fever"),
+            DoseItem(DoseInputType.DOSE, doseUnit = Pair(5.0, DoseUnit.ML)),
+            DoseItem(DoseInputType.FREQUENCY, frequency = Pair(times.size, FrequencyUnit.DAILY), times = times.toMutableList()),
+            DoseItem(DoseInputType.START_AND_END_DATE, startDate = isoDateFormat.parse("2026-03-02"), endDate = isoDateFormat.parse("2026-03-04"))
+        ))
+        viewModel.medicineHeaders.add(medicine("Paracetamol", listOf(LocalTime.of(8, 0), LocalTime.of(20, 0))))
+        viewModel.medicineHeaders.add(medicine("Ibuprofen", listOf(LocalTime.of(12, 0))))
+
+        val medicines = create(ActivityType2.HEAL, ActivityCategory.MEDICAL_INSTRUCTION).medicines!!
+
+        assertEquals(listOf("Paracetamol", "Ibuprofen"), medicines.map { it.name })
+        assertEquals(listOf(2, 1), medicines.map { it.times!!.size })
+        assertEquals(MedicineType.LIQUID, medicines[0].medicineType)
+        assertEquals("Fever", medicines[1].purpose)
+        assertEquals("2026-03-04", medicines[1].endDate)
+    }
+
+    @Test
+    fun otherSendsWeightWithHeight() {
+        viewModel.weight = 10.5
+        viewModel.height = 80.0
+
+        val info = create(ActivityType2.OTHER, ActivityCategory.WEIGHT_AND_HEIGHT).activityInfo!!
+
+        assertEquals(10.5, info.weight!!.value!!, 0.0)
+        assertEquals(80.0, info.height!!.value!!, 0.0)
+    }
+
+    @Test
+    fun editOfAMedicineSendsDoseCountAndFrequency() {
+        ActivityType2.HEAL.medicine = MedicineType.TABLET
+        val id = create(ActivityType2.HEAL, ActivityCategory.ADMINISTER_MEDICINE).id
+
+        viewModel.dose = 2.0
+        viewModel.updateDoseUnit(DoseUnit.TABLET)
+        viewModel.quantity = 3
+        viewModel.purpose = "Cough"
+        ActivityMutationBuilder(viewModel, arrayOf(id), 1).invoke(ActivityType2.HEAL, viewModel.selectedDateTime)
+        assertEquals(Status.SUCCESS, settled().status)
+
+        val info = stored(id).activityInfo!!
+        assertEquals(2.0, info.dose!!.value!!, 0.0)
+        assertEquals(DoseUnit.TABLET, info.dose!!.unit)
+        assertEquals(3, info.doseCount)
+        assertEquals(FrequencyUnit.DAILY, info.frequency!!.unit)
+        assertEquals("Cough", info.purpose)
+    }
+
+    /** A picked photo, uploaded as the picker's callback starts it, to the storage of the account's region. */
+    private fun uploadPhoto(): UploadProgressFile {
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.jpg")
+        photo.writeBytes(ByteArray(2048) { it.toByte() })
+        val picked = AlbumFile().apply { path = photo.path; mimeType = "image/jpeg"; mediaType = AlbumFile.TYPE_IMAGE }
+        val file = UploadProgressFile(picked, "cache/${Date().time}.jpg")
+        viewModel.mediaFiles.add(file)
+        runBlocking { viewModel.startUpload(listOf(file), RuntimeEnvironment.getApplication()) }
+        return file
+    }
+
+    /** Waits until the stand-in serves the object stored under the path. */
+    private fun storedObject(path: String): Boolean {
+        val deadline = System.currentTimeMillis() + 10_000
+        val client = OkHttpClient()
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            client.newCall(Request.Builder().url(backend.url() + path).build()).execute().use {
+                if (it.isSuccessful) return true
+            }
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    @Test
+    fun photoUploadReachesS3AndItsKeyIsSentAsTheActivitysMedia() {
+        val file = uploadPhoto()
+        assertTrue(storedObject("infantcare.prod/" + file.key!!))
+
+        val medias = create(ActivityType2.OTHER, ActivityCategory.NOTE).medias!!
+        assertEquals(MediaType3.PHOTO, medias.single().mediaType)
+        assertTrue(medias.single().url!!.endsWith(file.key!!))
+    }
+
+    @Test
+    fun chinaAccountsUploadToOssWithStsCredentials() {
+        preferences.apiCountry = ApiCountry.CHINA
+
+        val file = uploadPhoto()
+
+        // With an IP endpoint OSS names the bucket in the Host header only: the path is "/" and the key.
+        assertTrue(storedObject("/" + file.key!!))
+    }
+
+    @Test
+    fun removingAMediaFileDeletesItOnTheServer() {
+        val key = uploadPhoto().key!!
+        assertTrue(storedObject("infantcare.prod/$key"))
+        val activity = create(ActivityType2.OTHER, ActivityCategory.NOTE)
+        val media = activity.medias!!.single()
+
+        runBlocking {
+            removeMedia(viewModel, arrayOf(activity.id), UploadProgressFile(null, null, fromServer = true, id = media.id))
+        }
+
+        assertEquals(emptyList<ActivitiesQuery.Media>(), stored(activity.id).medias.orEmpty())
+    }
+}
