@@ -104,7 +104,7 @@ fun LocalDateTime.toDate(): Date {
 
 fun Date.toNaiveDateTimeWithTimeZone(): String {
     // Formats in the default zone with its offset appended to the time.
-    return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX").format(this)
+    return SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ").format(this)
 }
 
 infix fun Date.formatTime12H(context: Context): String = time12H(context)
