@@ -34,7 +34,10 @@ object ActivityCoroutineLauncher {
 
     fun formatDuration(duration: Long, context: Context): String = unnamed.formatDuration(duration, context)
 
-    fun toQueryType(activityType: ActivityType2): ActivityType = ActivityType.valueOf(activityType.name)
+    /**
+     * The schema's activity type of the same name, for a query's filter.
+     */
+    fun toQueryType(activityType: ActivityType2): ActivityType = ActivityType.safeValueOf(activityType.name)
 
     /**
      * The media the full-screen viewer opens for a thumbnail: shown from its url, downloaded from

@@ -5,3 +5,7 @@ package unnamed
  * and Table, in pager order.
  */
 class PoopPageFragment : ActivitiesFragment()
+
+class PoopSectionFragment : PoopTimelineFragment()
+
+class PoopTabFragment : TableFragment()

@@ -34,6 +34,7 @@ fun List<StudentClassroomName>.formatStudentNames(from: String): String =
 fun <A, B, T> ifBothNotNull(first: A?, second: B?, block: BinaryOperation<A, B, T>): T? = ifBothNotNull(first, second, block::invoke)
 
 /**
- * The view with the given id inside this one, as the synthetic view cache would find it.
+ * The timeline's form of [formatStudentNames].
  */
-fun View.findCachedViewById(id: Int): View? = findViewById(id)
+fun List<StudentClassroomName2>.names(context: Context, from: String): String =
+    joinToString { listOfNotNull(it.student?.name, it.classroomName).joinToString(" $from ") }
