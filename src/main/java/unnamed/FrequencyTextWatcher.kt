@@ -25,7 +25,7 @@ class FrequencyTextWatcher(
         val frequency = s.toString().toIntOrNull() ?: return
         while (node.times.size < frequency) node.times.add(null)
         while (node.times.size > frequency) node.times.removeAt(node.times.size - 1)
-        val layout = holder.getView<LinearLayout>(R.id.linearLayoutTimes)
+        val layout = holder.getView<LinearLayout>(R.id.linearLayoutTimeInputs)
         layout.removeAllViews()
         node.times.forEach { time ->
             val timeInput = TextInputEditText(layout.context)

@@ -2,7 +2,13 @@
 
 package unnamed
 
+import android.os.Bundle
 import android.os.Looper
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.apollographql.apollo.api.Input
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.data.model.Classroom
@@ -10,7 +16,13 @@ import com.privivio.poop.data.model.School
 import com.privivio.poop.data.model.Student
 import com.privivio.poop.data.model.User
 import com.privivio.poop.data.network.BackendClient
+import com.google.gson.Gson
+import com.privivio.infantcare.R
+import com.privivio.infantcare.data.preferences.SharedPrefsProvider
 import com.privivio.infantcare.data.token.TokenProvider
+import com.privivio.poop.ui.create.CreateActivityFragment
+import dagger.android.AndroidInjector
+import dagger.android.HasAndroidInjector
 import com.yanzhenjie.album.AlbumFile
 import java.io.File
 import java.util.Date
@@ -22,8 +34,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 
@@ -83,6 +97,59 @@ class CreateActivityViewModelTest : BackendClient() {
             check(System.currentTimeMillis() < deadline) { "no result" }
             Thread.sleep(20)
         }
+    }
+
+    /** The create screen in a host that does the injector's part. */
+    private fun openScreen(): CreateActivityFragment {
+        val host = Robolectric.buildActivity(CreateActivityHost::class.java).setup().get()
+        host.viewModelFactory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
+        }
+        val fragment = CreateActivityFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment
+    }
+
+    /** Taps submit on the screen; returns the message of the dialog it shows. */
+    private fun submit(fragment: CreateActivityFragment): CharSequence {
+        fragment.requireView().findViewById<Button>(R.id.buttonSubmit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text
+    }
+
+    /** A medicine block as the screen shows it, with the name given and every other field filled. */
+    private fun medicine(name: String?) = MedicineHeader(1, mutableListOf(
+        ActivityTypeNode(ActivityType2.HEAL, MedicineType.TABLET, ActivityCategory.MEDICAL_INSTRUCTION),
+        DoseItem(DoseInputType.NAME, ActivityCategory.MEDICAL_INSTRUCTION, description = name),
+        DoseItem(DoseInputType.PURPOSE, ActivityCategory.MEDICAL_INSTRUCTION, note = "Cough"),
+        DoseItem(DoseInputType.DOSE, ActivityCategory.MEDICAL_INSTRUCTION, doseUnit = Pair(1.0, DoseUnit.TABLET)),
+        DoseItem(DoseInputType.FREQUENCY, ActivityCategory.MEDICAL_INSTRUCTION, frequency = Pair(1, FrequencyUnit.DAILY), times = mutableListOf(LocalTime.of(9, 0))),
+        DoseItem(DoseInputType.START_AND_END_DATE, ActivityCategory.MEDICAL_INSTRUCTION, startDate = Date(), endDate = Date())
+    ))
+
+    @Test
+    fun submitRefusesAMedicalInstructionForNoChild() {
+        viewModel.classrooms.clear()
+        ActivityType2.HEAL.subtype = ActivityCategory.MEDICAL_INSTRUCTION
+        viewModel.activityType = ActivityType2.HEAL
+        val screen = openScreen()
+
+        assertEquals(screen.getString(R.string.please_select_a_child), submit(screen))
+        assertEquals(null, viewModel.updateActivityLiveData.value)
+    }
+
+    @Test
+    fun submitNamesTheFirstMedicineMissingAField() {
+        ActivityType2.HEAL.subtype = ActivityCategory.MEDICAL_INSTRUCTION
+        viewModel.activityType = ActivityType2.HEAL
+        viewModel.medicineHeaders.add(medicine("Cough syrup"))
+        viewModel.medicineHeaders.add(medicine(null))
+        val screen = openScreen()
+
+        assertEquals(screen.getString(R.string.please_filled_out_medical, 2), submit(screen))
+        assertEquals(null, viewModel.updateActivityLiveData.value)
     }
 
     @Test
@@ -241,5 +308,25 @@ class CreateActivityViewModelTest : BackendClient() {
         }
 
         assertEquals(emptyList<ActivitiesQuery.Media>(), stored(activity.id).medias.orEmpty())
+    }
+}
+
+/**
+ * Hosts the create screen and sets its injected fields, as the app's injector does.
+ */
+class CreateActivityHost : FragmentActivity(), HasAndroidInjector {
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun androidInjector() = AndroidInjector<Any> {
+        (it as CreateActivityFragment).also { fragment ->
+            fragment.viewModelFactory = viewModelFactory
+            fragment.gson = Gson()
+            fragment.mediaHelper = SharedPrefsProvider()
+        }
     }
 }
