@@ -12,6 +12,6 @@ class DrawerItemClickListener2(
      */
     override fun invoke(view: View, position: Int) {
         val it: User = fragment.adapter.items[position]
-        DrawerFragment.getUsersViewModel(fragment).selectUser(it)
+        fragment.usersViewModel.selectUser(it)
     }
 }

@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.skydoves.powerspinner.PowerSpinnerView
 
 class PowerSpinnerAdapter(
-        val spinnerView: PowerSpinnerView,
-        var items: List<LocalizedTitle> = emptyList(),
+        override val spinnerView: PowerSpinnerView,
+        @set:JvmName("replaceItems") var items: List<LocalizedTitle> = emptyList(),
 ) : RecyclerView.Adapter<PowerSpinnerAdapter.ItemViewHolder>(), jn3<LocalizedTitle> {
-    var listener: hn3<LocalizedTitle>? = null
+    override var listener: hn3<LocalizedTitle>? = null
 
     /**
      * Read once from the spinner when the adapter is built; after that it changes only through f.
      */
-    var selectedIndex = spinnerView.selectedIndex
+    override var selectedIndex = spinnerView.selectedIndex
 
     override fun c(listener: hn3<LocalizedTitle>?) {
         this.listener = listener

@@ -7,7 +7,7 @@ internal class RowClickListener(
   private val position: Int
 ) : View.OnClickListener {
   override fun onClick(view: View?) {
-    // Removes the position captured when this listener was made.
-    owner.removeAt(position)
+    // Picks the position captured when this listener was made.
+    owner.f(position)
   }
 }

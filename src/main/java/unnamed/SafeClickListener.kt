@@ -20,3 +20,10 @@ class SafeClickListener(
         onSafeCLick(v)
     }
 }
+
+/**
+ * Sets a click action that ignores further taps within a second of the last one.
+ */
+fun View.onClick(action: (View) -> Unit) = setOnClickListener(SafeClickListener(onSafeCLick = action))
+
+fun View.disableClickAfterDebounce(action: (View) -> Unit) = onClick(action)

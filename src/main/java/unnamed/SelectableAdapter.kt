@@ -77,7 +77,7 @@ abstract class SelectableAdapter<MODEL> : RecyclerView.Adapter<PlainViewHolder>(
                 }
                 selectedPositions.put(position, true)
             }
-            SelectionMode.MULTI -> {
+            SelectionMode.MULTIPLE -> {
                 if (selectedPositions[position, false]) {
                     selectedPositions.delete(position)
                 } else {

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.data.model.User
 import com.privivio.poop.data.preferences.PoopPreferences
@@ -9,17 +11,20 @@ class UserListViewModel(
   private val poopPreferences: PoopPreferences
 ) : ViewModel() {
 
-  val users = ff<Resource<List<User>>>()
+  val users = MutableLiveData<Resource<List<User>>>()
 
-  private val disposables = z54()
+  private val disposables = CompositeDisposable()
+
+  val preferences: PoopPreferences
+    get() = poopPreferences
 
   override fun onCleared() {
     jy4.d.a("onCleared() called")
-    disposables.d()
+    disposables.dispose()
   }
 
   fun loadUsers() {
     // Reads the stored users directly and always posts success, with no loading or error state.
-    users.k(Resource.success(poopPreferences.getUsers()))
+    users.value = Resource.success(poopPreferences.users)
   }
 }

@@ -17,7 +17,7 @@ import com.privivio.poop.data.model.User
 import timber.log.Timber
 import unnamed.AccountsAdapter
 import unnamed.BaseActivity
-import unnamed.ResourceStatus
+import unnamed.Status as ResourceStatus
 import unnamed.UserListViewModel
 import javax.inject.Inject
 
@@ -30,6 +30,8 @@ class AccountsActivity : BaseActivity() {
     val adapter by lazy { AccountsAdapter(this) }
 
     val viewModel by viewModels<UserListViewModel> { viewModelFactory }
+
+    fun getUserListViewModel() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Timber.d("onCreate() called with: savedInstanceState = [$savedInstanceState]")
@@ -101,7 +103,7 @@ class AccountsActivity : BaseActivity() {
             ResourceStatus.SUCCESS -> {
                 // Null data counts as an empty list and so also leads to the login redirect.
                 val list = users?.data?.toMutableList() ?: mutableListOf()
-                adapter.setItems(list)
+                adapter.items = list
                 // No accounts left: go back to login and clear the back stack
                 if (list.isEmpty()) {
                     startActivity(Intent(this, LoginActivity::class.java).apply {

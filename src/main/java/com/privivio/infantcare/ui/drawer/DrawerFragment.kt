@@ -44,7 +44,7 @@ class DrawerFragment : BaseFragment() {
     DrawerAdapter(this, requireContext())
   }
   val yearViewModel by activityViewModels<UserViewModel> { viewModelFactory }
-  private val usersViewModel by activityViewModels<FilterViewModel> { viewModelFactory }
+  val usersViewModel by activityViewModels<FilterViewModel> { viewModelFactory }
   val schoolUsersViewModel by viewModels<SchoolUsersViewModel> { viewModelFactory }
 
   override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -130,6 +130,7 @@ class DrawerFragment : BaseFragment() {
         // Runs after both spinners are set, so the list reflects the restored selection.
         showUsersForSelectedSchool()
       }
+      else -> {}
     }
   }
 
@@ -187,7 +188,7 @@ class DrawerFragment : BaseFragment() {
     // years.
     requireView().findViewById<NiceSpinner>(R.id.spinnerSchools).setOnSpinnerItemSelectedListener(SpinnerSelectionListener(0, this))
     requireView().findViewById<NiceSpinner>(R.id.spinnerYears).setOnSpinnerItemSelectedListener(SpinnerSelectionListener(1, this))
-    adapter.onItemClickListener = UserItemClickListener(this)
+    adapter.onItemClick = UserItemClickListener(this)
     requireView().findViewById<LinearLayout>(R.id.linearLayoutManageAccounts).setOnClickListener(DrawerItemClickListener(0, this))
     requireView().findViewById<LinearLayout>(R.id.linearLayoutSettings).setOnClickListener(DrawerItemClickListener(1, this))
 

@@ -1,9 +1,12 @@
 package com.privivio.infantcare.ui.settings
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.Toast
 import com.privivio.infantcare.R
+import com.privivio.infantcare.ui.common.PrivacyPolicyActivity
+import com.privivio.infantcare.ui.login.LoginActivity
 import com.privivio.poop.data.preferences.PoopPreferences
 import java.util.Locale
 import javax.inject.Inject
@@ -46,7 +49,7 @@ class SettingsActivity : BaseActivity() {
         }
 
         // override language
-        selectedLanguage = poopPreferences.selectedLanguage ?: selectedLanguage
+        selectedLanguage = poopPreferences.selectedLanguage?.substringBefore("_") ?: selectedLanguage
 
         val position =
             languages.indexOfFirst { candidate ->
@@ -84,26 +87,28 @@ class SettingsActivity : BaseActivity() {
         textViewVersion.text = "2.4.6"
 
         textViewPrivacyPolicy.setOnClickListener {
+            startActivity(PrivacyPolicyActivity.newIntent(this, true))
         }
 
         textViewTermsOfUse.setOnClickListener {
+            startActivity(PrivacyPolicyActivity.newIntent(this, false))
         }
 
         powerSpinnerLanguage.apply {
             setSpinnerAdapter(languageAdapter)
             selectItemByIndex(DEFAULT_POSITION)
-            setLifecycleOwner(this@SettingsActivity)
+            lifecycleOwner = this@SettingsActivity
             setItems(languages)
 
             selectCurrentLanguage(true)
 
             // oldIndex -1 means there was no earlier selection, and choosing the same index again
             // changes nothing.
-            setOnSpinnerItemSelectedListener { oldIndex: Int, _, newIndex: Int, _ ->
+            setOnSpinnerItemSelectedListener { oldIndex: Int, _: LocalizedTitle?, newIndex: Int, _: LocalizedTitle ->
                 if (!ignoreSpinnerSelection && oldIndex != -1 && newIndex != oldIndex) {
                     // This gives a value such as "th_TH", which is stored and then applied before
                     // the screen reloads.
-                    val source = languages[newIndex].language + "_" + languages[newIndex].countryCode
+                    val source = languages[newIndex].language + "_" + languages[newIndex].country
 
                     poopPreferences.selectedLanguage = source
 
@@ -156,6 +161,8 @@ class SettingsActivity : BaseActivity() {
         }
 
         buttonLogout.setOnClickListener {
+            poopPreferences.clearAll()
+            startActivity(Intent(this, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         }
     }
 

@@ -3,17 +3,19 @@ package com.privivio.infantcare.ui.settings.backdoor
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Context
+import android.content.Intent
 import com.privivio.infantcare.BuildConfig
 import com.privivio.infantcare.R
 import com.privivio.poop.data.preferences.PoopPreferences
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_backdoor.*
+import unnamed.BaseActivity
 import unnamed.RestartAppClickListener2
 import unnamed.ToggleGroupListener
 import unnamed.disableClickAfterDebounce
 
-class BackdoorActivity : AppCompatActivity() {
+class BackdoorActivity : BaseActivity() {
 
     @Inject
     lateinit var poopPreferences: PoopPreferences
@@ -92,4 +94,7 @@ class BackdoorActivity : AppCompatActivity() {
         return super.onOptionsItemSelected(item)
     }
 
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, BackdoorActivity::class.java)
+    }
 }

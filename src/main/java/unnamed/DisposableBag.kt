@@ -1,0 +1,3 @@
+package unnamed
+
+typealias DisposableBag = io.reactivex.disposables.CompositeDisposable
