@@ -11,6 +11,15 @@ import java.util.Date
  * The view, date and type helpers the screens call under one name.
  */
 object ActivityCoroutineLauncher {
+    /**
+     * The photo picker's configuration, set once at start; setting it hands it to the picker.
+     */
+    var config: com.yanzhenjie.album.AlbumConfig? = null
+        set(value) {
+            field = value
+            value?.let { com.yanzhenjie.album.Album.initialize(it) }
+        }
+
     fun loadImage(view: ImageView, url: String?) = view.loadImage(url)
 
     fun loadResourceImage(view: ImageView, imageResource: Int) = view.setImageResource(imageResource)

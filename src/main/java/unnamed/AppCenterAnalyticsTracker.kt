@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Application
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.privivio.infantcare.BuildConfig
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.privivio.poop.data.model.User
 import com.microsoft.appcenter.AppCenter

@@ -18,7 +18,7 @@ import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.data.model.School
 import com.privivio.poop.data.model.User
 import com.privivio.poop.data.preferences.PoopPreferences
-import java.time.Year
+import org.threeten.bp.Year
 import javax.inject.Inject
 import org.angmarch.views.NiceSpinner
 import timber.log.Timber

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+
+/**
+ * Stand-in for Bugsnag's client: holds the manifest's settings and reports nowhere; its logger
+ * writes to the Android log.
+ */
+class BugsnagClient(val context: Context, val config: ManifestConfigReader.Config) {
+    val logger = Logger()
+
+    class Logger {
+        fun warn(message: String) {
+            Log.w("Bugsnag", message)
+        }
+    }
+}
