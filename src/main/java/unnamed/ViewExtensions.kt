@@ -38,3 +38,8 @@ fun <A, B, T> ifBothNotNull(first: A?, second: B?, block: BinaryOperation<A, B, 
  */
 fun List<StudentClassroomName2>.names(context: Context, from: String): String =
     joinToString { listOfNotNull(it.student?.name, it.classroomName).joinToString(" $from ") }
+
+/**
+ * The view with the given id inside this one, as the synthetic view cache would find it.
+ */
+fun View.findCachedViewById(id: Int): View? = findViewById(id)
