@@ -5,11 +5,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 /**
- * The view of that id within this view, under the name compiled synthetic-view code calls.
- */
-fun View.findCachedViewById(id: Int): View? = findViewById(id)
-
-/**
  * The view of that id within the fragment's view; null before the view is made.
  */
 fun Fragment.findCachedViewById(id: Int): View? = view?.findViewById(id)
