@@ -5,7 +5,7 @@ package unnamed
  */
 internal class Delete(name: String = Delete::class.java.simpleName) : TreeNodeBase() {
 
-    override fun getChildNode(): List<TreeItem>? {
-        return null
-    }
+    override val childNode: MutableList<TreeItem>? get() = null
 }
+
+internal typealias DeleteNode = Delete

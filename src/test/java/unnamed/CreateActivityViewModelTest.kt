@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import com.apollographql.apollo.api.Input
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.data.model.Classroom
@@ -100,13 +102,16 @@ class CreateActivityViewModelTest : BackendClient() {
     }
 
     /** The create screen in a host that does the injector's part. */
-    private fun openScreen(): CreateActivityFragment {
+    private fun openScreen(arguments: Bundle? = null): CreateActivityFragment {
         val host = Robolectric.buildActivity(CreateActivityHost::class.java).setup().get()
         host.viewModelFactory = object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = viewModel as T
         }
+        // The screen leaves through the navigation of its host once the call succeeds.
+        Navigation.setViewNavController(host.findViewById(android.R.id.content), NavController(host))
         val fragment = CreateActivityFragment()
+        fragment.arguments = arguments
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         return fragment
@@ -236,6 +241,7 @@ class CreateActivityViewModelTest : BackendClient() {
         ActivityType2.HEAL.medicine = MedicineType.TABLET
         val id = create(ActivityType2.HEAL, ActivityCategory.ADMINISTER_MEDICINE).id
 
+        viewModel.updateActivityLiveData.value = null
         viewModel.dose = 2.0
         viewModel.updateDoseUnit(DoseUnit.TABLET)
         viewModel.quantity = 3
@@ -251,15 +257,17 @@ class CreateActivityViewModelTest : BackendClient() {
         assertEquals("Cough", info.purpose)
     }
 
-    /** A picked photo, uploaded as the picker's callback starts it, to the storage of the account's region. */
-    private fun uploadPhoto(): UploadProgressFile {
+    /**
+     * A photo handed to the screen as the Album picker's result, which starts its upload to the
+     * storage of the account's region. (Album's own activity can't run here: its support-library
+     * code reads resources the androidx ones don't have.)
+     */
+    private fun uploadPhoto(screen: CreateActivityFragment = openScreen()): UploadProgressFile {
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.jpg")
         photo.writeBytes(ByteArray(2048) { it.toByte() })
         val picked = AlbumFile().apply { path = photo.path; mimeType = "image/jpeg"; mediaType = AlbumFile.TYPE_IMAGE }
-        val file = UploadProgressFile(picked, "cache/${Date().time}.jpg")
-        viewModel.mediaFiles.add(file)
-        runBlocking { viewModel.startUpload(listOf(file), RuntimeEnvironment.getApplication()) }
-        return file
+        FilePickedCallback<Any>(screen, screen.requireContext()).onAction(arrayListOf(picked))
+        return viewModel.mediaFiles.last()
     }
 
     /** Waits until the stand-in serves the object stored under the path. */
@@ -297,17 +305,24 @@ class CreateActivityViewModelTest : BackendClient() {
     }
 
     @Test
-    fun removingAMediaFileDeletesItOnTheServer() {
+    fun removingAMediaFileOfAnEditedActivityDeletesItOnTheServer() {
         val key = uploadPhoto().key!!
         assertTrue(storedObject("infantcare.prod/$key"))
         val activity = create(ActivityType2.OTHER, ActivityCategory.NOTE)
-        val media = activity.medias!!.single()
+        val media = UploadProgressFile(null, null, uploadComplete = true, fromServer = true, id = activity.medias!!.single().id)
+        viewModel.mediaFiles.clear()
+        viewModel.mediaFiles.add(media)
+        val screen = openScreen(Bundle().apply { putBoolean("is_edit", true); putStringArray("activity_ids", arrayOf(activity.id)) })
 
-        runBlocking {
-            removeMedia(viewModel, arrayOf(activity.id), UploadProgressFile(null, null, fromServer = true, id = media.id))
+        UploadRetryClickListener(media, screen).onClick(screen.requireView())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (stored(activity.id).medias.orEmpty().isNotEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
         }
 
         assertEquals(emptyList<ActivitiesQuery.Media>(), stored(activity.id).medias.orEmpty())
+        assertEquals(emptyList<UploadProgressFile>(), viewModel.mediaFiles)
     }
 }
 

@@ -44,6 +44,7 @@ import unnamed.FileListNode
 import unnamed.ISharedPrefsProvider
 import unnamed.MedicineHeader
 import unnamed.SectionHeaderNode
+import unnamed.Status
 import unnamed.ToggleNode
 import unnamed.TreeItem
 import unnamed.UploadProgressFile
@@ -234,13 +235,14 @@ class CreateActivityFragment : BaseFragment() {
      */
     private fun onResult(resource: Resource<*>?) {
         val progressBar = requireView().findViewById<ProgressBar>(R.id.progressBar)
-        progressBar.visibility = if (resource?.status?.ordinal == 0) View.VISIBLE else View.GONE
-        when (resource?.status?.ordinal) {
-            1 -> {
+        progressBar.visibility = if (resource?.status == Status.LOADING) View.VISIBLE else View.GONE
+        when (resource?.status) {
+            Status.SUCCESS -> {
                 setFragmentResult(if (isEdit) "activity_edited" else "activity_created", Bundle())
                 NavHostFragment.findNavController(this).navigateUp()
             }
-            2 -> Toast.makeText(requireContext(), resource.message, Toast.LENGTH_LONG).show()
+            Status.ERROR -> Toast.makeText(requireContext(), resource.message, Toast.LENGTH_LONG).show()
+            else -> Unit
         }
     }
 
