@@ -11,6 +11,15 @@ import java.util.Date
  * The view, date and type helpers the screens call under one name.
  */
 object ActivityCoroutineLauncher {
+    /**
+     * The photo picker's configuration, set once at start; setting it hands it to the picker.
+     */
+    var config: com.yanzhenjie.album.AlbumConfig? = null
+        set(value) {
+            field = value
+            value?.let { com.yanzhenjie.album.Album.initialize(it) }
+        }
+
     fun loadImage(view: ImageView, url: String?) = view.loadImage(url)
 
     fun loadResourceImage(view: ImageView, imageResource: Int) = view.setImageResource(imageResource)
@@ -34,7 +43,17 @@ object ActivityCoroutineLauncher {
 
     fun formatDuration(duration: Long, context: Context): String = unnamed.formatDuration(duration, context)
 
-    fun toQueryType(activityType: ActivityType2): ActivityType = ActivityType.valueOf(activityType.name)
+    /**
+     * The schema's activity type of the same name, for a query's filter.
+     */
+    fun toQueryType(activityType: ActivityType2): ActivityType = ActivityType.safeValueOf(activityType.name)
+
+    /**
+     * The media the full-screen viewer opens for a thumbnail: shown from its url, downloaded from
+     * the same file.
+     */
+    fun toMediaList(media: MediaItem): List<CommonMedia> =
+        listOf(CommonMedia(media.mediaType?.name?.lowercase(), media.url, media.url, null))
 }
 
 fun View.setVisible(visible: Boolean) = visible(visible)
