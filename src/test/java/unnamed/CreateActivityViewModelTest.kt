@@ -309,10 +309,14 @@ class CreateActivityViewModelTest : BackendClient() {
         val key = uploadPhoto().key!!
         assertTrue(storedObject("infantcare.prod/$key"))
         val activity = create(ActivityType2.OTHER, ActivityCategory.NOTE)
-        val media = UploadProgressFile(null, null, uploadComplete = true, fromServer = true, id = activity.medias!!.single().id)
         viewModel.mediaFiles.clear()
-        viewModel.mediaFiles.add(media)
-        val screen = openScreen(Bundle().apply { putBoolean("is_edit", true); putStringArray("activity_ids", arrayOf(activity.id)) })
+        val screen = openScreen(Bundle().apply {
+            putBoolean("is_edit", true)
+            putStringArray("activity_ids", arrayOf(activity.id))
+            putString("activities", ActivitiesSerializer().toJson(listOf(activity)))
+        })
+        val media = viewModel.mediaFiles.single()
+        assertEquals(activity.medias!!.single().id, media.id)
 
         UploadRetryClickListener(media, screen).onClick(screen.requireView())
         val deadline = System.currentTimeMillis() + 10_000
