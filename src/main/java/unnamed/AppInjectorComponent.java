@@ -2,8 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.lifecycle.ViewModel;
+
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
+import com.apollographql.apollo.ApolloClient;
+import com.google.gson.Gson;
 import com.privivio.common.ui.MediaFullscreenActivity;
 import com.privivio.infantcare.App;
 import com.privivio.infantcare.ui.accounts.AccountsActivity;
@@ -20,13 +24,18 @@ import com.privivio.poop.ui.activity.ActivityDetailFragment;
 import com.privivio.poop.ui.create.CreateActivityFragment;
 import com.privivio.poop.ui.main.PoopFragment;
 import com.privivio.poop.ui.student.StudentDetailFragment;
+import com.privivio.poop.ui.timeline.TimelineViewModel;
 
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 /**
  * Root injector. The constructor builds every provider once, and the nested subcomponents then
@@ -36,37 +45,37 @@ import java.util.Objects;
 public final class AppInjectorComponent implements fs3 {
     public lb4<Context> applicationContext;
 
-    public lb4<DataStore> dataStore;
+    public lb4<AppSetupListener> dataStore;
 
-    public lb4<PreferencesStore> preferencesStore;
+    public lb4<ISharedPrefsProvider> preferencesStore;
 
     public lb4<PoopPreferences> poopPreferences;
 
-    public lb4<SettingsStore> settingsStore;
+    public lb4<AccessTokenProvider> settingsStore;
 
-    public lb4<sl4> tokenProvider;
+    public lb4<OkHttpClient> tokenProvider;
 
-    public lb4<en> sessionStore;
+    public lb4<Cache> sessionStore;
 
-    public lb4<fl> tokenSource;
+    public lb4<ApolloClient> tokenSource;
 
-    public lb4<fl> refreshTokenSource;
+    public lb4<ApolloClient> refreshTokenSource;
 
-    public lb4<TokenViewModel> poopRepository;
+    public lb4<LoginViewModel> poopRepository;
 
-    public lb4<fl> apiClientProvider;
+    public lb4<ApolloClient> apiClientProvider;
 
-    public lb4<PoopViewModel> poopViewModelProvider;
+    public lb4<TimelineViewModel> poopViewModelProvider;
 
-    public lb4<PreferencesViewModel> viewModelFactoryProvider;
+    public lb4<UserListViewModel> viewModelFactoryProvider;
 
-    public lb4<ActivityViewModel> activityRepositoryProvider;
+    public lb4<FilterViewModel> activityRepositoryProvider;
 
-    public lb4<StudentViewModel> studentRepositoryProvider;
+    public lb4<TableViewModel> studentRepositoryProvider;
 
-    public lb4<ChildViewModel> childRepositoryProvider;
+    public lb4<StudentDetailViewModel> childRepositoryProvider;
 
-    public lb4<ClassViewModel> classRepositoryProvider;
+    public lb4<NowViewModel> classRepositoryProvider;
 
     public lb4<STSAPI> stsApiProvider;
 
@@ -74,23 +83,23 @@ public final class AppInjectorComponent implements fs3 {
 
     public lb4<OSSClient> ossClientProvider;
 
-    public lb4<ActivityUploadViewModel> activityApiProvider;
+    public lb4<CreateActivityViewModel> activityApiProvider;
 
-    public lb4<StudentApiViewModel> studentApiProvider;
+    public lb4<ActivityDetailViewModel> studentApiProvider;
 
-    public lb4<AccountViewModel> accountApiProvider;
+    public lb4<SchoolUsersViewModel> accountApiProvider;
 
-    public lb4<UploadViewModel> uploadServiceProvider;
+    public lb4<UserViewModel> uploadServiceProvider;
 
-    public lb4<sl4> networkStoreProvider;
+    public lb4<OkHttpClient> networkStoreProvider;
 
-    public lb4<UserInfoViewModel> userInfoProvider;
+    public lb4<MediaViewModel> userInfoProvider;
 
-    public lb4<Map<Class<? extends of>, lb4<of>>> viewModelProviders;
+    public lb4<Map<Class<? extends ViewModel>, lb4<ViewModel>>> viewModelProviders;
 
     public lb4<ViewModelFactory> dispatchingInjectorProvider;
 
-    public lb4<iv2> workManagerProvider;
+    public lb4<Gson> workManagerProvider;
 
     public lb4<App> app;
 
@@ -324,29 +333,29 @@ public final class AppInjectorComponent implements fs3 {
         // Each check throws a NullPointerException with the message "provider" if the field has
         // not been assigned yet. That ties this map to the construction order above.
         Objects.requireNonNull(poopRepository, "provider");
-        map.put(TokenViewModel.class, poopRepository);
+        map.put(LoginViewModel.class, poopRepository);
         Objects.requireNonNull(poopViewModelProvider, "provider");
-        map.put(PoopViewModel.class, poopViewModelProvider);
+        map.put(TimelineViewModel.class, poopViewModelProvider);
         Objects.requireNonNull(viewModelFactoryProvider, "provider");
-        map.put(PreferencesViewModel.class, viewModelFactoryProvider);
+        map.put(UserListViewModel.class, viewModelFactoryProvider);
         Objects.requireNonNull(activityRepositoryProvider, "provider");
-        map.put(ActivityViewModel.class, activityRepositoryProvider);
+        map.put(FilterViewModel.class, activityRepositoryProvider);
         Objects.requireNonNull(studentRepositoryProvider, "provider");
-        map.put(StudentViewModel.class, studentRepositoryProvider);
+        map.put(TableViewModel.class, studentRepositoryProvider);
         Objects.requireNonNull(childRepositoryProvider, "provider");
-        map.put(ChildViewModel.class, childRepositoryProvider);
+        map.put(StudentDetailViewModel.class, childRepositoryProvider);
         Objects.requireNonNull(classRepositoryProvider, "provider");
-        map.put(ClassViewModel.class, classRepositoryProvider);
+        map.put(NowViewModel.class, classRepositoryProvider);
         Objects.requireNonNull(activityApiProvider, "provider");
-        map.put(ActivityUploadViewModel.class, activityApiProvider);
+        map.put(CreateActivityViewModel.class, activityApiProvider);
         Objects.requireNonNull(studentApiProvider, "provider");
-        map.put(StudentApiViewModel.class, studentApiProvider);
+        map.put(ActivityDetailViewModel.class, studentApiProvider);
         Objects.requireNonNull(accountApiProvider, "provider");
-        map.put(AccountViewModel.class, accountApiProvider);
+        map.put(SchoolUsersViewModel.class, accountApiProvider);
         Objects.requireNonNull(uploadServiceProvider, "provider");
-        map.put(UploadViewModel.class, uploadServiceProvider);
+        map.put(UserViewModel.class, uploadServiceProvider);
         Objects.requireNonNull(userInfoProvider, "provider");
-        map.put(UserInfoViewModel.class, userInfoProvider);
+        map.put(MediaViewModel.class, userInfoProvider);
         // The same os3 object is stored in viewModelProviders and handed to the factory below.
         os3 viewModelMap = (os3) (this.viewModelProviders = new os3(map, null));
 
@@ -367,7 +376,7 @@ public final class AppInjectorComponent implements fs3 {
     public void a(Object instance) {
         App injectee = (App) instance;
         injectee.androidInjector = createDispatchingInjector();
-        injectee.dataStore = dataStore.get();
+        injectee.analytics = dataStore.get();
     }
 
     /**
@@ -555,7 +564,7 @@ public final class AppInjectorComponent implements fs3 {
         }
         // emptyMap fills the second argument, so this injector holds only the class-keyed
         // factories above.
-        return new DispatchingAndroidInjector<>(injectorFactories, emptyMap);
+        return DispatchingAndroidInjector_Factory.newInstance(injectorFactories, emptyMap);
     }
 
     /**
@@ -801,7 +810,7 @@ public final class AppInjectorComponent implements fs3 {
             // store together with the preferences.
             fragment.navigationHelper = dataStore.get();
             fragment.poopPreferences = poopPreferences.get();
-            fragment.sharedPrefsProvider = preferencesStore.get();
+            fragment.iSharedPrefsProvider = preferencesStore.get();
         }
     }
 

@@ -21,19 +21,31 @@ import com.privivio.poop.data.network.STSAPI
 import com.privivio.poop.data.preferences.PoopPreferences
 import dagger.Module
 import dagger.Provides
+import java.io.File
 import java.net.URI
 import javax.inject.Named
 import javax.inject.Singleton
+import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The network members of the app module: the HTTP client that sends the access token, the
- * GraphQL clients and the STS credential service, each at the URL APIConfig picks.
+ * The network members of the app module: the preferences, the HTTP client that sends the access
+ * token, the GraphQL clients and the STS credential service, each at the URL APIConfig picks.
  */
 @Module
 class PoopModule {
+    @Provides
+    @Singleton
+    fun providePoopPreferences(context: Context, iSharedPrefsProvider: ISharedPrefsProvider): PoopPreferences =
+        PoopPreferences(context, iSharedPrefsProvider)
+
+    /** The GraphQL clients' HTTP cache, in the app's cache folder. */
+    @Provides
+    @Singleton
+    fun provideHttpCache(context: Context): Cache = Cache(File(context.cacheDir, "http"), 10L * 1024 * 1024)
+
     /**
      * Sends the access token of the selected account with every request, as
      * "Authorization: Bearer <token>"; nothing while no account is logged in.
