@@ -1,6 +1,5 @@
 package com.privivio.poop.data
 
-import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import com.privivio.infantcare.R
 import com.privivio.poop.data.network.APIConfig
@@ -11,11 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import unnamed.ApiCountry
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class APIConfigTest {
     @Test
     fun tierAndCountryPickTheUrl() {

@@ -1,6 +1,5 @@
 package com.privivio.poop.data
 
-import android.app.Application
 import com.privivio.infantcare.data.preferences.SharedPrefsProvider
 import com.privivio.poop.data.model.School
 import com.privivio.poop.data.model.User
@@ -12,11 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import unnamed.ApiCountry
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PoopPreferencesTest {
     private val preferences = PoopPreferences(RuntimeEnvironment.getApplication(), SharedPrefsProvider())
 

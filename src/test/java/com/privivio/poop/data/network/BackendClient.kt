@@ -1,6 +1,5 @@
 package com.privivio.poop.data.network
 
-import android.app.Application
 import backend.Backend
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Mutation
@@ -17,7 +16,6 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import unnamed.LoginMutation
 import unnamed.PoopModule
 
@@ -26,7 +24,6 @@ import unnamed.PoopModule
  * the backend stand-in named by backend.url.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 abstract class BackendClient {
     lateinit var backend: Backend
     lateinit var preferences: PoopPreferences
