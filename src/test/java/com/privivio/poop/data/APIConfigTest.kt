@@ -7,13 +7,21 @@ import com.privivio.poop.data.network.PreProduction
 import com.privivio.poop.data.network.Production
 import com.privivio.poop.data.network.Staging
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ApiCountry
+import unnamed.LocaleManager
 
 @RunWith(RobolectricTestRunner::class)
 class APIConfigTest {
+    /** Robolectric makes App anew for each test in one JVM; App's locale set-up runs once a process. */
+    @After
+    fun endProcess() {
+        LocaleManager.instance = null
+    }
+
     @Test
     fun tierAndCountryPickTheUrl() {
         assertEquals("Infant Care", RuntimeEnvironment.getApplication().getString(R.string.app_name))

@@ -7,14 +7,22 @@ import com.privivio.poop.data.preferences.PoopPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.ApiCountry
+import unnamed.LocaleManager
 
 @RunWith(RobolectricTestRunner::class)
 class PoopPreferencesTest {
+    /** Robolectric makes App anew for each test in one JVM; App's locale set-up runs once a process. */
+    @After
+    fun endProcess() {
+        LocaleManager.instance = null
+    }
+
     private val preferences = PoopPreferences(RuntimeEnvironment.getApplication(), SharedPrefsProvider())
 
     private fun user(id: String, schoolId: Int) =

@@ -16,6 +16,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.LocaleManager
 import unnamed.LoginMutation
 import unnamed.PoopModule
 
@@ -42,6 +43,8 @@ abstract class BackendClient {
     fun stopBackend() {
         System.clearProperty("backend.url")
         backend.stop()
+        // Robolectric makes App anew for each test in one JVM; App's locale set-up runs once a process.
+        LocaleManager.instance = null
     }
 
     fun <D : Operation.Data, T, V : Operation.Variables> query(query: Query<D, T, V>): Response<T> =
