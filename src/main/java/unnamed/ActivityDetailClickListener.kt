@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.findNavController
 import com.privivio.infantcare.R
+import unnamed.TimelineAdapter.MedicalInstructionView.MedicineAdapter.MedicineItemView
 
 class ActivityDetailClickListener(
   val viewModel: ActivityDetailViewModel,

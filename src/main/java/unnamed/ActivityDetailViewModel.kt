@@ -59,6 +59,11 @@ class ActivityDetailViewModel(
     }
   }
 
+  /** A click that opens another activity ends the shown action: its status is back at START. */
+  fun onActionClick() {
+    actionStatus.value = Resource(Status.START, null, null)
+  }
+
   fun loadActivity(activityIds: Array<String>) {
     viewModelScope.launch {
       activityDetailLiveData.value = Resource.loading()

@@ -2,9 +2,10 @@ package unnamed
 
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import unnamed.TreeItem as ActivityItem3
 
 class AdapterItemClickListener(
-    val adapter: ActivityAdapter,
+    val adapter: ActivityAdapter<*>,
     val holder: BaseViewHolder,
     val item: ActivityItem3
 ) : View.OnClickListener {

@@ -6,7 +6,7 @@ import com.privivio.poop.commons.vo.Resource
 
 internal class ErrorToastHandler(
   private val fragment: TableFragment,
-  private val resource: Resource
+  private val resource: Resource<*>
 ) : (Boolean) -> Unit {
   override fun invoke(isOnline: Boolean) {
     // No toast is shown when v() returns null.

@@ -3,9 +3,10 @@ package unnamed
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import unnamed.TreeItem as ActivityItem3
 
 internal class ItemLongClickListener(
-        private val adapter: ActivityAdapter,
+        private val adapter: ActivityAdapter<*>,
         private val holder: BaseViewHolder,
         private val item: ActivityItem3
 ) : View.OnLongClickListener {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
+import kotlin.Pair as ValuePair
 import unnamed.DoseUnit as Dose
 import unnamed.FrequencyUnit as Frequency
 import unnamed.DurationUnit as Duration

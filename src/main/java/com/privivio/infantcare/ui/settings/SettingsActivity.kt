@@ -36,7 +36,7 @@ class SettingsActivity : BaseActivity() {
      * A saved preference wins over the device locale. A locale outside en, th, vi and zh counts as
      * "en", and if nothing in the list matches, the first entry is selected.
      */
-    private fun selectCurrentLanguage(ignoreSelection: Boolean) {
+    fun selectCurrentLanguage(ignoreSelection: Boolean) {
         var selectedLanguage = Locale.getDefault().language
 
         when (selectedLanguage) {
@@ -70,7 +70,7 @@ class SettingsActivity : BaseActivity() {
 
     var spinnerPosition = 0
 
-    private var ignoreSpinnerSelection = true
+    var ignoreSpinnerSelection = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         Timber.d("onCreate() called with: savedInstanceState = [$savedInstanceState]")
