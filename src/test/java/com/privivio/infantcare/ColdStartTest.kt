@@ -9,6 +9,7 @@ import com.privivio.infantcare.ui.main.MainActivity
 import com.privivio.poop.data.model.User
 import com.privivio.poop.data.network.BackendClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -39,6 +40,9 @@ class ColdStartTest : BackendClient() {
         assertEquals(MainActivity::class.java.name, main?.component?.className)
         assertNotEquals(login.token, preferences.selectedToken)
         assertEquals(preferences.selectedToken, preferences.selectedUser!!.token)
+        val shell = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(shell.isFinishing)
     }
 
     /** What the activity starts once its login call is answered, waiting up to ten seconds. */
