@@ -1,6 +1,5 @@
 package com.privivio.poop.data
 
-import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import com.privivio.infantcare.R
 import com.privivio.poop.data.network.APIConfig
@@ -8,15 +7,21 @@ import com.privivio.poop.data.network.PreProduction
 import com.privivio.poop.data.network.Production
 import com.privivio.poop.data.network.Staging
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import unnamed.ApiCountry
+import unnamed.LocaleManager
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class APIConfigTest {
+    /** Robolectric makes App anew for each test in one JVM; App's locale set-up runs once a process. */
+    @After
+    fun endProcess() {
+        LocaleManager.instance = null
+    }
+
     @Test
     fun tierAndCountryPickTheUrl() {
         assertEquals("Infant Care", RuntimeEnvironment.getApplication().getString(R.string.app_name))
