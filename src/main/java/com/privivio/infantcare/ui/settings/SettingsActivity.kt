@@ -100,7 +100,7 @@ class SettingsActivity : BaseActivity() {
             lifecycleOwner = this@SettingsActivity
             setItems(languages)
 
-            selectCurrentLanguage(true)
+            selectCurrentLanguage(false)
 
             // oldIndex -1 means there was no earlier selection, and choosing the same index again
             // changes nothing.
