@@ -124,15 +124,15 @@ class CreateActivitySubmitListener(val fragment: CreateActivityFragment): View.O
                             }
                         }
 
-                        ActivityCategory.SLEEP -> {
+                        ActivityCategory.ADMINISTER_MEDICINE -> {
                             fragment.apply {
                                 val classroom = fragment.isClassroomStudentsEmpty()
-                                // SLEEP needs a non-blank note and reason and a weightValue above
-                                // zero. A null weight counts as 0.
+                                // A medicine needs a non-blank name (note) and purpose (reason)
+                                // and a dose above zero. A null dose counts as 0.
                                 val mandatoryNotFilled = fragment.viewModel.run {
                                     note.isNullOrBlank()
                                         || reason.isNullOrBlank()
-                                        || !((weightValue ?: 0.0) > 0)
+                                        || !((dosage ?: 0.0) > 0)
                                 }
 
                                 when {
@@ -154,7 +154,7 @@ class CreateActivitySubmitListener(val fragment: CreateActivityFragment): View.O
                                 }
                             }
                         }
-                        ActivityCategory.WEIGHT_AND_HEIGHT -> {
+                        ActivityCategory.VACCINATION -> {
                             fragment.apply {
                                 val classroom = fragment.isClassroomStudentsEmpty()
                                 // Despite its name, this flag is true when every field is filled
@@ -163,7 +163,7 @@ class CreateActivitySubmitListener(val fragment: CreateActivityFragment): View.O
                                     activityType?.subtype != null
                                             && !note.isNullOrBlank()
                                             && !reason.isNullOrBlank()
-                                            && (weightValue ?: 0.0) > 0
+                                            && (dosage ?: 0.0) > 0
                                 }
 
                                 when {

@@ -1,0 +1,259 @@
+package com.privivio.poop.ui.create
+
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.apollographql.apollo.api.Input
+import com.privivio.infantcare.R
+import com.privivio.infantcare.ui.main.MainActivity
+import com.privivio.poop.data.model.User
+import com.privivio.poop.data.network.BackendClient
+import com.privivio.poop.ui.activity.ActivityDetailFragment
+import com.yanzhenjie.album.AlbumFile
+import com.yanzhenjie.album.app.album.AlbumActivity
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.ActivitiesQuery
+import unnamed.ActivityType2
+import unnamed.ActivitySubtype
+import unnamed.MediaType3
+import org.threeten.bp.LocalDateTime
+
+/**
+ * J22-J25 on the create screen, opened with the main screen's add button as the teacher of
+ * school 1 logged in on the device.
+ */
+class CreateActivityJobsTest : BackendClient() {
+    private lateinit var main: MainActivity
+
+    /** The choices live on the shared type constants; each test starts without any. */
+    @After
+    fun clearChoices() {
+        ActivityType2.values().forEach {
+            it.subtype = null; it.feedType = null; it.side = null; it.texture = null; it.color = null
+            it.medicine = null; it.inventory = null
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun openCreateScreen() {
+        preferences.addUser(User(logIn(), "teacher-one"))
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.findViewById<View>(R.id.fab).performClick()
+        idle()
+    }
+
+    private fun screen() = main.supportFragmentManager.primaryNavigationFragment!!
+        .childFragmentManager.primaryNavigationFragment as CreateActivityFragment
+
+    /** The screen's views, every row of its list laid out as on a tall screen. */
+    private fun views(): List<View> {
+        idle()
+        val root = screen().requireView()
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 20000)
+        fun all(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
+        return all(root).filter { it.isShown }
+    }
+
+    /** Taps the view showing the text, as the user does. */
+    private fun tap(text: String) {
+        var view: View? = views().firstOrNull { it is TextView && it !is EditText && it.text.toString() == text }
+        checkNotNull(view) { views().filterIsInstance<TextView>().map { it.text }.toString() }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+        idle()
+    }
+
+    private fun tap(id: Int) {
+        views().first { it.id == id }.performClick()
+        idle()
+    }
+
+    /** Types into the input row labelled with the text. */
+    private fun type(label: String, value: String) {
+        val row = views().first { it is TextView && it.text.toString() == label }.parent as ViewGroup
+        row.findViewById<EditText>(R.id.editTextInput).setText(value)
+        idle()
+    }
+
+    /** The message of the dialog the screen shows. */
+    private fun dialog(): CharSequence =
+        ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text
+
+    /** Opens the screen and chooses Aiden and the kind of activity by their names. */
+    private fun logForAiden(type: Int, subtype: Int) {
+        openCreateScreen()
+        chooseAiden()
+        tap(main.getString(type))
+        tap(main.getString(subtype))
+    }
+
+    private fun writeDetails(text: String) {
+        tap(R.id.buttonAddDetails)
+        (views().first { it.id == R.id.editTextDetails } as EditText).setText(text)
+    }
+
+    private fun chooseAiden() {
+        tap("Infant A")
+        tap("Aiden Lim")
+        tap(R.id.buttonClassroomDone)
+    }
+
+    /** Waits until the screen has left after its call; returns the first activity the stand-in stored. */
+    private fun created(): ActivitiesQuery.Activity2 {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+                .primaryNavigationFragment is CreateActivityFragment) {
+            idle()
+            check(System.currentTimeMillis() < deadline) { "the screen stayed" }
+            Thread.sleep(50)
+        }
+        return stored()
+    }
+
+    private fun stored() = query(ActivitiesQuery(Input.fromNullable((1..9).map { "$it" }), "1")).data!!.activities.first()
+
+    /** Opens the activity's detail screen as a timeline row does, and taps its edit action once loaded. */
+    private fun edit(id: String) {
+        val host = main.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        host.navController.navigate(R.id.activityDetailFragment, bundleOf("activity_ids" to arrayListOf(id)))
+        idle()
+        val detail = host.childFragmentManager.primaryNavigationFragment as ActivityDetailFragment
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!detail.canEdit) {
+            idle()
+            check(System.currentTimeMillis() < deadline) { "not editable" }
+            Thread.sleep(50)
+        }
+        shadowOf(main).clickMenuItem(R.id.action_edit)
+        idle()
+    }
+
+    /** Logs a note for Aiden with a photo and a video picked in the album, once both are uploaded. */
+    private fun logNoteWithMedia(): ActivitiesQuery.Activity2 {
+        logForAiden(R.string.other, R.string.note)
+        tap(R.id.buttonAddMedia)
+        assertEquals(AlbumActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // Album's own screen can't run here (its support-library code reads resources the androidx
+        // ones lack): the files come back through the result callback the picker was started with.
+        val cache = RuntimeEnvironment.getApplication().cacheDir
+        val photo = File(cache, "photo.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        val video = File(cache, "video.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        AlbumActivity.sResult.onAction(arrayListOf(
+            AlbumFile().apply { path = photo.path; mimeType = "image/jpeg"; mediaType = AlbumFile.TYPE_IMAGE },
+            AlbumFile().apply { path = video.path; mimeType = "video/mp4"; mediaType = AlbumFile.TYPE_VIDEO }))
+        val deadline = System.currentTimeMillis() + 10_000
+        // The thumbnails, once laid out, follow the transfers.
+        while (views().isNotEmpty() && screen().viewModel.mediaFiles.any { !it.uploadComplete }) {
+            check(System.currentTimeMillis() < deadline) { "not uploaded" }
+            Thread.sleep(50)
+        }
+        assertEquals(2, views().count { it.id == R.id.imageViewMediaThumbnail })
+        tap(R.id.buttonSubmit)
+        return created()
+    }
+
+    @Test
+    fun aSleepIsLoggedWithItsWakeTimeDetailsAndWhoCarriedItOut() {
+        logForAiden(R.string.rest, R.string.sleep)
+        writeDetails("Slept well")
+        tap(R.id.textViewChooseTime)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(2026, 2, 2)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+            updateTime(11, 0)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        idle()
+        tap(R.id.buttonSubmit)
+
+        val activity = created()
+        assertEquals(ActivitySubtype.SLEEP, activity.activitySubtype)
+        assertEquals("101", activity.student!!.id)
+        assertEquals("Slept well", activity.details)
+        assertEquals(LocalDateTime.of(2026, 3, 2, 11, 0), activity.endTime!!.withSecond(0).withNano(0))
+        assertEquals("Mei Tan", activity.executedBy!!.name)
+    }
+
+    @Test
+    fun aMedicineIsRefusedWithoutAChildOrADoseAndThenLogged() {
+        openCreateScreen()
+        tap(main.getString(R.string.heal))
+        tap(main.getString(R.string.administer_medicine))
+        type(main.getString(R.string.medicine_only), "Paracetamol")
+        type(main.getString(R.string.purpose), "Fever")
+        tap(R.id.buttonSubmit)
+        assertEquals(main.getString(R.string.please_select_a_child), dialog())
+
+        chooseAiden()
+        tap(R.id.buttonSubmit)
+        assertEquals(main.getString(R.string.please_filled_out_all), dialog())
+
+        type(main.getString(R.string.dose), "5")
+        tap(R.id.buttonSubmit)
+        val activity = created()
+        assertEquals(ActivitySubtype.ADMINISTER_MEDICINE, activity.activitySubtype)
+        assertEquals(5.0, activity.activityInfo!!.dose!!.value!!, 0.0)
+        assertEquals("Fever", activity.activityInfo!!.purpose)
+    }
+
+    @Test
+    fun photosAndVideosAreUploadedAndSentWithTheActivity() {
+        val medias = logNoteWithMedia().medias!!
+
+        assertEquals(listOf(MediaType3.PHOTO, MediaType3.VIDEO), medias.map { it.mediaType })
+    }
+
+    @Test
+    fun anActivityIsEditedFromItsDetailScreen() {
+        logForAiden(R.string.hygiene, R.string.diaper)
+        tap(R.id.buttonSubmit)
+        val id = created().id
+
+        edit(id)
+        writeDetails("Changed twice")
+        tap(R.id.buttonSubmit)
+
+        assertEquals("Changed twice", created().details)
+        assertTrue((main.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment is ActivityDetailFragment)
+    }
+
+    @Test
+    fun theTrashButtonRemovesAnAttachedFile() {
+        val activity = logNoteWithMedia()
+        edit(activity.id)
+
+        views().first { it.id == R.id.imageViewTrash }.performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (stored().medias.orEmpty().size > 1) {
+            idle()
+            check(System.currentTimeMillis() < deadline) { "not removed" }
+            Thread.sleep(50)
+        }
+        assertEquals(activity.medias!![1].id, stored().medias!!.single().id)
+        assertEquals(1, views().count { it.id == R.id.imageViewMediaThumbnail })
+    }
+}
