@@ -74,9 +74,15 @@ class CreateActivityJobsTest : BackendClient() {
         return all(root).filter { it.isShown }
     }
 
-    /** Taps the view showing the text, as the user does. */
+    /** Taps the view showing the text, as the user does, once it shows (the schools load in the background). */
     private fun tap(text: String) {
-        var view: View? = views().firstOrNull { it is TextView && it !is EditText && it.text.toString() == text }
+        val deadline = System.currentTimeMillis() + 10_000
+        fun find() = views().firstOrNull { it is TextView && it !is EditText && it.text.toString() == text }
+        var view: View? = find()
+        while (view == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            view = find()
+        }
         checkNotNull(view) { views().filterIsInstance<TextView>().map { it.text }.toString() }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
