@@ -169,6 +169,7 @@ class DetailJobsTest : BackendClient() {
         waitUntil { ShadowToast.getLatestToast() != null }
         preferences.selectedToken = token
         assertEquals(false, pinned())
+        assertEquals("Pin", main.list().findViewById<TextView>(R.id.buttonPin).text)
         assertEquals(false, main.screen().requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing)
     }
 
@@ -200,8 +201,14 @@ class DetailJobsTest : BackendClient() {
     @Test
     fun aThumbnailOpensThePhotoFullScreenAndDownloadsIt() {
         upload("photos/nap.jpg")
-        create(ActivityType.REST, ActivitySubtype.NAP, "09:30", medias = listOf(MediaInput(MediaType3.PHOTO, Input.fromNullable(0), "jpg", "photos/nap.jpg")))
+        upload("videos/nap.mp4")
+        create(ActivityType.REST, ActivitySubtype.NAP, "09:30", medias = listOf(MediaInput(MediaType3.PHOTO, Input.fromNullable(0), "jpg", "photos/nap.jpg"),
+            MediaInput(MediaType3.VIDEO, Input.fromNullable(1), "mp4", "videos/nap.mp4")))
         val main = openDetail()
+
+        main.list().findViewById<RecyclerView>(R.id.recyclerViewMediaThumbnail).getChildAt(1).findViewById<View>(R.id.imageViewMediaThumbnail).performClick()
+        val video = Robolectric.buildActivity(MediaFullscreenActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(View.VISIBLE, video.findViewById<View>(R.id.videoView).visibility)
 
         main.list().findViewById<View>(R.id.imageViewMediaThumbnail).performClick()
         val viewer = Robolectric.buildActivity(MediaFullscreenActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
