@@ -54,6 +54,13 @@ class CreateActivityJobsTest : BackendClient() {
     private fun openCreateScreen() {
         preferences.addUser(User(logIn(), "teacher-one"))
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // As a user waits for the main screen: the drawer stores the account's schools from the network.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (preferences.selectedUser?.schools.isNullOrEmpty()) {
+            idle()
+            check(System.currentTimeMillis() < deadline) { "no schools" }
+            Thread.sleep(50)
+        }
         idle()
         main.findViewById<View>(R.id.fab).performClick()
         idle()
