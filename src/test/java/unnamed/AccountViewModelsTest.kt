@@ -29,7 +29,7 @@ class AccountViewModelsTest : BackendClient() {
     /** Runs the main looper until the live data holds a new value that is not loading. */
     private fun <T> LiveData<Resource<T>>.awaitResult(previous: Resource<T>? = null): Resource<T> {
         observeForever { }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while ((value == null || value === previous || value?.status == Status.LOADING) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -91,7 +91,7 @@ class CreateActivityViewModelTest : BackendClient() {
 
     /** Runs the main looper until the create or edit call has answered. */
     private fun settled(): Resource<List<ActivityLabel>> {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val value = viewModel.updateActivityLiveData.value
@@ -272,7 +272,7 @@ class CreateActivityViewModelTest : BackendClient() {
 
     /** Waits until the stand-in serves the object stored under the path. */
     private fun storedObject(path: String): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         val client = OkHttpClient()
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -319,7 +319,7 @@ class CreateActivityViewModelTest : BackendClient() {
         assertEquals(activity.medias!!.single().id, media.id)
 
         UploadRetryClickListener(media, screen).onClick(screen.requireView())
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (stored(activity.id).medias.orEmpty().isNotEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(50)

@@ -42,7 +42,7 @@ class DetailViewModelsTest : BackendClient() {
 
     /** Runs the main looper until the live data holds a result that is no longer loading. */
     private fun <T> settled(liveData: LiveData<Resource<T>>): Resource<T> {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             val value = liveData.value

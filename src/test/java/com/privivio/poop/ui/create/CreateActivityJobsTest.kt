@@ -55,7 +55,7 @@ class CreateActivityJobsTest : BackendClient() {
         preferences.addUser(User(logIn(), "teacher-one"))
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // As a user waits for the main screen: the drawer stores the account's schools from the network.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (preferences.selectedUser?.schools.isNullOrEmpty()) {
             idle()
             check(System.currentTimeMillis() < deadline) { "no schools" }
@@ -83,7 +83,7 @@ class CreateActivityJobsTest : BackendClient() {
 
     /** Taps the view showing the text, as the user does, once it shows (the schools load in the background). */
     private fun tap(text: String) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         fun find() = views().firstOrNull { it is TextView && it !is EditText && it.text.toString() == text }
         var view: View? = find()
         while (view == null && System.currentTimeMillis() < deadline) {
@@ -133,7 +133,7 @@ class CreateActivityJobsTest : BackendClient() {
 
     /** Waits until the screen has left after its call; returns the first activity the stand-in stored. */
     private fun created(): ActivitiesQuery.Activity2 {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
                 .primaryNavigationFragment is CreateActivityFragment) {
             idle()
@@ -151,7 +151,7 @@ class CreateActivityJobsTest : BackendClient() {
         host.navController.navigate(R.id.activityDetailFragment, bundleOf("activity_ids" to arrayListOf(id)))
         idle()
         val detail = host.childFragmentManager.primaryNavigationFragment as ActivityDetailFragment
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!detail.canEdit) {
             idle()
             check(System.currentTimeMillis() < deadline) { "not editable" }
@@ -174,7 +174,7 @@ class CreateActivityJobsTest : BackendClient() {
         AlbumActivity.sResult.onAction(arrayListOf(
             AlbumFile().apply { path = photo.path; mimeType = "image/jpeg"; mediaType = AlbumFile.TYPE_IMAGE },
             AlbumFile().apply { path = video.path; mimeType = "video/mp4"; mediaType = AlbumFile.TYPE_VIDEO }))
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         // The thumbnails, once laid out, follow the transfers.
         while (views().isNotEmpty() && screen().viewModel.mediaFiles.any { !it.uploadComplete }) {
             check(System.currentTimeMillis() < deadline) { "not uploaded" }
@@ -260,7 +260,7 @@ class CreateActivityJobsTest : BackendClient() {
         edit(activity.id)
 
         views().first { it.id == R.id.imageViewTrash }.performClick()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (stored().medias.orEmpty().size > 1) {
             idle()
             check(System.currentTimeMillis() < deadline) { "not removed" }

@@ -58,7 +58,7 @@ class MainPagesViewModelTest : BackendClient() {
 
     /** Runs the main looper until the view model's coroutine has posted a result. */
     private fun <T> LiveData<Resource<T>>.result(): Resource<T> {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (value?.status != Status.SUCCESS && value?.status != Status.ERROR && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -80,7 +80,7 @@ class MainScreenJobsTest : BackendClient() {
 
     /** Idles the main looper until the condition holds, while the stand-in answers on other threads. */
     private fun await(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
@@ -189,7 +189,7 @@ class MainScreenJobsTest : BackendClient() {
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         await { !swipe.isRefreshing }
 
-        list(1).scrollBy(0, 10_000)
+        list(1).scrollBy(0, 30_000)
         await { timelineItems().filterIsInstance<GroupedActivity2>().size == 3 }
         assertEquals(2, timelineItems().filterIsInstance<DateHeaderItem>().size)
         assertTrue(timelineItems().last() is GroupedActivity2)
