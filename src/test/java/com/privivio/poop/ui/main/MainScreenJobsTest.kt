@@ -208,7 +208,7 @@ class MainScreenJobsTest : BackendClient() {
         await { shown().size == 2 }
         page(1).findViewById<View>(R.id.materialButtonExecutorFamily).performClick()
         await { shown().isEmpty() && !page(1).findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing }
-        page(1).findViewById<View>(R.id.materialButtonExecutorFamily).performClick()
+        page(1).findViewById<View>(R.id.materialButtonExecutorSchool).performClick()
         await { shown().size == 2 }
 
         val poop = list(1).findViewById<RecyclerView>(R.id.recyclerViewFilterActivity).run {
