@@ -182,11 +182,10 @@ class TimelineAdapter(
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
             (findViewCached(R.id.buttonGroupFilterByExecutor) as MaterialButtonToggleGroup)
-                .addOnButtonCheckedListener { group, checkedId, isChecked ->
+                .addOnButtonCheckedListener { _, checkedId, isChecked ->
                     if (isChecked) {
-                        // An uncheck that leaves no button checked clears the executor filter, as
-                        // does a checked id other than the two known buttons. The second argument
-                        // is always null here.
+                        // Any uncheck clears the executor filter, as does a checked id other than
+                        // the two known buttons. The second argument is always null here.
                         when (checkedId) {
                             R.id.materialButtonExecutorFamily -> {
                                 fragment.setExecutorType(ExecutorType.FAMILY, null)
@@ -199,7 +198,7 @@ class TimelineAdapter(
                                 fragment.setExecutorType(null, null)
                             }
                         }
-                    } else if (group.checkedButtonId == View.NO_ID) {
+                    } else {
                         fragment.setExecutorType(null, null)
                     }
                 }

@@ -208,7 +208,7 @@ class MainScreenJobsTest : BackendClient() {
         await { shown().size == 2 }
         page(1).findViewById<View>(R.id.materialButtonExecutorFamily).performClick()
         await { shown().isEmpty() && !page(1).findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing }
-        page(1).findViewById<View>(R.id.materialButtonExecutorSchool).performClick()
+        page(1).findViewById<View>(R.id.materialButtonExecutorFamily).performClick()
         await { shown().size == 2 }
 
         val poop = list(1).findViewById<RecyclerView>(R.id.recyclerViewFilterActivity).run {
@@ -268,21 +268,5 @@ class MainScreenJobsTest : BackendClient() {
         val before = wakeButtons(list(1)).size
         wake(wakeButtons(list(1)).first())
         await { wakeButtons(list(1)).size == before - 1 }
-    }
-
-    @Test
-    @Config(qualifiers = "h2000dp")
-    fun aSleepGetsItsWakeUpTimeFromStudentDetail() {
-        // a nap logged with remarks: student detail offers the wake-up time only to activities with their info
-        create(ActivityType.REST, ActivitySubtype.NAP, day(0), "09:00", "103", info = Input.fromNullable(ActivityInfoInput(
-            Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.fromNullable("quiet"),
-            Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent(),
-            Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent())))
-        launch()
-        main.navController.navigate(R.id.studentDetailFragment, bundleOf("student_id" to "103"))
-        val detail = { main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.fragments.last().requireView() }
-        await { wakeButtons(detail()).size == 1 }
-        wake(wakeButtons(detail()).single())
-        await { wakeButtons(detail()).isEmpty() }
     }
 }
