@@ -69,13 +69,19 @@ class CreateActivityJobsTest : BackendClient() {
     private fun screen() = main.supportFragmentManager.primaryNavigationFragment!!
         .childFragmentManager.primaryNavigationFragment as CreateActivityFragment
 
-    /** The screen's views, every row of its list laid out as on a tall screen. */
-    private fun views(): List<View> {
-        idle()
+    /** Lays out every row of the screen's list as on a tall screen, as the next frame does. */
+    private fun layOut(): View {
         val root = screen().requireView()
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 20000)
+        return root
+    }
+
+    /** The screen's views, once the main thread's work is done. */
+    private fun views(): List<View> {
+        idle()
+        val root = layOut()
         fun all(view: View): List<View> =
             listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } } ?: emptyList())
         return all(root).filter { it.isShown }
@@ -174,8 +180,9 @@ class CreateActivityJobsTest : BackendClient() {
         AlbumActivity.sResult.onAction(arrayListOf(
             AlbumFile().apply { path = photo.path; mimeType = "image/jpeg"; mediaType = AlbumFile.TYPE_IMAGE },
             AlbumFile().apply { path = video.path; mimeType = "video/mp4"; mediaType = AlbumFile.TYPE_VIDEO }))
+        // The thumbnails show in the frame after the pick, well before a transfer can end; they follow the transfers.
+        layOut()
         val deadline = System.currentTimeMillis() + 30_000
-        // The thumbnails, once laid out, follow the transfers.
         while (views().isNotEmpty() && screen().viewModel.mediaFiles.any { !it.uploadComplete }) {
             check(System.currentTimeMillis() < deadline) { "not uploaded" }
             Thread.sleep(50)
