@@ -10,14 +10,15 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
  * change hook as onDataSizeChanged.
  */
 abstract class ActivityAdapter<T>(data: MutableList<T>?) : BaseProviderMultiAdapter<T>(data) {
-    private val itemProviders = SparseArray<BaseItemProvider<T>>()
-
     /**
-     * The providers by item view type; the adapter finds each row's provider here.
+     * The providers by item view type: each one put here is added to BRVAH's own, where the
+     * adapter finds each row's provider and its clicks.
      */
-    protected fun getItemProviders(): SparseArray<BaseItemProvider<T>> = itemProviders
+    private val itemProviders = object : SparseArray<BaseItemProvider<T>>() {
+        override fun put(key: Int, value: BaseItemProvider<T>) = addItemProvider(value)
+    }
 
-    override fun getItemProvider(viewType: Int): BaseItemProvider<T>? = itemProviders.get(viewType)
+    protected fun getItemProviders(): SparseArray<BaseItemProvider<T>> = itemProviders
 
     /**
      * True for the view types that span the whole row (header, footer, empty and load-more views).

@@ -182,10 +182,11 @@ class TimelineAdapter(
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
             (findViewCached(R.id.buttonGroupFilterByExecutor) as MaterialButtonToggleGroup)
-                .addOnButtonCheckedListener { _, checkedId, isChecked ->
+                .addOnButtonCheckedListener { group, checkedId, isChecked ->
                     if (isChecked) {
-                        // Any uncheck clears the executor filter, as does a checked id other than
-                        // the two known buttons. The second argument is always null here.
+                        // An uncheck that leaves no button checked clears the executor filter, as
+                        // does a checked id other than the two known buttons. The second argument
+                        // is always null here.
                         when (checkedId) {
                             R.id.materialButtonExecutorFamily -> {
                                 fragment.setExecutorType(ExecutorType.FAMILY, null)
@@ -198,7 +199,7 @@ class TimelineAdapter(
                                 fragment.setExecutorType(null, null)
                             }
                         }
-                    } else {
+                    } else if (group.checkedButtonId == View.NO_ID) {
                         fragment.setExecutorType(null, null)
                     }
                 }

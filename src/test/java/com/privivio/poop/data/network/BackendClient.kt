@@ -10,12 +10,22 @@ import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.infantcare.data.preferences.SharedPrefsProvider
 import com.privivio.infantcare.data.token.TokenProvider
 import com.privivio.poop.data.preferences.PoopPreferences
+import com.privivio.poop.data.model.Classroom
+import com.privivio.poop.data.model.School
+import com.privivio.poop.data.model.User
+import java.text.SimpleDateFormat
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import com.apollographql.apollo.api.Input
+import unnamed.ActivityStudentGroup
+import unnamed.ActivitySubtype
+import unnamed.ActivityType
+import unnamed.CreateActivitiesMutation
 import unnamed.LocaleManager
 import unnamed.LoginMutation
 import unnamed.PoopModule
@@ -59,4 +69,22 @@ abstract class BackendClient {
         preferences.selectedToken = login.token
         return login
     }
+
+    /** The teacher logged in and saved with school 1 (Infant A 12, Toddler B 13), the year 2026 chosen. */
+    fun saveTeacherOfSchool1() {
+        val login = logIn()
+        preferences.addUser(User(login.token, "1", "teacher@example.com", "Mei Tan", null,
+            listOf(School(1, "Sunrise Infant Care", listOf(Classroom("12", "Infant A", emptyList(), 2026),
+                Classroom("13", "Toddler B", emptyList(), 2026)), 2025, 2026)), "teacher-one", 2026))
+        preferences.selectedYear = 2026
+    }
+
+    /** Logs an activity for the students at the (Singapore) time of the day; returns their ids. */
+    fun create(type: ActivityType, subtype: ActivitySubtype, day: Date, time: String, vararg studentIds: String): List<String> =
+        mutate(CreateActivitiesMutation(
+            type, Input.fromNullable(subtype), Input.absent(), Input.absent(), Input.absent(),
+            Input.fromNullable(SimpleDateFormat("yyyy-MM-dd").format(day) + "T$time:00+08:00"),
+            Input.absent(), Input.absent(), Input.absent(), "1",
+            Input.fromNullable(listOf(ActivityStudentGroup(studentGroup = 0, studentIds = studentIds.toList())))
+        )).data!!.activities.map { it.id }
 }

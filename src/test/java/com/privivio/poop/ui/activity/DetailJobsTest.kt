@@ -13,9 +13,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.apollographql.apollo.api.Input
 import com.privivio.infantcare.R
 import com.privivio.infantcare.ui.main.MainActivity
-import com.privivio.poop.data.model.Classroom
-import com.privivio.poop.data.model.School
-import com.privivio.poop.data.model.User
 import com.privivio.poop.data.network.BackendClient
 import com.privivio.common.ui.MediaFullscreenActivity
 import com.privivio.poop.ui.student.StudentDetailFragment
@@ -62,13 +59,7 @@ class DetailJobsTest : BackendClient() {
     private val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
 
     @Before
-    fun selectSchool() {
-        val login = logIn()
-        preferences.addUser(User(login.token, "1", "teacher@example.com", "Mei Tan", null,
-            listOf(School(1, "Sunrise Infant Care", listOf(Classroom("12", "Infant A", emptyList(), 2026),
-                Classroom("13", "Toddler B", emptyList(), 2026)), 2025, 2026)), "teacher-one", 2026))
-        preferences.selectedYear = 2026
-    }
+    fun selectSchool() = saveTeacherOfSchool1()
 
     /** Logs an activity for Aiden at [time] today; returns its id. */
     private fun create(type: ActivityType, subtype: ActivitySubtype, time: String, details: String? = null,

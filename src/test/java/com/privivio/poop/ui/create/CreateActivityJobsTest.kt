@@ -30,7 +30,18 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.ActivitiesQuery
 import unnamed.ActivityType2
 import unnamed.ActivitySubtype
+import unnamed.Color
+import unnamed.DoseUnit
+import unnamed.FeedType
+import unnamed.HeightUnit
+import unnamed.InventoryUnit
 import unnamed.MediaType3
+import unnamed.MedicineType
+import unnamed.SideType
+import unnamed.TemperatureUnit
+import unnamed.TextureType
+import unnamed.VolumeUnit
+import unnamed.WeightUnit
 import org.threeten.bp.LocalDateTime
 
 /**
@@ -97,8 +108,12 @@ class CreateActivityJobsTest : BackendClient() {
             view = find()
         }
         checkNotNull(view) { views().filterIsInstance<TextView>().map { it.text }.toString() }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
+        tap(view)
+    }
+
+    /** Taps the view, or the nearest one holding it that takes taps. */
+    private fun tap(view: View) {
+        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         idle()
     }
 
@@ -107,9 +122,9 @@ class CreateActivityJobsTest : BackendClient() {
         idle()
     }
 
-    /** Types into the input row labelled with the text. */
+    /** Types into the (last) input row labelled with the text. */
     private fun type(label: String, value: String) {
-        val row = views().first { it is TextView && it.text.toString() == label }.parent as ViewGroup
+        val row = views().last { it is TextView && it.text.toString().removeSuffix("*") == label }.parent as ViewGroup
         row.findViewById<EditText>(R.id.editTextInput).setText(value)
         idle()
     }
@@ -275,5 +290,136 @@ class CreateActivityJobsTest : BackendClient() {
         }
         assertEquals(activity.medias!![1].id, stored().medias!!.single().id)
         assertEquals(1, views().count { it.id == R.id.imageViewMediaThumbnail })
+    }
+
+
+    @Test
+    fun aBottleIsLoggedWithItsFeedTypeVolumeAndUnit() {
+        logForAiden(R.string.feed, R.string.bottle)
+        tap(main.getString(R.string.formula))
+        type(main.getString(R.string.volume), "120")
+        tap(R.id.buttonSubmit)
+
+        val info = created().activityInfo!!
+        assertEquals(FeedType.FORMULA, info.feedType)
+        assertEquals(120.0, info.volume!!.value!!, 0.0)
+        assertEquals(VolumeUnit.ML, info.volume!!.unit)
+    }
+
+    @Test
+    fun aBreastfeedIsLoggedWithItsSide() {
+        logForAiden(R.string.feed, R.string.latch_on)
+        tap(main.getString(R.string.left))
+        tap(R.id.buttonSubmit)
+
+        assertEquals(SideType.LEFT, created().activityInfo!!.side)
+    }
+
+    @Test
+    fun solidsAreLoggedWithTheirServings() {
+        logForAiden(R.string.feed, R.string.solid)
+        type(main.getString(R.string.amount), "2")
+        tap(R.id.buttonSubmit)
+
+        assertEquals("2", created().activityInfo!!.foodServings)
+    }
+
+    @Test
+    fun aPoopIsLoggedWithItsTextureAndColour() {
+        openCreateScreen()
+        chooseAiden()
+        tap(main.getString(R.string.poop))
+        tap(main.getString(R.string.creamy))
+        tap(main.getString(R.string.brown))
+        tap(R.id.buttonSubmit)
+
+        val info = created().activityInfo!!
+        assertEquals(TextureType.CREAMY, info.texture)
+        assertEquals(Color.BROWN, info.color)
+    }
+
+    @Test
+    fun aVaccinationIsLoggedWithItsMedicineAndDose() {
+        logForAiden(R.string.heal, R.string.vaccination)
+        tap(main.getString(R.string.tablet))
+        type(main.getString(R.string.medicine_only), "BCG")
+        type(main.getString(R.string.purpose), "Tuberculosis")
+        type(main.getString(R.string.dose), "1")
+        tap(R.id.buttonSubmit)
+
+        val activity = created()
+        assertEquals(ActivitySubtype.VACCINATION, activity.activitySubtype)
+        assertEquals("Tuberculosis", activity.activityInfo!!.purpose)
+        assertEquals(1.0, activity.activityInfo!!.dose!!.value!!, 0.0)
+        assertEquals(DoseUnit.TABLET, activity.activityInfo!!.dose!!.unit)
+    }
+
+    @Test
+    fun weightAndHeightAreLoggedInTheirUnits() {
+        logForAiden(R.string.other, R.string.weight_and_height)
+        type(main.getString(R.string.weight), "9.5")
+        type(main.getString(R.string.height), "75")
+        tap(R.id.buttonSubmit)
+
+        val info = created().activityInfo!!
+        assertEquals(9.5, info.weight!!.value!!, 0.0)
+        assertEquals(WeightUnit.KG, info.weight!!.unit)
+        assertEquals(75.0, info.height!!.value!!, 0.0)
+        assertEquals(HeightUnit.CM, info.height!!.unit)
+    }
+
+    @Test
+    fun aTemperatureIsLoggedInCelsius() {
+        logForAiden(R.string.other, R.string.temperature)
+        type(main.getString(R.string.temperature), "37.5")
+        tap(R.id.buttonSubmit)
+
+        val temperature = created().activityInfo!!.temperature!!
+        assertEquals(37.5, temperature.value!!, 0.0)
+        assertEquals(TemperatureUnit.C, temperature.unit)
+    }
+
+    @Test
+    fun suppliesAreLoggedWithTheItemAndItsQuantity() {
+        logForAiden(R.string.other, R.string.inventory)
+        tap(main.getString(R.string.diapers))
+        type(main.getString(R.string.quantity), "3")
+        tap(R.id.buttonSubmit)
+
+        val inventory = created().activityInfo!!.inventory!!
+        assertEquals(InventoryUnit.DIAPERS, inventory.unit)
+        assertEquals(3, inventory.value)
+    }
+
+    /** Fills the last medicine block: its type, name, purpose and dose, one time a day and its days. */
+    private fun fillMedicine(type: Int, name: String, purpose: String, dose: String) {
+        tap(views().last { it is TextView && it.text.toString() == main.getString(type) })
+        type(main.getString(R.string.medicine_only), name)
+        type(main.getString(R.string.purpose), purpose)
+        type(main.getString(R.string.dose), dose)
+        tap(views().last { it is EditText && generateSequence(it.parent as View) { v -> v.parent as? View }.any { v -> v.id == R.id.linearLayoutTimes } })
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(8, 0); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        idle()
+        tap(views().last { it.id == R.id.editTextViewStartEndDate })
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 2, 2); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        idle()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 2, 4); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        idle()
+    }
+
+    @Test
+    fun aMedicalInstructionIsLoggedWithTwoMedicines() {
+        logForAiden(R.string.heal, R.string.medical_instruction)
+        fillMedicine(R.string.liquid, "Paracetamol", "Fever", "5")
+        tap(main.getString(R.string.add_another_medicine))
+        fillMedicine(R.string.tablet, "Ibuprofen", "Pain", "1")
+        tap(R.id.buttonSubmit)
+
+        val medicines = created().medicines!!
+        assertEquals(listOf("Paracetamol", "Ibuprofen"), medicines.map { it.name })
+        assertEquals(listOf(MedicineType.LIQUID, MedicineType.TABLET), medicines.map { it.medicineType })
+        assertEquals(listOf("Fever", "Pain"), medicines.map { it.purpose })
+        assertEquals(listOf("2026-03-02", "2026-03-02"), medicines.map { it.startDate })
+        assertEquals(listOf("2026-03-04", "2026-03-04"), medicines.map { it.endDate })
     }
 }

@@ -5,8 +5,6 @@ import androidx.lifecycle.LiveData
 import com.apollographql.apollo.api.Input
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.data.model.Classroom
-import com.privivio.poop.data.model.School
-import com.privivio.poop.data.model.User
 import com.privivio.poop.data.network.BackendClient
 import com.privivio.poop.ui.timeline.TimelineViewModel
 import org.junit.Assert.assertEquals
@@ -14,19 +12,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import unnamed.ActivityStudentGroup
 import unnamed.ActivitySubtype
 import unnamed.ActivityType
 import unnamed.ActivityType2
-import unnamed.CreateActivitiesMutation
 import unnamed.ExecutorType
 import unnamed.NowViewModel
 import unnamed.Status
 import unnamed.TableViewModel
 import unnamed.UpdateActivitiesMutation
-import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.Date
 
 /**
  * The main screen's pages' view models against the backend stand-in, for the teacher of school 1
@@ -37,20 +31,7 @@ class MainPagesViewModelTest : BackendClient() {
     private val toddlerB = Classroom("13", "Toddler B", emptyList(), 2026)
 
     @Before
-    fun selectSchool() {
-        val login = logIn()
-        preferences.addUser(User(login.token, "1", "teacher@example.com", "Mei Tan", null,
-            listOf(School(1, "Sunrise Infant Care", listOf(infantA, toddlerB), 2025, 2026)), "teacher-one", 2026))
-        preferences.selectedYear = 2026
-    }
-
-    private fun create(type: ActivityType, subtype: ActivitySubtype, day: Date, time: String, vararg studentIds: String): List<String> =
-        mutate(CreateActivitiesMutation(
-            type, Input.fromNullable(subtype), Input.absent(), Input.absent(), Input.absent(),
-            Input.fromNullable(SimpleDateFormat("yyyy-MM-dd").format(day) + "T$time:00+08:00"),
-            Input.absent(), Input.absent(), Input.absent(), "1",
-            Input.fromNullable(listOf(ActivityStudentGroup(studentGroup = 0, studentIds = studentIds.toList())))
-        )).data!!.activities.map { it.id }
+    fun selectSchool() = saveTeacherOfSchool1()
 
     private fun pin(id: String) = mutate(UpdateActivitiesMutation(
         listOf(id), Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent(),
