@@ -1071,10 +1071,11 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             }
         }
 
-        private val medicineAdapter by lazy { MedicineAdapter(context) }
         override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
             val recyclerView = viewHolder.getView<RecyclerView>(R.id.recyclerViewActivityTypeActivityInfoMedicines)
             recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 3)
+            // Each medicine row has a grid of its own, so a tap is written to that row's node.
+            val medicineAdapter = MedicineAdapter(context)
             recyclerView.adapter = medicineAdapter
             medicineAdapter.setSelectionMode(SelectionMode.SINGLE)
             recyclerView.addItemDecoration(
@@ -1087,7 +1088,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
         override fun convert(holder: BaseViewHolder, item: Any) {
             val node = item as ActivityTypeNode
             val selectableFragment: CreateActivityFragment = activityFragment
-            val medicineAdapter = medicineAdapter
+            val medicineAdapter = holder.getView<RecyclerView>(R.id.recyclerViewActivityTypeActivityInfoMedicines).adapter as MedicineAdapter
             medicineAdapter.setItems(ArrayList(node.type.medicines))
             medicineAdapter.fragment = selectableFragment
             medicineAdapter.clearSelection()

@@ -124,7 +124,7 @@ class CreateActivityJobsTest : BackendClient() {
 
     /** Types into the (last) input row labelled with the text. */
     private fun type(label: String, value: String) {
-        val row = views().last { it is TextView && it.text.toString().removeSuffix("*") == label }.parent as ViewGroup
+        val row = views().last { it is TextView && it.text.toString() == label }.parent as ViewGroup
         row.findViewById<EditText>(R.id.editTextInput).setText(value)
         idle()
     }
@@ -391,16 +391,20 @@ class CreateActivityJobsTest : BackendClient() {
         assertEquals(3, inventory.value)
     }
 
-    /** Fills the last medicine block: its type, name, purpose and dose, one time a day and its days. */
-    private fun fillMedicine(type: Int, name: String, purpose: String, dose: String) {
-        tap(views().last { it is TextView && it.text.toString() == main.getString(type) })
-        type(main.getString(R.string.medicine_only), name)
-        type(main.getString(R.string.purpose), purpose)
-        type(main.getString(R.string.dose), dose)
-        tap(views().last { it is EditText && generateSequence(it.parent as View) { v -> v.parent as? View }.any { v -> v.id == R.id.linearLayoutTimes } })
+    /** Fills the first or the last medicine block: its type, name, purpose and dose, a time a day and its days. */
+    private fun fillMedicine(first: Boolean, type: Int, name: String, purpose: String, dose: String) {
+        fun pick(test: (View) -> Boolean) = views().filter(test).let { if (first) it.first() else it.last() }
+        fun input(label: Int, value: String) {
+            val row = pick { it is TextView && it.text.toString().removeSuffix("*") == main.getString(label) }.parent as ViewGroup
+            row.findViewById<EditText>(R.id.editTextInput).setText(value)
+        }
+        tap(pick { it is TextView && it.text.toString() == main.getString(type) })
+        input(R.string.medicine_only, name)
+        input(R.string.purpose, purpose)
+        input(R.string.dose, dose)
+        tap(pick { it is EditText && generateSequence(it.parent as View) { v -> v.parent as? View }.any { v -> v.id == R.id.linearLayoutTimes } })
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(8, 0); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
-        idle()
-        tap(views().last { it.id == R.id.editTextViewStartEndDate })
+        tap(pick { it.id == R.id.editTextViewStartEndDate })
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 2, 2); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
         idle()
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(2026, 2, 4); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
@@ -410,9 +414,10 @@ class CreateActivityJobsTest : BackendClient() {
     @Test
     fun aMedicalInstructionIsLoggedWithTwoMedicines() {
         logForAiden(R.string.heal, R.string.medical_instruction)
-        fillMedicine(R.string.liquid, "Paracetamol", "Fever", "5")
         tap(main.getString(R.string.add_another_medicine))
-        fillMedicine(R.string.tablet, "Ibuprofen", "Pain", "1")
+        // the second block first: each block's choices stay its own
+        fillMedicine(first = false, R.string.tablet, "Ibuprofen", "Pain", "1")
+        fillMedicine(first = true, R.string.liquid, "Paracetamol", "Fever", "5")
         tap(R.id.buttonSubmit)
 
         val medicines = created().medicines!!
@@ -422,4 +427,5 @@ class CreateActivityJobsTest : BackendClient() {
         assertEquals(listOf("2026-03-02", "2026-03-02"), medicines.map { it.startDate })
         assertEquals(listOf("2026-03-04", "2026-03-04"), medicines.map { it.endDate })
     }
+
 }
