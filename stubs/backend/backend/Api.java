@@ -294,6 +294,8 @@ final class Api {
             activity.put("created", now);
             activity.put("pinned", false);
             activity.put("medias", new ArrayList<>());
+            // an activity logged without its info (a nap) still has one, with no field set
+            activity.put("activityInfo", new HashMap<>());
             apply(activity, env.getArguments(), medias);
             created.add(activity);
         }

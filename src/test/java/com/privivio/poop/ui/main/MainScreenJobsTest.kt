@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ListView
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import unnamed.ActivitiesQuery
 import unnamed.ActivitySubtype
 import unnamed.ActivityType
 import unnamed.DateHeaderItem
@@ -245,5 +247,17 @@ class MainScreenJobsTest : BackendClient() {
         val before = wakeButtons(list(1)).size
         wake(wakeButtons(list(1)).first())
         await { wakeButtons(list(1)).size == before - 1 }
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    fun aSleepGetsItsWakeUpTimeFromStudentDetail() {
+        val nap = create(ActivityType.REST, ActivitySubtype.NAP, day(0), "09:00", "103").single()
+        launch()
+        main.navController.navigate(R.id.studentDetailFragment, bundleOf("student_id" to "103"))
+        val detail = { main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.fragments.last().requireView() }
+        await { wakeButtons(detail()).size == 1 }
+        wake(wakeButtons(detail()).single())
+        await { query(ActivitiesQuery(Input.fromNullable(listOf(nap)), "1")).data!!.activities.single().endTime != null }
     }
 }
