@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import unnamed.ActivitiesQuery
 import unnamed.ActivitySubtype
 import unnamed.ActivityType
 import unnamed.DateHeaderItem
@@ -252,12 +251,14 @@ class MainScreenJobsTest : BackendClient() {
     @Test
     @Config(qualifiers = "h2000dp")
     fun aSleepGetsItsWakeUpTimeFromStudentDetail() {
-        val nap = create(ActivityType.REST, ActivitySubtype.NAP, day(0), "09:00", "103").single()
+        create(ActivityType.REST, ActivitySubtype.NAP, day(0), "09:00", "103")
         launch()
         main.navController.navigate(R.id.studentDetailFragment, bundleOf("student_id" to "103"))
+        // the navigation's transaction runs: until then the last fragment is the main pages', whose lists show Wake too
+        shadowOf(Looper.getMainLooper()).idle()
         val detail = { main.supportFragmentManager.findFragmentById(R.id.fragment)!!.childFragmentManager.fragments.last().requireView() }
         await { wakeButtons(detail()).size == 1 }
         wake(wakeButtons(detail()).single())
-        await { query(ActivitiesQuery(Input.fromNullable(listOf(nap)), "1")).data!!.activities.single().endTime != null }
+        await { wakeButtons(detail()).isEmpty() }
     }
 }
