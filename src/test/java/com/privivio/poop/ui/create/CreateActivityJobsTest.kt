@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -207,29 +208,46 @@ class CreateActivityJobsTest : BackendClient() {
         return created()
     }
 
-    @Test
-    fun aSleepIsLoggedWithItsWakeTimeDetailsAndWhoCarriedItOut() {
-        logForAiden(R.string.rest, R.string.sleep)
-        writeDetails("Slept well")
-        tap(R.id.textViewChooseTime)
+    /** Taps the view with the id, then sets the day and the time in the two dialogs it opens. */
+    private fun pickDateTime(id: Int, day: Int, hour: Int, minute: Int) {
+        tap(id)
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
-            updateDate(2026, 2, 2)
+            updateDate(2026, 2, day)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         idle()
         (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
-            updateTime(11, 0)
+            updateTime(hour, minute)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         idle()
+    }
+
+    @Test
+    fun aSleepIsLoggedWithItsStartAndWakeTimeDetailsAndWhoCarriedItOut() {
+        logForAiden(R.string.rest, R.string.sleep)
+        writeDetails("Slept well")
+        pickDateTime(R.id.textViewActivityStartTime, 2, 9, 30)
+        pickDateTime(R.id.textViewChooseTime, 2, 11, 0)
         tap(R.id.buttonSubmit)
 
         val activity = created()
         assertEquals(ActivitySubtype.SLEEP, activity.activitySubtype)
         assertEquals("101", activity.student!!.id)
         assertEquals("Slept well", activity.details)
+        assertEquals(LocalDateTime.of(2026, 3, 2, 9, 30), activity.startTime!!.withSecond(0).withNano(0))
         assertEquals(LocalDateTime.of(2026, 3, 2, 11, 0), activity.endTime!!.withSecond(0).withNano(0))
         assertEquals("Mei Tan", activity.executedBy!!.name)
+    }
+
+    @Test
+    fun anotherAccountOnTheDeviceCanCarryItOut() {
+        preferences.addUser(User(logIn("staff@examplecorp.example", "teacher-two"), "teacher-two"))
+        logForAiden(R.string.hygiene, R.string.diaper)
+        (views().first { it.id == R.id.spinnerCarriedOutBy } as Spinner).setSelection(1)
+        tap(R.id.buttonSubmit)
+
+        assertEquals("Ravi Kumar", created().executedBy!!.name)
     }
 
     @Test
