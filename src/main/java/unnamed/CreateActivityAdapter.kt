@@ -1810,14 +1810,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                 val nextId = medicineCount + 1
                 // Every added medicine gets the same six rows. All are tagged MEDICAL_INSTRUCTION,
                 // which makes the type row and the input labels show the required asterisk.
-                val contents = mutableListOf(
-                    ActivityTypeNode(activityType, extra = ActivityCategory.MEDICAL_INSTRUCTION),
-                    DoseItem(DoseInputType.NAME, ActivityCategory.MEDICAL_INSTRUCTION),
-                    DoseItem(DoseInputType.PURPOSE, ActivityCategory.MEDICAL_INSTRUCTION),
-                    DoseItem(DoseInputType.DOSE, ActivityCategory.MEDICAL_INSTRUCTION),
-                    DoseItem(DoseInputType.FREQUENCY, ActivityCategory.MEDICAL_INSTRUCTION),
-                    DoseItem(DoseInputType.START_AND_END_DATE, ActivityCategory.MEDICAL_INSTRUCTION)
-                )
+                val contents = anotherFragment.medicineRows(activityType)
                 val medicineHeader = MedicineHeader(nextId, contents)
                 // Set to expanded before flattening. The index arithmetic above assumes an
                 // expanded header is followed by its child rows.

@@ -218,9 +218,9 @@ class CreateActivityFragment : BaseFragment() {
     }
 
     /**
-     * The rows of one medicine of a medical instruction.
+     * The rows of one medicine of a medical instruction, the first one and each one added.
      */
-    private fun medicineRows(activityType: ActivityType2): MutableList<TreeItem> = mutableListOf(
+    fun medicineRows(activityType: ActivityType2): MutableList<TreeItem> = mutableListOf(
         ActivityTypeNode(activityType, extra = ActivityCategory.MEDICAL_INSTRUCTION),
         DoseItem(DoseInputType.NAME, ActivityCategory.MEDICAL_INSTRUCTION),
         DoseItem(DoseInputType.PURPOSE, ActivityCategory.MEDICAL_INSTRUCTION),
