@@ -1,18 +1,19 @@
 // Stand-in for TableView (com.evrencoskun.tableview), a library no registry here serves: column headers
-// across the top, a row header and the row's cells on each line below, built from plain Android views
-// that scroll both ways.
+// across the top, a row header and the row's cells on each line below, laid out as one Android
+// TableLayout (each column as wide as its widest view, each line as tall as its tallest) that scrolls
+// both ways.
 package com.evrencoskun.tableview;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import android.widget.TableLayout;
 import com.evrencoskun.tableview.adapter.AbstractTableAdapter;
 
 public class TableView extends FrameLayout {
-    private final LinearLayout table;
+    private final TableLayout table;
     private AbstractTableAdapter<?, ?, ?> adapter;
 
     public TableView(Context context) {
@@ -21,8 +22,7 @@ public class TableView extends FrameLayout {
 
     public TableView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        table = new LinearLayout(context);
-        table.setOrientation(LinearLayout.VERTICAL);
+        table = new TableLayout(context);
         HorizontalScrollView across = new HorizontalScrollView(context);
         across.addView(table);
         ScrollView down = new ScrollView(context);

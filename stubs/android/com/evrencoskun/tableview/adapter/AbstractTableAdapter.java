@@ -5,7 +5,8 @@ package com.evrencoskun.tableview.adapter;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.TableLayout;
+import android.widget.TableRow;
 import com.evrencoskun.tableview.TableView;
 import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
 import java.util.ArrayList;
@@ -45,17 +46,20 @@ public abstract class AbstractTableAdapter<CH, RH, C> {
         }
     }
 
-    /** Adds the header line, then one line per row header with that row's cells. */
-    public void fill(LinearLayout table) {
-        LinearLayout header = line(table);
-        header.addView(onCreateCornerView(header));
+    /**
+     * Adds the header line, then one line per row header with that row's cells. The corner fills
+     * the row headers' column and the header line's height.
+     */
+    public void fill(TableLayout table) {
+        TableRow header = line(table);
+        header.addView(onCreateCornerView(header), new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT));
         for (int column = 0; column < columnHeaderItems.size(); column++) {
             AbstractViewHolder holder = onCreateColumnHeaderViewHolder(header, 0);
             onBindColumnHeaderViewHolder(holder, columnHeaderItems.get(column), column);
             header.addView(holder.itemView);
         }
         for (int row = 0; row < rowHeaderItems.size(); row++) {
-            LinearLayout line = line(table);
+            TableRow line = line(table);
             AbstractViewHolder rowHeader = onCreateRowHeaderViewHolder(line, 0);
             onBindRowHeaderViewHolder(rowHeader, rowHeaderItems.get(row), row);
             line.addView(rowHeader.itemView);
@@ -68,9 +72,8 @@ public abstract class AbstractTableAdapter<CH, RH, C> {
         }
     }
 
-    private static LinearLayout line(LinearLayout table) {
-        LinearLayout line = new LinearLayout(table.getContext());
-        line.setOrientation(LinearLayout.HORIZONTAL);
+    private static TableRow line(TableLayout table) {
+        TableRow line = new TableRow(table.getContext());
         table.addView(line);
         return line;
     }

@@ -34,7 +34,9 @@ import unnamed.ActivitySubtype
 import unnamed.ActivityType
 import unnamed.DateHeaderItem
 import unnamed.GroupedActivity2
+import unnamed.PoopTimelineFragment
 import unnamed.SelectableAdapter
+import unnamed.TimelineAdapter
 import unnamed.UpdateActivitiesMutation
 import java.util.Calendar
 import java.util.Date
@@ -151,43 +153,64 @@ class MainScreenJobsTest : BackendClient() {
         assertEquals(setOf("No activity", ""), texts(page(2).findViewById(R.id.tableView)).filter { it.startsWith("No") || it.isEmpty() || ":" in it }.toSet())
     }
 
-    @Test
-    fun timelineShowsPinnedFirstRefreshesAndLoadsTheRestWithDayHeaders() {
-        val pinned = create(ActivityType.HEAL, ActivitySubtype.MEDICAL_INSTRUCTION, day(0), "09:00", "102")
-        mutate(UpdateActivitiesMutation(listOf(pinned[0]), Input.absent(), Input.absent(), Input.absent(), Input.absent(),
-            Input.absent(), Input.absent(), Input.absent(), "1", Input.absent(), Input.fromNullable(true)))
-        create(ActivityType.FEED, ActivitySubtype.BOTTLE, day(-1), "08:00", "101")
-        launch()
-        await { timelineItems().filterIsInstance<GroupedActivity2>().size == 1 }
-        assertTrue(timelineItems().none { it is DateHeaderItem })
+    private fun pin(id: String) = mutate(UpdateActivitiesMutation(listOf(id), Input.absent(), Input.absent(), Input.absent(), Input.absent(),
+        Input.absent(), Input.absent(), Input.absent(), "1", Input.absent(), Input.fromNullable(true)))
 
+    private fun entries() = timelineItems().filterIsInstance<GroupedActivity2>()
+
+    /** The timeline has read its last page (a page shorter than the list asks for the next at once). */
+    private fun pagingEnded() = (poop().childFragmentManager.findFragmentByTag("f1") as PoopTimelineFragment).timelineViewModel.endReached
+
+    @Test
+    @Config(qualifiers = "h2000dp") // the pinned page is shorter than the list
+    fun timelineShowsPinnedFirstThenTheRestWithDayHeadersAndRefreshes() {
+        pin(create(ActivityType.HEAL, ActivitySubtype.MEDICAL_INSTRUCTION, day(0), "09:00", "102")[0])
+        create(ActivityType.FEED, ActivitySubtype.BOTTLE, day(-1), "08:00", "101")
         create(ActivityType.POOP, ActivitySubtype.DIAPER, day(0), "10:00", "104")
+        launch()
+        // no scrolling: the next pages load while the list isn't full
+        await { entries().size == 3 && pagingEnded() }
+        assertEquals(listOf(true, false, false), entries().map { it.isPinned })
+        assertEquals(2, timelineItems().filterIsInstance<DateHeaderItem>().size)
+        assertTrue(timelineItems().last() is GroupedActivity2)
+
+        create(ActivityType.HYGIENE, ActivitySubtype.DIAPER, day(0), "11:00", "104")
         val swipe = page(1).findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
         // the pull gesture's end: SwipeRefreshLayout hands it to its listener
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        await { !swipe.isRefreshing }
+        await { !swipe.isRefreshing && entries().size == 4 }
+    }
+
+    @Test
+    fun aTimelinePageThatFillsTheScreenLoadsTheNextOnScroll() {
+        repeat(3) { pin(create(ActivityType.HEAL, ActivitySubtype.MEDICAL_INSTRUCTION, day(0), "09:0$it", "102")[0]) }
+        create(ActivityType.FEED, ActivitySubtype.BOTTLE, day(-1), "08:00", "101")
+        launch()
+        await { entries().size == 3 }
+        assertFalse((list(1).adapter as TimelineAdapter).isLoading)
+        assertEquals(3, entries().size)
 
         list(1).scrollBy(0, 30_000)
-        await { timelineItems().filterIsInstance<GroupedActivity2>().size == 3 }
-        assertEquals(2, timelineItems().filterIsInstance<DateHeaderItem>().size)
+        await { entries().size == 4 }
         assertTrue(timelineItems().last() is GroupedActivity2)
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // each list ends with its last page read, before the next filter
     fun timelineFiltersByClassroomCarriedOutByAndActivityType() {
         create(ActivityType.FEED, ActivitySubtype.BOTTLE, day(0), "08:00", "101")
         create(ActivityType.POOP, ActivitySubtype.DIAPER, day(0), "09:00", "101")
         create(ActivityType.POOP, ActivitySubtype.DIAPER, day(0), "10:00", "104")
         launch()
         val shown = { timelineItems().filterIsInstance<GroupedActivity2>().map { it.students.single().student!!.name to it.activityType.name } }
-        await { shown().size == 3 }
+        await { shown().size == 3 && pagingEnded() }
 
         pick(page(1).findViewById(R.id.spinnerFilterClassroom), "Infant A")
-        await { shown().size == 2 }
+        await { shown().size == 2 && pagingEnded() }
         page(1).findViewById<View>(R.id.materialButtonExecutorFamily).performClick()
-        await { shown().isEmpty() && !page(1).findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout).isRefreshing }
+        await { shown().isEmpty() && pagingEnded() }
         page(1).findViewById<View>(R.id.materialButtonExecutorSchool).performClick()
-        await { shown().size == 2 }
+        await { shown().size == 2 && pagingEnded() }
 
         val poop = list(1).findViewById<RecyclerView>(R.id.recyclerViewFilterActivity).run {
             (0 until childCount).map { getChildAt(it) }.first { "Poop" in texts(it) }
@@ -220,10 +243,16 @@ class MainScreenJobsTest : BackendClient() {
         pick(page(2).findViewById(R.id.spinnerFilterClassroom), "Infant A")
         await { table().any { it.endsWith("Bottle") } }
 
-        val cell = page(2).findViewById<ViewGroup>(R.id.tableView).let { root ->
+        val tableTexts = page(2).findViewById<ViewGroup>(R.id.tableView).let { root ->
             generateSequence(listOf<View>(root)) { level -> level.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null } }
-                .flatten().filterIsInstance<TextView>().first { it.text.endsWith("Bottle") }
+                .flatten().filterIsInstance<TextView>().toList()
         }
+        val cell = tableTexts.first { it.text.endsWith("Bottle") }
+        // the cell stands in its type's column: the same left edge and width as the Feed header
+        val (cellView, header) = listOf(cell.parent as View, tableTexts.first { it.text == "Feed" }.parent as View)
+        val left = { view: View -> IntArray(2).also(view::getLocationOnScreen)[0] }
+        assertEquals(left(header), left(cellView))
+        assertEquals(header.width, cellView.width)
         (cell.text as Spanned).getSpans(0, cell.text.length, ClickableSpan::class.java).single().onClick(cell)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.activityDetailFragment, main.navController.currentDestination!!.id)
