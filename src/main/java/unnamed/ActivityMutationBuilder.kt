@@ -99,8 +99,8 @@ class ActivityMutationBuilder(
             }
         }
 
-        // Dosage is always sent for HEAL, even when its value and unit are null. Quantity and
-        // duration are sent only when their amounts are set.
+        // Dosage is always sent for HEAL, even when its value and unit are null, with the medicine's
+        // name. Quantity and duration are sent only when their amounts are set.
         if (activityType == ActivityType2.HEAL) {
             val dosageValue = Input.fromNullable(activity.dosage)
             val dosageUnit = Input.fromNullable(activity.dosageUnit)
@@ -118,7 +118,7 @@ class ActivityMutationBuilder(
                 ActivityInfoInput(
                     Input.absent(), Input.fromNullable(dosage), quantity, duration, Input.absent(),
                     Input.absent(), Input.absent(), frequency, Input.absent(), Input.absent(),
-                    medicine, Input.absent(), reason, Input.absent(), Input.absent(),
+                    medicine, Input.fromNullable(activity.disposition), reason, Input.absent(), Input.absent(),
                     Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent()
                 )
             )

@@ -121,8 +121,8 @@ class CreateActivityFragment : BaseFragment() {
     }
 
     /**
-     * Fills the form from the activity being edited: its type, subtype, choices, details, times
-     * and media.
+     * Fills the form from the activity being edited: its type, subtype, choices, the values of its
+     * info with their units, details, times and media.
      */
     private fun loadActivity(activity: ActivitiesQuery.Activity2) {
         val activityType = ActivityType2.values().firstOrNull { it.name == activity.activityType?.name } ?: return
@@ -134,7 +134,26 @@ class CreateActivityFragment : BaseFragment() {
             activityType.texture = activityType.textures.firstOrNull { it.name == info.texture?.name }
             activityType.color = activityType.colors.firstOrNull { it.name == info.color?.name }
             activityType.medicine = info.medicineType
+            activityType.inventory = activityType.inventories.firstOrNull { it.name == info.inventory?.unit?.name }
             viewModel.purpose = info.purpose
+            viewModel.disposition = info.name
+            viewModel.volume = info.volume?.value
+            info.volume?.unit?.let { viewModel.volumeUnit = it }
+            viewModel.servings = info.foodServings
+            viewModel.validate()
+            viewModel.dose = info.dose?.value
+            info.dose?.unit?.let { viewModel.dosageUnit = it }
+            info.frequency?.unit?.let { viewModel.frequency = it }
+            viewModel.quantity = info.doseCount ?: info.inventory?.value
+            viewModel.recalculate()
+            viewModel.durationDays = info.duration?.value
+            info.duration?.unit?.let { viewModel.durationUnit = it }
+            viewModel.temperatureValue = info.temperature?.value
+            info.temperature?.unit?.let { viewModel.temperatureUnit = it }
+            viewModel.weight = info.weight?.value
+            info.weight?.unit?.let { viewModel.weightUnit = it }
+            viewModel.height = info.height?.value
+            info.height?.unit?.let { viewModel.heightUnit = it }
         }
         viewModel.sourceTag = activity.details
         activity.startTime?.let { viewModel.updateStartTime(DateTreeNode(it)) }

@@ -270,6 +270,7 @@ class CreateActivityJobsTest : BackendClient() {
         assertEquals(ActivitySubtype.ADMINISTER_MEDICINE, activity.activitySubtype)
         assertEquals(5.0, activity.activityInfo!!.dose!!.value!!, 0.0)
         assertEquals("Fever", activity.activityInfo!!.purpose)
+        assertEquals("Paracetamol", activity.activityInfo!!.name)
     }
 
     @Test
@@ -280,8 +281,10 @@ class CreateActivityJobsTest : BackendClient() {
     }
 
     @Test
-    fun anActivityIsEditedFromItsDetailScreen() {
-        logForAiden(R.string.hygiene, R.string.diaper)
+    fun anActivityIsEditedFromItsDetailScreenKeepingWhatWasNotChanged() {
+        logForAiden(R.string.feed, R.string.bottle)
+        tap(main.getString(R.string.formula))
+        type(main.getString(R.string.volume), "120")
         tap(R.id.buttonSubmit)
         val id = created().id
 
@@ -289,9 +292,31 @@ class CreateActivityJobsTest : BackendClient() {
         writeDetails("Changed twice")
         tap(R.id.buttonSubmit)
 
-        assertEquals("Changed twice", created().details)
+        val activity = created()
+        assertEquals("Changed twice", activity.details)
+        assertEquals(120.0, activity.activityInfo!!.volume!!.value!!, 0.0)
+        assertEquals(FeedType.FORMULA, activity.activityInfo!!.feedType)
         assertTrue((main.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment is ActivityDetailFragment)
+    }
+
+    @Test
+    fun aMedicineEditedForItsPurposeKeepsItsNameAndDose() {
+        logForAiden(R.string.heal, R.string.administer_medicine)
+        type(main.getString(R.string.medicine_only), "Calpol")
+        type(main.getString(R.string.purpose), "Teething pain")
+        type(main.getString(R.string.dose), "2.5")
+        tap(R.id.buttonSubmit)
+        val id = created().id
+
+        edit(id)
+        type(main.getString(R.string.purpose), "Fever")
+        tap(R.id.buttonSubmit)
+
+        val info = created().activityInfo!!
+        assertEquals("Fever", info.purpose)
+        assertEquals(2.5, info.dose!!.value!!, 0.0)
+        assertEquals("Calpol", info.name)
     }
 
     @Test
@@ -368,6 +393,7 @@ class CreateActivityJobsTest : BackendClient() {
         val activity = created()
         assertEquals(ActivitySubtype.VACCINATION, activity.activitySubtype)
         assertEquals("Tuberculosis", activity.activityInfo!!.purpose)
+        assertEquals("BCG", activity.activityInfo!!.name)
         assertEquals(1.0, activity.activityInfo!!.dose!!.value!!, 0.0)
         assertEquals(DoseUnit.TABLET, activity.activityInfo!!.dose!!.unit)
     }
