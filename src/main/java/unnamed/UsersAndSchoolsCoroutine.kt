@@ -5,6 +5,7 @@ import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.data.model.School
 import com.privivio.poop.data.model.User
 import com.apollographql.apollo.coroutines.toDeferred
+import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 
 class UsersAndSchoolsCoroutine(val selectedYear: Int, val usersAndSchools: DelayedLiveDataMapper<*, *>) :
@@ -12,10 +13,10 @@ class UsersAndSchoolsCoroutine(val selectedYear: Int, val usersAndSchools: Delay
 
     override suspend fun invoke(scope: LiveDataScope<Resource<List<User>>>) {
         val viewModel = usersAndSchools.source
+        // Saved before the per-user loop changes selectedToken, so it can be restored
+        // afterwards, also when a query fails.
+        val selectedToken = viewModel.poopPreferences.selectedToken
         try {
-            // Saved before the per-user loop changes selectedToken, so it can be restored
-            // afterwards.
-            val selectedToken = viewModel.poopPreferences.selectedToken
             val query = SchoolsQuery(Input.fromNullable(selectedYear))
             Timber.d("loadUsersAndSchools() called with size = " + viewModel.poopPreferences.users.size)
             if (viewModel.appConfig.isPoopApp) {
@@ -68,6 +69,11 @@ class UsersAndSchoolsCoroutine(val selectedYear: Int, val usersAndSchools: Delay
             scope.emit(Resource.success(users))
         } catch (e: Throwable) {
             Timber.d(e, "loadUsersAndSchools() called with error")
+            if (viewModel.appConfig.isPoopApp) {
+                viewModel.poopPreferences.selectedToken = selectedToken
+            }
+            if (e is CancellationException) throw e
+            scope.emit(Resource.error(e.message ?: e.toString()))
         }
     }
 }

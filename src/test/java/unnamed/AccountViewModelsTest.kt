@@ -101,4 +101,19 @@ class AccountViewModelsTest : BackendClient() {
         assertEquals(Status.SUCCESS, viewModel.users.awaitResult(users).status)
         assertEquals(teacher.token, preferences.selectedToken)
     }
+
+    @Test
+    fun aSchoolsQueryThatFailsIsShownAndKeepsTheSelectedAccount() {
+        preferences.addUser(User(logIn("teacher@example.com", "teacher-one"), "teacher-one"))
+        val staff = User(logIn("staff@examplecorp.example", "teacher-two"), "teacher-two")
+        preferences.addUser(staff)
+        System.setProperty("backend.url", "http://127.0.0.1:1/")
+        val module = PoopModule()
+        val unreachable = module.provideApolloClient(preferences, module.provideOkHttpClient(TokenProvider(preferences)))
+
+        val users = FilterViewModel(preferences, SharedPrefsProvider(), TokenProvider(preferences), unreachable).users.awaitResult()
+
+        assertEquals(Status.ERROR, users.status)
+        assertEquals(staff.token, preferences.selectedToken)
+    }
 }

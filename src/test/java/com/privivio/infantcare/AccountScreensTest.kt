@@ -92,6 +92,17 @@ class AccountScreensTest : BackendClient() {
     }
 
     @Test
+    fun anUnreachableServerSendsTheSilentLoginBackToTheLoginScreen() {
+        saveAccount("teacher@example.com", "teacher-one")
+        System.setProperty("backend.url", "http://127.0.0.1:1/")
+
+        val newToken = launch(NewTokenActivity::class.java, shadowOf(launch(InitActivity::class.java)).nextStartedActivity)
+
+        assertEquals(LoginActivity::class.java.name, newToken.started()!!.component!!.className)
+        assertNotNull(ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun loggingInWelcomesTheTeacherAndOpensTheMainScreen() {
         val login = loginScreen()
         assertEquals(View.GONE, login.findViewById<View>(R.id.linearLayoutReadAndAgree).visibility)
@@ -237,6 +248,7 @@ class AccountScreensTest : BackendClient() {
         val shell = launch(MainActivity::class.java, restart)
         assertEquals(shell.getString(R.string.app_name), shell.supportActionBar!!.title)
         assertEquals("th", shell.resources.configuration.locales[0].language)
+        assertEquals(1, launch(SettingsActivity::class.java).findViewById<PowerSpinnerView>(R.id.powerSpinnerLanguage).selectedIndex)
     }
 
     @Test

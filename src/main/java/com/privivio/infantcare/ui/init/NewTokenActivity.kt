@@ -12,6 +12,7 @@ import com.privivio.poop.data.model.User
 import com.privivio.poop.data.preferences.PoopPreferences
 import javax.inject.Inject
 import javax.inject.Named
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import unnamed.ApiCountry
@@ -88,6 +89,7 @@ class NewTokenActivity : BaseActivity() {
                         .show()
 
                     navigateToLogin()
+                    return@launch
                 }
                 jsonResponse.data?.login?.let {
                     val previousApiCountry = poopPreferences.apiCountry
@@ -118,7 +120,12 @@ class NewTokenActivity : BaseActivity() {
                         navigateToLogin()
                     }
                 }
-            } catch (ignore: Exception) {
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // No answer (offline, server down): back to login with the reason, as for an error.
+                Toast.makeText(this@NewTokenActivity, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
+                navigateToLogin()
             }
         }
     }
