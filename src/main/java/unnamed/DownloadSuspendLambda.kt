@@ -3,6 +3,7 @@ package unnamed
 import android.os.Environment
 import com.privivio.poop.commons.vo.Resource as LoadResult
 import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl
@@ -37,8 +38,14 @@ class DownloadSuspendLambda(
                         .get()
                         .url(url)
                         .build()
+                    val response = viewModel.client.newCall(request).execute()
+                    // An error status (404, 500) is reported as ERROR below, not saved as the file.
+                    if (!response.isSuccessful) {
+                        response.close()
+                        throw IOException("HTTP " + response.code() + " " + response.message())
+                    }
                     // A missing body leaves the new file empty.
-                    val source = viewModel.client.newCall(request).execute().body()?.source()
+                    val source = response.body()?.source()
                     val directory = File(
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
                         "ExampleApp"
@@ -51,9 +58,11 @@ class DownloadSuspendLambda(
                     // reported as success.
                     if (file.createNewFile()) {
                         val sink = file.sink().buffer()
-                        source?.use { input ->
-                            sink.use { it.writeAll(input) }
+                        sink.use { output ->
+                            source?.use { output.writeAll(it) }
                         }
+                    } else {
+                        response.close()
                     }
                     val path: String = file.absolutePath
                     path

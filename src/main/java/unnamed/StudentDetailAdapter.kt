@@ -271,6 +271,11 @@ class StudentDetailAdapter(
             // The thumbnail strip is hidden when no thumbnails remain.
             findViewById<RecyclerView>(R.id.recyclerViewMediaThumbnail).visible(mediaThumbnailAdapter.items.isNotEmpty())
 
+            // A recycled row drops the last row's label, so an activity with no subtype shows none.
+            findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).apply {
+                text = ""
+                setIconDrawable(null)
+            }
             activity.activitySubtype?.let { activitySubtype ->
                 findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).apply {
                     text = context.getString(activitySubtype.nameResource)

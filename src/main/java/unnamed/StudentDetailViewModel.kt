@@ -8,6 +8,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.data.preferences.PoopPreferences
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.Date
@@ -71,8 +72,9 @@ class StudentDetailViewModel(
                 // thread.
                 childActivities.value = Resource.success(data?.activitiesByStudent)
             } catch (e: Exception) {
-                // Failures are only logged, so childActivities keeps whatever value it had before.
                 Timber.e(e, "ChildActivitiesQuery onError()")
+                if (e is CancellationException) throw e
+                childActivities.value = Resource.error(e.message ?: e.toString())
             }
         }
     }

@@ -54,11 +54,10 @@ class MediaFullscreenActivity : BaseActivity() {
   }
 
   /**
-   * Combines with the current flag, so a call can only keep or clear it. Passing true never turns
-   * a cleared flag back on.
+   * Shows or hides the download action: a download in progress hides it and its end shows it again.
    */
   fun setDownloadEnabled(enabled: Boolean) {
-    downloadEnabled = enabled.and(downloadEnabled)
+    downloadEnabled = enabled
 
     invalidateOptionsMenu()
   }

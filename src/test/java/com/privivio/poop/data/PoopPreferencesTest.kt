@@ -1,10 +1,13 @@
 package com.privivio.poop.data
 
 import com.privivio.infantcare.data.preferences.SharedPrefsProvider
+import com.privivio.poop.data.model.Classroom
 import com.privivio.poop.data.model.School
+import com.privivio.poop.data.model.Student
 import com.privivio.poop.data.model.User
 import com.privivio.poop.data.preferences.PoopPreferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -63,5 +66,15 @@ class PoopPreferencesTest {
         assertTrue(preferences.didLogOut)
         assertTrue(preferences.users.isEmpty())
         assertNull(preferences.selectedUser)
+    }
+
+    @Test
+    fun accountsStudentsAndClassroomsAreNeverEqualToNullOrAnotherType() {
+        val student = Student("101", "Aiden Lim", null, false)
+        val classroom = Classroom("101", "Infant A", listOf(student), 2026)
+
+        assertFalse(student.equals(null) || student.equals(classroom) || classroom.equals(null) || classroom.equals(student))
+        assertFalse(user("101", 11).equals(null) || user("101", 11).equals(student))
+        assertEquals(1, listOf(classroom, student).indexOf(student))
     }
 }

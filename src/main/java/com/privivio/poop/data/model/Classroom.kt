@@ -23,8 +23,8 @@ data class Classroom(
      * are equal.
      */
     override fun equals(other: Any?): Boolean {
-        // cast `other` object to the data class, `Classroom`
-        other as Classroom
+        // null or an object of another type is never equal
+        if (other !is Classroom) return false
 
         // match against the class's properties
         return this.id == other.id

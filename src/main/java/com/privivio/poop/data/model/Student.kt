@@ -54,8 +54,8 @@ data class Student(
      * other fields differ.
      */
     override fun equals(other: Any?): Boolean {
-        // cast `other` object to the data class, `Student`
-        other as Student
+        // null or an object of another type is never equal
+        if (other !is Student) return false
 
         // match against the class's properties
         return this.id == other.id

@@ -32,11 +32,11 @@ data class User(
      * Only id is compared; token, password and schools do not affect equality.
      */
     override fun equals(other: Any?): Boolean {
-        // cast `other` object to the data class, `User`
-        other as User?
+        // null or an object of another type is never equal
+        if (other !is User) return false
 
         // match against the class's properties
-        return this.id == other?.id
+        return this.id == other.id
     }
 
     /**

@@ -15,6 +15,7 @@ import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import com.privivio.infantcare.R
 import com.privivio.poop.commons.vo.Resource
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_student_detail.*
@@ -40,6 +41,8 @@ class StudentDetailFragment : BaseFragment() {
     private val adapter by lazy { StudentDetailAdapter(this) }
 
     lateinit var studentId: String
+
+    private var connectivityCheck: Disposable? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -136,12 +139,12 @@ class StudentDetailFragment : BaseFragment() {
             }
             Status.ERROR -> {
                 // The toast shows whenever the connectivity check completes, whatever its result.
-                // Nothing is shown if the check itself fails.
-                ReactiveNetwork
+                // Nothing is shown if the check itself fails, or once the view is gone.
+                connectivityCheck = ReactiveNetwork
                     .checkInternetConnectivity()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onSuccess = {
+                    .subscribeBy(onError = { Timber.d(it) }, onSuccess = {
                         Toast.makeText(
                             requireContext(),
                             activities.message ?: "Unknown Error",
@@ -198,6 +201,11 @@ class StudentDetailFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         return inflater.inflate(R.layout.fragment_student_detail, container, false)
+    }
+
+    override fun onDestroyView() {
+        connectivityCheck?.dispose()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

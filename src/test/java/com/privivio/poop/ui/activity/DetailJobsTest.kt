@@ -25,6 +25,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,11 +62,11 @@ class DetailJobsTest : BackendClient() {
     @Before
     fun selectSchool() = saveTeacherOfSchool1()
 
-    /** Logs an activity for Aiden at [time] today; returns its id. */
-    private fun create(type: ActivityType, subtype: ActivitySubtype, time: String, details: String? = null,
-                       info: ActivityInfoInput? = null, medias: List<MediaInput>? = null): String =
+    /** Logs an activity for Aiden at [time] on [day] (today); returns its id. */
+    private fun create(type: ActivityType, subtype: ActivitySubtype?, time: String, details: String? = null,
+                       info: ActivityInfoInput? = null, medias: List<MediaInput>? = null, day: String = today): String =
         mutate(CreateActivitiesMutation(type, Input.fromNullable(subtype), Input.fromNullable(info), Input.absent(),
-            Input.fromNullable(details), Input.fromNullable("${today}T$time:00+08:00"), Input.absent(), Input.absent(),
+            Input.fromNullable(details), Input.fromNullable("${day}T$time:00+08:00"), Input.absent(), Input.absent(),
             Input.fromNullable(medias), "1", Input.fromNullable(listOf(ActivityStudentGroup(studentGroup = 0, studentIds = listOf("101"))))
         )).data!!.activities.single().id
 
@@ -171,6 +172,7 @@ class DetailJobsTest : BackendClient() {
             Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.absent(), Input.fromNullable(WeightInput(Input.fromNullable(WeightUnit.KG), Input.fromNullable(9.5))))
         create(ActivityType.OTHER, ActivitySubtype.WEIGHT_AND_HEIGHT, "08:00", info = measures)
         create(ActivityType.FEED, ActivitySubtype.BOTTLE, "09:30")
+        create(ActivityType.FEED, null, "09:30", day = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() - 86_400_000)))
         val main = openDetail()
 
         main.list().findViewById<RecyclerView>(R.id.recyclerViewClassroomStudents).getChildAt(0).performClick()
@@ -208,6 +210,16 @@ class DetailJobsTest : BackendClient() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Download successful" }
         val saved = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ExampleApp/nap.jpg")
         assertTrue(byteArrayOf(1, 2, 3).contentEquals(saved.readBytes()))
+        assertTrue(shadowOf(viewer).optionsMenu.findItem(R.id.action_download).isVisible)
+
+        val gone = backend.url() + "media/photos/gone.jpg"
+        val missing = Robolectric.buildActivity(MediaFullscreenActivity::class.java, MediaFullscreenActivity.createIntent(main,
+            CommonMedia("photo", gone, gone, null))).setup().get()
+        val toasts = ShadowToast.shownToastCount()
+        shadowOf(missing).clickMenuItem(R.id.action_download)
+        waitUntil { ShadowToast.shownToastCount() > toasts }
+        assertNotEquals("Download successful", ShadowToast.getTextOfLatestToast())
+        assertFalse(File(saved.parentFile, "gone.jpg").exists())
     }
 
     @Test
