@@ -78,7 +78,7 @@ abstract class BaseExpandableAdapter constructor(@Suppress("UNUSED_PARAMETER") l
     }
 
     /**
-     * Removes the item at [pos] together with its shown children and a following footer
+     * Removes the item at [pos] together with its shown children and its footer
      */
     open fun removeNode(pos: Int) {
         var dataIndex = 0
@@ -106,12 +106,11 @@ abstract class BaseExpandableAdapter constructor(@Suppress("UNUSED_PARAMETER") l
                     }
                 }
             }
-            data.removeAt(pos)
-            // After the item and its children are removed, pos holds whatever came next. If that
-            // is a TreeItemWrapper with a footer, it is removed too.
-            val listData: TreeItem? = data.getOrNull(pos)
+            // After the item and its children are removed, pos holds whatever came next: the
+            // item's own footer, when the item is a TreeItemWrapper with one, is removed too.
+            val listData: TreeItem = data.removeAt(pos)
             // For example, 3 shown children plus the item gives a range of 4 items, or 5 if the
-            // following wrapper is also removed.
+            // item's footer is also removed.
             dataIndex = if (listData is TreeItemWrapper && listData.footerNode != null) {
                 data.removeAt(pos)
                 nodePos + 2

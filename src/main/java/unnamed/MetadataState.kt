@@ -18,11 +18,12 @@ data class MetadataState(
     }
 
     /**
-     * A non-null value itself is not sent; the event carries what metadata currently holds.
+     * A null value clears the feed. A non-null value itself is not sent; the event carries what
+     * metadata currently holds.
      */
     fun notifyValueChanged(feedName: String, element: String, value: Any?) {
         if (value == null) {
-            setValue(feedName, element)
+            setValue(feedName, null)
         } else {
             // For a map section, the element's entry is sent, otherwise the whole section.
             metadata.sections[feedName].let {

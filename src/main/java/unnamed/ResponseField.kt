@@ -25,7 +25,8 @@ open class ResponseField(
     }
 
     override fun hashCode(): Int {
-      throw NullPointerException()
+      // Equal conditions hash alike, as equals holds for any two of them.
+      return 0
     }
 
   }
@@ -94,14 +95,14 @@ open class ResponseField(
     }
 
     fun customField(responseName: String, fieldName: String, arguments: Map<String, Any?>?, optional: Boolean, conditions: List<Condition>?, scalarType: ScalarType) =
-      CustomField(responseName, fieldName, mapOf(), optional, conditions ?: emptyList(), scalarType)
+      CustomField(responseName, fieldName, arguments ?: emptyMap(), optional, conditions ?: emptyList(), scalarType)
 
     fun doubleField(responseName: String, fieldName: String, arguments: Map<String, Any?>?, optional: Boolean, conditions: List<Condition>?): ResponseField {
-      return ResponseField(FieldType.DOUBLE, responseName, fieldName, mapOf(), optional, conditions ?: emptyList())
+      return ResponseField(FieldType.DOUBLE, responseName, fieldName, arguments ?: emptyMap(), optional, conditions ?: emptyList())
     }
 
     fun intField(responseName: String, fieldName: String, arguments: Map<String, Any?>?, optional: Boolean, conditions: List<Condition>?): ResponseField {
-      return ResponseField(FieldType.INT, responseName, fieldName, mapOf(), optional, conditions ?: emptyList())
+      return ResponseField(FieldType.INT, responseName, fieldName, arguments ?: emptyMap(), optional, conditions ?: emptyList())
     }
 
     fun listField(responseName: String, fieldName: String, arguments: Map<String, Any?>?, optional: Boolean, conditions: List<Condition>?): ResponseField {
@@ -115,7 +116,7 @@ open class ResponseField(
     }
 
     fun stringField(responseName: String, fieldName: String, arguments: Map<String, Any?>?, optional: Boolean, conditions: List<Condition>?): ResponseField {
-      return ResponseField(FieldType.STRING, responseName, fieldName, mapOf(), optional, conditions ?: emptyList())
+      return ResponseField(FieldType.STRING, responseName, fieldName, arguments ?: emptyMap(), optional, conditions ?: emptyList())
     }
   }
 }
