@@ -225,9 +225,9 @@ class NowAdapter(private val fragment: ActivitiesFragment) : SelectableAdapter<N
             when (activity.executorType()) {
                 ExecutorType.FAMILY -> {
                     // FAMILY activities get the cyan background and plainly joined names. A
-                    // missing student contributes the text "null" to the join.
+                    // missing student is left out of the join.
                     findViewById<LinearLayout>(R.id.linearLayout).background = context.getDrawable(R.drawable.background_rounded_corner_cyan_50_border_grey)
-                    findViewById<TextView>(R.id.textViewStudentName).text = students.map { it.student?.name }.joinToString()
+                    findViewById<TextView>(R.id.textViewStudentName).text = students.mapNotNull { it.student?.name }.joinToString()
                 }
                 else -> {
                     findViewById<LinearLayout>(R.id.linearLayout).background = context.getDrawable(R.drawable.background_rounded_corner_white_border_grey)
@@ -358,7 +358,10 @@ class NowAdapter(private val fragment: ActivitiesFragment) : SelectableAdapter<N
             findViewById<RecyclerView>(R.id.recyclerViewMediaThumbnail).visible(mediaThumbnailAdapter.items.isNotEmpty())
 
             // This must run before the activity-type branch below, because the FEED and OTHER
-            // cases read the view's current text and append to it rather than replacing it.
+            // cases read the view's current text and append to it rather than replacing it. A
+            // recycled row first drops the last row's label, so no subtype shows none.
+            findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).text = ""
+            findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).setLeadingDrawable(null)
             groupedActivity.activitySubtype?.let { subtype ->
                 findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).text = context.getString(subtype.nameResource)
 

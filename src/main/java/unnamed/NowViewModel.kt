@@ -9,6 +9,7 @@ import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.data.model.Classroom
 import com.privivio.poop.data.preferences.PoopPreferences
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 import java.util.Calendar
@@ -77,6 +78,8 @@ class NowViewModel(
                 AppLogger.instance.debug("NowActivitiesQuery onNext() called with: response = [${response.data}]")
             } catch (e: Exception) {
                 AppLogger.instance.error(e, "UpdateActivitiesMutation onError()")
+                if (e is CancellationException) throw e
+                activitiesLiveData.value = Resource.error(e.message ?: e.toString())
             }
         }
     }

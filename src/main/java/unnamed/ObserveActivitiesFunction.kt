@@ -128,7 +128,7 @@ class ObserveActivitiesFunction(private val fragment: ActivityDetailFragment) :
         (fragment.findCachedViewById(R.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = false
         // Checks network connectivity and handles the result together with the failed resource
         val connectivity = ReactiveNetwork.checkInternetConnectivity().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        connectivity.subscribeBy(onSuccess = ConnectivityCheckCallback(fragment, resource))
+        connectivity.subscribeBy(onError = { jy4.d.a("connectivity check failed: $it") }, onSuccess = ConnectivityCheckCallback(fragment, resource))
       }
       else -> Unit
     }

@@ -19,6 +19,7 @@ import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.data.model.Classroom
 import com.privivio.poop.data.preferences.PoopPreferences
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.fragment_poop_timeline.*
@@ -57,6 +58,8 @@ open class PoopTimelineFragment : BaseFragment() {
 
     private val filterViewModel by activityViewModels<FilterViewModel>(
             factoryProducer = { viewModelFactory })
+
+    private var connectivityCheck: Disposable? = null
 
     /**
      * Created once per fragment instance, so the same adapter and its items are reattached when
@@ -129,6 +132,11 @@ open class PoopTimelineFragment : BaseFragment() {
         Timber.d("onCreateView() called with: inflater = $inflater, container = $container, savedInstanceState = $savedInstanceState")
 
         return inflater.inflate(R.layout.fragment_poop_timeline, container, false)
+    }
+
+    override fun onDestroyView() {
+        connectivityCheck?.dispose()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -329,12 +337,13 @@ open class PoopTimelineFragment : BaseFragment() {
                 }
 
                 // The toast waits for the connectivity check. It appears whether the check reports
-                // online or offline, and not at all if the check errors.
-                ReactiveNetwork
+                // online or offline, and not at all if the check errors or the view is gone.
+                connectivityCheck = ReactiveNetwork
                     .checkInternetConnectivity()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
+                            onError = { Timber.d(it) },
                             onSuccess = {
                                 Toast.makeText(context, activitiesByClassroom.message ?: getString(R.string.unknown_error), Toast.LENGTH_LONG).show()
                             }

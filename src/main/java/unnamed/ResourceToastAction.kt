@@ -10,10 +10,12 @@ class ResourceToastAction(val host: ActivitiesFragment, val resource: Resource<*
      * always shows no_internet.
      */
     override fun invoke(isConnected: Boolean) {
+        // The fragment may be detached by the time the check returns.
+        val context = host.context ?: return
         if (isConnected) {
-            Toast.makeText(host.requireContext(), resource.message ?: "Unknown Error", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, resource.message ?: "Unknown Error", Toast.LENGTH_SHORT).show()
         } else {
-            Toast.makeText(host.requireContext(), R.string.no_internet, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, R.string.no_internet, Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -12,10 +12,12 @@ class ResourceToastCallback(private val fragment: ActivityDetailFragment, privat
      * "null". Without internet, shows a fixed string.
      */
     override fun invoke(hasInternet: Boolean) {
+        // The fragment may be detached by the time the check returns.
+        val context = fragment.v() ?: return
         if (hasInternet) {
-            Toast.makeText(fragment.v(), "${resource.message}", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, "${resource.message}", Toast.LENGTH_SHORT).show()
         } else {
-            Toast.makeText(fragment.v(), R.string.no_internet, Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, R.string.no_internet, Toast.LENGTH_SHORT).show()
         }
     }
 }

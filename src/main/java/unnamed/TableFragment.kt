@@ -234,7 +234,7 @@ open class TableFragment : BaseFragment() {
                     ReactiveNetwork.checkInternetConnectivity()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeBy(onSuccess = { isConnectedToInternet ->
+                        .subscribeBy(onError = { Timber.d(it) }, onSuccess = { isConnectedToInternet ->
                             if (isConnectedToInternet) {
                                 // The fragment may be detached by the time the check returns.
                                 context?.let {

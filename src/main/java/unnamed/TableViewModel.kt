@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -31,7 +32,7 @@ class TableViewModel(
     val activities = MutableLiveData<Resource<List<GetActivitiesQuery.Activity2>>>()
 
     /**
-     * Loading is published first. An exception is only logged, so the value stays at loading.
+     * Loading is published first. An exception is logged and published as an error.
      */
     fun loadActivities() {
         viewModelScope.launch {
@@ -63,6 +64,8 @@ class TableViewModel(
                 }
             } catch (e: Exception) {
                 Timber.d("loadActivities() called with exception $e")
+                if (e is CancellationException) throw e
+                activities.value = Resource.error(e.message ?: e.toString())
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.commons.vo.Resource
+import kotlinx.coroutines.CancellationException
 import unnamed.TimelineActivitiesQuery.Builder as TimelineActivitiesQueryBuilder
 import com.privivio.poop.ui.timeline.TimelineViewModel
 
@@ -68,6 +69,10 @@ suspend fun TimelineViewModel.loadActivities(refresh: Boolean) {
             timelineActivitiesQueryBuilder.isPinned = sl.b(refreshing)
             response =
                 apolloClient.query(timelineActivitiesQueryBuilder.build()).toDeferred().await()
+            if (response.hasErrors()) {
+                activitiesLiveData.value = Resource.error(response.errors()?.joinToString { it.message } ?: "")
+                return
+            }
 
             activities = response.data()?.activitiesByClass
         }
@@ -92,7 +97,8 @@ suspend fun TimelineViewModel.loadActivities(refresh: Boolean) {
         activitiesLiveData.value =
             Resource.success(activities)
     } catch (e: Exception) {
-        // Failures are only logged; activitiesLiveData is not updated.
         jy4.d.d(e, "timelineActivitiesQuery onError()")
+        if (e is CancellationException) throw e
+        activitiesLiveData.value = Resource.error(e.message ?: e.toString())
     }
 }

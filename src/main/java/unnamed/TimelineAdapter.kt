@@ -363,9 +363,12 @@ class TimelineAdapter(
             (findViewCached(R.id.recyclerViewMediaThumbnail) as RecyclerView).visibility =
                 if (mediaThumbnailAdapter.items.isNotEmpty()) View.VISIBLE else View.GONE
 
-            (findViewCached(R.id.textViewStudentName) as TextView).text = if (activity.executorType == ExecutorType.FAMILY) students.map { it.student?.name }.joinToString() else students.names(context, context.getString(R.string.from))
+            (findViewCached(R.id.textViewStudentName) as TextView).text = if (activity.executorType == ExecutorType.FAMILY) students.mapNotNull { it.student?.name }.joinToString() else students.names(context, context.getString(R.string.from))
             // Branches 1 and 5 below read this TextView's current text as a prefix. The subtype
-            // name must therefore be written here, before the when.
+            // name must therefore be written here, before the when; a recycled row first drops
+            // the last row's label, so no subtype shows none.
+            (findViewCached(R.id.textViewActivitySubtypeOrActivityInfo) as TextView).text = ""
+            (findViewCached(R.id.textViewActivitySubtypeOrActivityInfo) as TextView).setDrawableStart(null)
             groupedActivity.activitySubtype?.let {
                 (findViewCached(R.id.textViewActivitySubtypeOrActivityInfo) as TextView).text =
                     context.getString(it.nameResource)
@@ -500,7 +503,8 @@ class TimelineAdapter(
                         this.setImageUrl(media.url)
 
 
-                        // Only media that carry a thumbnail get a click handler.
+                        // Only media that carry a thumbnail get a click handler; a recycled view
+                        // drops the last media's.
                         if (media.thumbnail != null) {
                             this.setOnClickListener(
                                 ThumbnailClickListener(
@@ -508,6 +512,8 @@ class TimelineAdapter(
                                     media
                                 )
                             )
+                        } else {
+                            this.setOnClickListener(null)
                         }
                     }
                     (view.findViewCached(R.id.imageViewPlayIcon) as ImageView).visibility =

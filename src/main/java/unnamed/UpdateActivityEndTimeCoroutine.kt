@@ -2,6 +2,7 @@ package unnamed
 
 import com.privivio.poop.commons.vo.Resource
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import com.apollographql.apollo.api.Input as OptionalValue
 import java.util.Objects
@@ -53,8 +54,9 @@ suspend fun updateActivityEndTimeCoroutine(
             viewModel.attendanceRecords.value = Resource.success<List<Activity>>(null)
         }
     } catch (e: Exception) {
-        // Exceptions are only logged, so attendanceRecords keeps the loading value set above.
         AppLogger.instance.error(e, "UpdateActivitiesMutation onError()")
+        if (e is CancellationException) throw e
+        viewModel.attendanceRecords.value = Resource.error<List<Activity>>(e.message ?: e.toString())
     }
 }
 

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.commons.vo.Resource
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 import com.privivio.poop.ui.timeline.TimelineViewModel
 import com.apollographql.apollo.api.Input as Optional
@@ -53,6 +54,8 @@ class UpdateActivityEndTimeCoroutine2(
             }
         } catch (e: Exception) {
             Timber.e(e, "UpdateActivitiesMutation onError()")
+            if (e is CancellationException) throw e
+            viewModel._resource.value = Resource.error(e.message ?: e.toString())
         }
     }
 }

@@ -5,12 +5,13 @@ import com.apollographql.apollo.api.internal.Utils
 import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.commons.vo.Resource
 import java.util.Date
+import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 
 internal suspend fun NowViewModel.updateActivityEndTime(
     activityIds: Array<String>, selectedEndTime: Date
 ) {
-    Timber.d("updateActivityEndTime() called with: activityIds = $activityIds, selectedEndTime = $selectedEndTime")
+    Timber.d("updateActivityEndTime() called with: activityIds = ${activityIds.contentToString()}, selectedEndTime = $selectedEndTime")
     groupedActivitiesLiveData.value = Resource.loading()
     // With no selected school, school id 0 is sent as "0".
     val schoolId = poopPreferences.selectedSchool?.id ?: 0
@@ -42,5 +43,7 @@ internal suspend fun NowViewModel.updateActivityEndTime(
         }
     } catch (e: Exception) {
         Timber.e(e, "UpdateActivitiesMutation onError()")
+        if (e is CancellationException) throw e
+        groupedActivitiesLiveData.value = Resource.error(e.message ?: e.toString())
     }
 }

@@ -35,7 +35,7 @@ class UpdateActivityResponseObserver(
                     .checkInternetConnectivity()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onSuccess = UpdateActivityErrorHandler(fragment, updateActivityResponse))
+                    .subscribeBy(onError = { Timber.d(it) }, onSuccess = UpdateActivityErrorHandler(fragment, updateActivityResponse))
 
                 fragment.requireView().findViewById<ProgressBar>(R.id.progressBar).visibility =
                     View.GONE

@@ -107,11 +107,7 @@ class AccountViewModelsTest : BackendClient() {
         preferences.addUser(User(logIn("teacher@example.com", "teacher-one"), "teacher-one"))
         val staff = User(logIn("staff@examplecorp.example", "teacher-two"), "teacher-two")
         preferences.addUser(staff)
-        System.setProperty("backend.url", "http://127.0.0.1:1/")
-        val module = PoopModule()
-        val unreachable = module.provideApolloClient(preferences, module.provideOkHttpClient(TokenProvider(preferences)))
-
-        val users = FilterViewModel(preferences, SharedPrefsProvider(), TokenProvider(preferences), unreachable).users.awaitResult()
+        val users = FilterViewModel(preferences, SharedPrefsProvider(), TokenProvider(preferences), unreachableApolloClient()).users.awaitResult()
 
         assertEquals(Status.ERROR, users.status)
         assertEquals(staff.token, preferences.selectedToken)

@@ -8,7 +8,9 @@ import com.privivio.poop.data.model.School
 import com.privivio.poop.data.model.User
 import com.privivio.poop.data.network.BackendClient
 import java.io.File
+import com.privivio.poop.ui.timeline.TimelineViewModel
 import java.util.Calendar
+import java.util.Date
 import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType
@@ -127,6 +129,30 @@ class DetailViewModelsTest : BackendClient() {
         assertEquals(Status.SUCCESS, viewModel.attendanceRecords.value!!.status)
         val endTime = query(ActivitiesQuery(Input.optional(listOf(nap)), "1")).data!!.activities.single().endTime
         assertEquals(LocalDateTime.of(2026, 3, 2, 11, 5), endTime.withSecond(0))
+    }
+
+    @Test
+    fun withNoAnswerFromTheServerEachLoadAndWakeUpEndsInAnError() {
+        val offline = unreachableApolloClient()
+        val now = NowViewModel(preferences, offline)
+        now.loadActivities()
+        assertEquals(Status.ERROR, settled(now.activitiesLiveData).status)
+
+        val table = TableViewModel(preferences, offline)
+        table.loadActivities()
+        assertEquals(Status.ERROR, settled(table.activities).status)
+
+        val timeline = TimelineViewModel(preferences, offline)
+        timeline.load(true)
+        assertEquals(Status.ERROR, settled(timeline.activitiesLiveData).status)
+        timeline.updateActivityEndTime(arrayOf("1"), Date())
+        assertEquals(Status.ERROR, settled(timeline.updateActivityResponse).status)
+
+        val student = StudentDetailViewModel(preferences, offline)
+        student.loadChildActivities("101")
+        assertEquals(Status.ERROR, settled(student.childActivities).status)
+        runBlocking { UpdateActivityEndTimeCoroutine(student, "1", Date()).invoke(this) }
+        assertEquals(Status.ERROR, student.attendanceRecords.value!!.status)
     }
 
     @Test

@@ -70,6 +70,13 @@ abstract class BackendClient {
         return login
     }
 
+    /** An ApolloClient whose server doesn't answer: backend.url names a port that nothing listens on. */
+    fun unreachableApolloClient(): ApolloClient {
+        System.setProperty("backend.url", "http://127.0.0.1:1/")
+        val module = PoopModule()
+        return module.provideApolloClient(preferences, module.provideOkHttpClient(TokenProvider(preferences)))
+    }
+
     /** The teacher logged in and saved with school 1 (Infant A 12, Toddler B 13), the year 2026 chosen. */
     fun saveTeacherOfSchool1() {
         val login = logIn()
@@ -80,7 +87,7 @@ abstract class BackendClient {
     }
 
     /** Logs an activity for the students at the (Singapore) time of the day; returns their ids. */
-    fun create(type: ActivityType, subtype: ActivitySubtype, day: Date, time: String, vararg studentIds: String): List<String> =
+    fun create(type: ActivityType, subtype: ActivitySubtype?, day: Date, time: String, vararg studentIds: String): List<String> =
         mutate(CreateActivitiesMutation(
             type, Input.fromNullable(subtype), Input.absent(), Input.absent(), Input.absent(),
             Input.fromNullable(SimpleDateFormat("yyyy-MM-dd").format(day) + "T$time:00+08:00"),

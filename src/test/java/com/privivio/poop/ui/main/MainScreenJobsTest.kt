@@ -128,7 +128,7 @@ class MainScreenJobsTest : BackendClient() {
     @Test
     fun nowShowsTodaysActivitiesByClassroomAndFiltersThem() {
         create(ActivityType.FEED, ActivitySubtype.BOTTLE, day(0), "09:30", "101", "102")
-        create(ActivityType.HYGIENE, ActivitySubtype.DIAPER, day(0), "10:00", "104")
+        create(ActivityType.HYGIENE, null, day(0), "10:00", "104")
         create(ActivityType.POOP, ActivitySubtype.DIAPER, day(-1), "10:00", "103")
         launch()
         tab(R.id.navigationNow)
@@ -140,6 +140,8 @@ class MainScreenJobsTest : BackendClient() {
         pick(page(0).findViewById(R.id.spinnerFilterClassroom), "Toddler B")
         await { "Hana Rahman From Toddler B" in texts(list(0)) }
         assertFalse("Infant A" in texts(list(0)))
+        // the bottle's row, recycled for an activity with no subtype, shows none
+        assertFalse("Bottle" in texts(list(0)))
     }
 
     @Test
@@ -220,6 +222,19 @@ class MainScreenJobsTest : BackendClient() {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
+    fun aTimelineRowRecycledForAnActivityWithNoSubtypeShowsNone() {
+        create(ActivityType.FEED, ActivitySubtype.BOTTLE, day(0), "10:00", "101")
+        create(ActivityType.HYGIENE, null, day(0), "08:00", "104")
+        launch()
+        await { entries().size == 2 && pagingEnded() && "Bottle" in texts(list(1)) }
+
+        pick(page(1).findViewById(R.id.spinnerFilterClassroom), "Toddler B")
+        await { entries().size == 1 && pagingEnded() && texts(list(1)).any { "Hana Rahman" in it } }
+        assertFalse("Bottle" in texts(list(1)))
+    }
+
+    @Test
     fun tableShowsADaysStudentsByTypeMovesByDayChangesClassAndOpensAnActivity() {
         create(ActivityType.FEED, ActivitySubtype.BOTTLE, day(0), "09:30", "101")
         create(ActivityType.POOP, ActivitySubtype.DIAPER, day(-1), "10:00", "101")
@@ -275,6 +290,18 @@ class MainScreenJobsTest : BackendClient() {
         val before = wakeButtons(list(1)).size
         wake(wakeButtons(list(1)).first())
         await { wakeButtons(list(1)).size == before - 1 }
+    }
+
+    @Test
+    fun aWakeUpTimeThatGetsNoAnswerEndsItsProgressOnNow() {
+        create(ActivityType.REST, ActivitySubtype.NAP, day(0), "08:00", "101")
+        launch()
+        tab(R.id.navigationNow)
+        await { wakeButtons(list(0)).size == 1 }
+
+        backend.stop()
+        wake(wakeButtons(list(0)).single())
+        await { page(0).findViewById<View>(R.id.progressBar).visibility == View.GONE }
     }
 
     @Test
