@@ -1,6 +1,7 @@
 package unnamed
 
 import com.privivio.poop.commons.vo.Resource
+import kotlinx.coroutines.CancellationException
 
 suspend fun createActivitiesCoroutine(viewModel: CreateActivityLambda, input: CreateActivitiesMutation) {
     try {
@@ -18,8 +19,10 @@ suspend fun createActivitiesCoroutine(viewModel: CreateActivityLambda, input: Cr
             viewModel.form.resource.value = Resource.success(it)
         }
     } catch (e: Exception) {
-        // Any exception, including one from await, ends in an error state.
+        // Any exception, including one from await, ends in an error state; a cancelled scope
+        // posts nothing.
         AppLogger.instance.error(e, "CreateActivitiesMutation onError()")
+        if (e is CancellationException) throw e
         viewModel.form.resource.value = Resource.error(e.localizedMessage)
     }
 }

@@ -8,7 +8,11 @@ import android.widget.NumberPicker
 import androidx.fragment.app.DialogFragment
 import com.privivio.infantcare.R
 
-class DurationPickerDialogFragment(private val callback: DurationPickerCallback) : DialogFragment() {
+/**
+ * The callback is not kept across a recreation (the framework builds the fragment anew with none),
+ * so a restored dialog's Done changes nothing.
+ */
+class DurationPickerDialogFragment(private val callback: DurationPickerCallback? = null) : DialogFragment() {
     /**
      * Holds 61 labels, "0" to "60". One array serves both pickers because each range (24 and 60
      * values) fits within it.
@@ -48,7 +52,7 @@ class DurationPickerDialogFragment(private val callback: DurationPickerCallback)
         builder
             .setPositiveButton(
                 getString(R.string.done),
-                DialogInterface.OnClickListener { _, _ -> callback.onDurationSelected(hoursPicker.value * 60 + minutesPicker.value)})
+                DialogInterface.OnClickListener { _, _ -> callback?.onDurationSelected(hoursPicker.value * 60 + minutesPicker.value)})
             .setView(view)
 
         return builder.create()

@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.ui.create.CreateActivityViewModel
+import kotlinx.coroutines.CancellationException
 
 suspend fun CreateActivityViewModel.updateActivitySuspend(mutation: UpdateActivitiesMutation) {
     try {
@@ -25,5 +26,7 @@ suspend fun CreateActivityViewModel.updateActivitySuspend(mutation: UpdateActivi
         }
     } catch (e: Exception) {
         AppLogger.instance.error(e, "CreateActivitiesMutation onError()")
+        if (e is CancellationException) throw e
+        updateActivityLiveData.value = Resource.error(e.message ?: e.toString())
     }
 }

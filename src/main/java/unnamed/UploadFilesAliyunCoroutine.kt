@@ -39,10 +39,12 @@ internal fun uploadFilesAliyunCoroutine(
         )
         AppLogger.d("uploadFilesAliyun start on Thread [${Thread.currentThread().name}]")
     } catch (e: ClientException) {
-        // local error
+        // local error: no longer in progress, so the next pick starts the file again
         e.printStackTrace()
+        uploadState.uploadInProgress = false
     } catch (e: ServiceException) {
         // service error
+        uploadState.uploadInProgress = false
         AppLogger.e("RequestId ${e.requestId}")
         AppLogger.e("ErrorCode ${e.errorCode}")
         AppLogger.e("HostId ${e.hostId}")

@@ -39,7 +39,8 @@ class UploadTransferListener(
         progressView.onProgress(progress)
     }
 
-    // Errors are ignored.
+    // A failed transfer is no longer in progress, so the next pick starts the file again.
     override fun onError(id: Int, ex: Exception) {
+        uploadState.uploadInProgress = false
     }
 }

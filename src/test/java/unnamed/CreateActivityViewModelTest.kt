@@ -28,11 +28,14 @@ import dagger.android.HasAndroidInjector
 import com.yanzhenjie.album.AlbumFile
 import java.io.File
 import java.util.Date
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -302,6 +305,29 @@ class CreateActivityViewModelTest : BackendClient() {
 
         // With an IP endpoint OSS names the bucket in the Host header only: the path is "/" and the key.
         assertTrue(storedObject("/" + file.key!!))
+    }
+
+    @Test
+    fun anEditOrAnOssUploadThatGetsNoAnswerIsNoLongerUnderWay() {
+        val context = RuntimeEnvironment.getApplication()
+        val module = PoopModule()
+        val sts = module.provideStsApi(preferences, module.provideOkHttpClient(TokenProvider(preferences)))
+        viewModel = CreateActivityViewModel(preferences, unreachableApolloClient(), sts,
+            module.provideTransferUtility(context), module.provideOssClient(context))
+
+        runBlocking { viewModel.update(UpdateActivitiesMutation(listOf("1"), Input.absent(), Input.absent(), Input.absent(),
+            Input.fromNullable("Edited"), Input.absent(), Input.absent(), Input.absent(), "1", Input.absent(), Input.absent())) }
+        assertEquals(Status.ERROR, viewModel.updateActivityLiveData.value!!.status)
+
+        preferences.apiCountry = ApiCountry.CHINA
+        val file = uploadPhoto()
+        val upload = viewModel.viewModelScope.coroutineContext[Job]!!
+        val deadline = System.currentTimeMillis() + 30_000
+        while (upload.children.any() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertFalse(upload.children.any() || file.uploadInProgress || file.uploadComplete)
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.apollographql.apollo.api.Input
 import com.privivio.infantcare.R
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ActivitiesQuery
 import unnamed.ActivityType2
@@ -51,6 +53,7 @@ import org.threeten.bp.LocalDateTime
  */
 class CreateActivityJobsTest : BackendClient() {
     private lateinit var main: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     /** The choices live on the shared type constants; each test starts without any. */
     @After
@@ -65,7 +68,8 @@ class CreateActivityJobsTest : BackendClient() {
 
     private fun openCreateScreen() {
         preferences.addUser(User(logIn(), "teacher-one"))
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
         // As a user waits for the main screen: the drawer stores the account's schools from the network.
         val deadline = System.currentTimeMillis() + 30_000
         while (preferences.selectedUser?.schools.isNullOrEmpty()) {
@@ -238,6 +242,16 @@ class CreateActivityJobsTest : BackendClient() {
         assertEquals(LocalDateTime.of(2026, 3, 2, 9, 30), activity.startTime!!.withSecond(0).withNano(0))
         assertEquals(LocalDateTime.of(2026, 3, 2, 11, 0), activity.endTime!!.withSecond(0).withNano(0))
         assertEquals("Mei Tan", activity.executedBy!!.name)
+    }
+
+    @Test
+    fun theScreenIsRecreatedWhileTheDurationDialogShows() {
+        logForAiden(R.string.rest, R.string.sleep)
+        tap(R.id.textViewDuration)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("duration") is DialogFragment)
+
+        controller.recreate()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("duration") is DialogFragment)
     }
 
     @Test
