@@ -1,11 +1,11 @@
 package com.privivio.poop.data.network
 
-import retrofit2.http.GET as yx4
+import retrofit2.http.GET
 
 /**
  * Fetches temporary credentials; every STSToken field may be missing.
  */
 interface STSAPI {
-    @yx4("sts")
+    @GET("sts")
     suspend fun getSts(): STSToken
 }

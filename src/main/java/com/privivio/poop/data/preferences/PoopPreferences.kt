@@ -175,7 +175,7 @@ class PoopPreferences(context: Context, val iSharedPrefsProvider: ISharedPrefsPr
         set(value) = sharedPreferences.edit(commit = true) {
             putString(
                 KEY_USERS,
-                Gson().toJson(value) as String?
+                Gson().toJson(value)
             )
         }
 
@@ -214,7 +214,7 @@ class PoopPreferences(context: Context, val iSharedPrefsProvider: ISharedPrefsPr
             }
         }
         set(value) = sharedPreferences.edit {
-            putString(KEY_SCHOOL_RESPONSE, Gson().toJson(value) as String?)
+            putString(KEY_SCHOOL_RESPONSE, Gson().toJson(value))
         }
 
     fun updateUser(user: User) {

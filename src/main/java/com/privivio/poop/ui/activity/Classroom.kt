@@ -2,14 +2,14 @@ package com.privivio.poop.ui.activity
 
 import androidx.annotation.Keep
 import unnamed.ActivitiesQuery
-import unnamed.ActivityDetailItem as CreatedBy
+import unnamed.ActivityDetailItem
 
 @Keep
 data class Classroom(
     val id: String?,
     val name: String?,
     val students: List<ActivitiesQuery.Student2?>?
-) : CreatedBy {
+) : ActivityDetailItem {
   /**
    * first() throws on an empty list. The class comes from the first activity alone, and activities
    * without a student are dropped.
