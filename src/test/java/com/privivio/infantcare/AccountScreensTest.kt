@@ -45,7 +45,7 @@ import java.time.Duration
 import java.util.Locale
 
 /**
- * J2-J11: the start and account screens driven as a user taps them, with the real App, its injector
+ * The start and account screens driven as a user taps them, with the real App, its injector
  * and the backend stand-in.
  */
 class AccountScreensTest : BackendClient() {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J1: the app starts at its launcher, InitActivity, with the real App and its injector.
+ * The app starts at its launcher, InitActivity, with the real App and its injector.
  */
 class ColdStartTest : BackendClient() {
     @Test

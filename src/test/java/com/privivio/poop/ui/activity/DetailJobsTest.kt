@@ -52,7 +52,7 @@ import unnamed.WeightInput
 import unnamed.WeightUnit
 
 /**
- * J18-J21 from the main screen the app opens: the timeline's entry opens the activity detail, its
+ * The detail screens from the main screen the app opens: the timeline's entry opens the activity detail, its
  * classroom opens the student, its thumbnails open the full-screen viewer.
  */
 @Config(qualifiers = "w411dp-h2000dp")

@@ -48,7 +48,7 @@ import unnamed.WeightUnit
 import org.threeten.bp.LocalDateTime
 
 /**
- * J22-J25 on the create screen, opened with the main screen's add button as the teacher of
+ * Logging, editing and attaching on the create screen, opened with the main screen's add button as the teacher of
  * school 1 logged in on the device.
  */
 class CreateActivityJobsTest : BackendClient() {

@@ -42,7 +42,7 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * J12-J17: the main screen's pages, opened as the app opens MainActivity for the teacher of school 1
+ * The main screen's pages, opened as the app opens MainActivity for the teacher of school 1
  * (Infant A: Aiden Lim 101, Chloe Ng 102, Ethan Goh 103; Toddler B: Hana Rahman 104, 105).
  */
 class MainScreenJobsTest : BackendClient() {
