@@ -17,6 +17,6 @@ class CarriedOutBySpinnerListener(
     override fun onItemSelected(parent: NiceSpinner, view: View?, position: Int, id: Long) {
         val executor = carriedOutBy.executors?.distinctBy { it.second?.id }?.getOrNull(position) ?: return
         owner.findViewById<MaterialButton>(R.id.materialButtonExecutorPerson).text = executor.second?.name
-        owner.adapter.fragment.setSchedule(executor.first, executor.second)
+        owner.adapter.fragment.setCarriedOutBy(executor.first, executor.second)
     }
 }

@@ -201,9 +201,9 @@ class StudentDetailAdapter(
                 // if same, clear the filter
                 if (fragment.viewModel.filter == activityType) {
                     adapter.clearSelection()
-                    fragment.setStudent(null)
+                    fragment.setActivityType(null)
                 } else {
-                    fragment.setStudent(activityType)
+                    fragment.setActivityType(activityType)
                 }
             }
         }
@@ -447,11 +447,11 @@ class StudentDetailAdapter(
                         when {
                             isChecked -> {
                                 if (checkedId == R.id.materialButtonExecutorFamily) {
-                                    fragment.setSchedule(ExecutorType.FAMILY, null)
+                                    fragment.setCarriedOutBy(ExecutorType.FAMILY, null)
                                     findViewById<MaterialButton>(R.id.materialButtonExecutorPerson).text =
                                         context.getString(R.string.person)
                                 } else if (checkedId == R.id.materialButtonExecutorSchool) {
-                                    fragment.setSchedule(ExecutorType.SCHOOL, null)
+                                    fragment.setCarriedOutBy(ExecutorType.SCHOOL, null)
                                     findViewById<MaterialButton>(R.id.materialButtonExecutorPerson).text =
                                         context.getString(R.string.person)
                                 } else if (checkedId == R.id.materialButtonExecutorPerson) {
@@ -459,11 +459,11 @@ class StudentDetailAdapter(
                                         showDropDown()
                                     }
                                 } else {
-                                    fragment.setSchedule(null, null)
+                                    fragment.setCarriedOutBy(null, null)
                                 }
                             }
                             else -> {
-                                fragment.setSchedule(null, null)
+                                fragment.setCarriedOutBy(null, null)
                             }
                         }
                     }

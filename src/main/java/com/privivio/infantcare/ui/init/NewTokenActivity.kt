@@ -69,10 +69,10 @@ class NewTokenActivity : BaseActivity() {
 
         lifecycleScope.launch {
             try {
-                val jsonResponse = apolloClient.mutate(loginMutation).toDeferred().await()
+                val response = apolloClient.mutate(loginMutation).toDeferred().await()
 
-                if (jsonResponse.hasErrors()) {
-                    jsonResponse.errors?.find { it.message == "not_found" }?.let {
+                if (response.hasErrors()) {
+                    response.errors?.find { it.message == "not_found" }?.let {
                         Toast.makeText(
                             this@NewTokenActivity,
                             "Your password has been changed. Please login again",
@@ -83,7 +83,7 @@ class NewTokenActivity : BaseActivity() {
                         return@launch
                     }
                     val errorMessage =
-                        jsonResponse.errors?.joinToString { it.message } ?: ""
+                        response.errors?.joinToString { it.message } ?: ""
 
                     Toast.makeText(this@NewTokenActivity, errorMessage, Toast.LENGTH_SHORT)
                         .show()
@@ -91,7 +91,7 @@ class NewTokenActivity : BaseActivity() {
                     navigateToLogin()
                     return@launch
                 }
-                jsonResponse.data?.login?.let {
+                response.data?.login?.let {
                     val previousApiCountry = poopPreferences.apiCountry
 
                     // Replace the stored entry of this user with the freshly logged-in one

@@ -58,15 +58,15 @@ class StudentDetailFragment : BaseFragment() {
         viewModel.loadChildActivities(studentId)
     }
 
-    fun setSchedule(executorType: ExecutorType?, executedBy: ActivitiesByStudent.ExecutedBy?) {
+    fun setCarriedOutBy(executorType: ExecutorType?, executedBy: ActivitiesByStudent.ExecutedBy?) {
         viewModel.studentDetails = executorType
         viewModel.selectedStudent = executedBy
         progressBar.visibility = View.VISIBLE
         viewModel.loadChildActivities(studentId)
     }
 
-    fun setStudent(student: ActivityType2?) {
-        viewModel.filter = student
+    fun setActivityType(activityType: ActivityType2?) {
+        viewModel.filter = activityType
         progressBar.visibility = View.VISIBLE
         viewModel.loadChildActivities(studentId)
     }
@@ -125,13 +125,13 @@ class StudentDetailFragment : BaseFragment() {
                         items.add(CarriedOutBy(data, studentId, 0))
                         items.add(FilterBy())
 
-                        val average = data.map {
+                        val activityItems = data.map {
                             ActivityItem(
                                 it,
                                 requireContext()
                             )
                         }
-                        items.addAll(average)
+                        items.addAll(activityItems)
 
                         adapter.items = items
                     }
