@@ -439,7 +439,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
 
   /**
    * One activity in the response. All fields except __typename may be null. startTime, endTime and
-   * created are dt4 values, while other date-like values in this file stay strings.
+   * created are LocalDateTime values, while other date-like values in this file stay strings.
    */
   public static class Activity2 {
     /**
@@ -773,7 +773,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
             });
           }
         });
-        // The value read for a NAIVEDATETIME field is cast to dt4, so the reader must return a dt4
+        // The value read for a NAIVEDATETIME field is cast to LocalDateTime, so the reader must return a LocalDateTime
         // for that custom type or the cast throws ClassCastException. endTime and created below
         // rely on the same rule.
         LocalDateTime startTime = (LocalDateTime) reader.b((zl.c) fields[10]);
@@ -813,7 +813,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
         LocalDateTime created = (LocalDateTime) reader.b((zl.c) fields[18]);
         // Arguments are positional and must follow the constructor's parameter order. Several
         // neighbours share a type: activityHash and details are both String, and startTime and
-        // endTime are both dt4. Swapping them would still compile.
+        // endTime are both LocalDateTime. Swapping them would still compile.
         return new Activity2(__typename, id, activityHash, student, class_, activityType, activitySubtype,
                  activityInfo, details, medias, startTime, endTime, executorType, executedBy, requestedBy,
                  medicines, cancel, pinned, created);

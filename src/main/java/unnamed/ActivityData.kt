@@ -1,7 +1,6 @@
 package unnamed
 
-import unnamed.ActivitiesQuery as ActivityQuery
-import org.threeten.bp.LocalDateTime as dt4
+import org.threeten.bp.LocalDateTime
 
 data class ActivityData(
     val id: String?,
@@ -11,29 +10,29 @@ data class ActivityData(
 
     val details: String?,
 
-    val startTime: dt4?,
-    val endTime: dt4?,
+    val startTime: LocalDateTime?,
+    val endTime: LocalDateTime?,
 
     val executorType: ExecutorType?,
-    val executedBy: ActivityQuery.ExecutedBy?,
+    val executedBy: ActivitiesQuery.ExecutedBy?,
 
     val medias: List<MediaItem>?,
 
-    val medicines: List<ActivityQuery.Medicine>?,
+    val medicines: List<ActivitiesQuery.Medicine>?,
 
-    val requestedBy: ActivityQuery.RequestedBy?,
+    val requestedBy: ActivitiesQuery.RequestedBy?,
 
-    val cancel: ActivityQuery.Cancel?,
+    val cancel: ActivitiesQuery.Cancel?,
 
     val pinned: Boolean?,
 
-    val created: dt4?
-): ActivityModel {
+    val created: LocalDateTime?
+): ActivityDetailItem {
     /**
      * Builds the model from a query result. Null fields stay null, and medias are wrapped as
      * MediaItem.
      */
-    constructor(activity: ActivityQuery.Activity2) : this(activity.id, activity.activityType?.let { toActivityType(it) }, activity.activitySubtype?.let { toActivityCategory(it) },
+    constructor(activity: ActivitiesQuery.Activity2) : this(activity.id, activity.activityType?.let { toActivityType(it) }, activity.activitySubtype?.let { toActivityCategory(it) },
         activity.activityInfo?.let { ActivityInfoDetailed(it) }, activity.details, activity.startTime, activity.endTime, activity.executorType,
         activity.executedBy, activity.medias?.map { MediaItem(it) }?.toList(), activity.medicines, activity.requestedBy, activity.cancel, activity.pinned, activity.created)
 

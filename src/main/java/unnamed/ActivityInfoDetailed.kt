@@ -1,12 +1,5 @@
 package unnamed
 
-import unnamed.DoseUnit as ActivityInfoDoseUnit
-import unnamed.DurationUnit as ActivityInfoDurationList
-import unnamed.FrequencyUnit as ActivityInfoFrequencyList
-import unnamed.HeightUnit as ActivityInfoHeightList
-import unnamed.TemperatureUnit as ActivityInfoTemperatureUnit
-import unnamed.VolumeUnit as ActivityInfoVolumeUnit
-import unnamed.WeightUnit as ActivityInfoWeightList
 
 /**
  * Flat view of an activity's info; each measured field pairs a value, which may be null, with its
@@ -14,21 +7,21 @@ import unnamed.WeightUnit as ActivityInfoWeightList
  */
 data class ActivityInfoDetailed private constructor(
         val color: ActivityInfoColor?,
-        val dose: Pair<Double?, ActivityInfoDoseUnit>?,
+        val dose: Pair<Double?, DoseUnit>?,
         val doseCount: Int?,
-        val duration: Pair<Int?, ActivityInfoDurationList>?,
+        val duration: Pair<Int?, DurationUnit>?,
         val feedType: FeedingType?,
         val foodServings: String?,
-        val frequency: Pair<Int?, ActivityInfoFrequencyList>?,
-        val height: Pair<Double?, ActivityInfoHeightList>?,
+        val frequency: Pair<Int?, FrequencyUnit>?,
+        val height: Pair<Double?, HeightUnit>?,
         val medicineType: MedicineType?,
         val name: String?,
         val purpose: String?,
         val side: Side?,
-        val temperature: Pair<Double?, ActivityInfoTemperatureUnit>?,
+        val temperature: Pair<Double?, TemperatureUnit>?,
         val texture: Texture?,
-        val volume: Pair<Double?, ActivityInfoVolumeUnit>?,
-        val weight: Pair<Double?, ActivityInfoWeightList>?,
+        val volume: Pair<Double?, VolumeUnit>?,
+        val weight: Pair<Double?, WeightUnit>?,
         val inventory: Pair<Int?, SupplyItem>?
 ) {
     /**
@@ -39,33 +32,33 @@ data class ActivityInfoDetailed private constructor(
     constructor(info: ActivitiesQuery.ActivityInfo?) : this(
             color = info?.color?.toActivityInfoColor(),
             dose = info?.dose?.let { dose ->
-                dose.value to (dose.unit ?: ActivityInfoDoseUnit.`$UNKNOWN`)
+                dose.value to (dose.unit ?: DoseUnit.`$UNKNOWN`)
             },
             doseCount = info?.doseCount,
             duration = info?.duration?.let { duration ->
-                duration.value to (duration.unit ?: ActivityInfoDurationList.`$UNKNOWN`)
+                duration.value to (duration.unit ?: DurationUnit.`$UNKNOWN`)
             },
             feedType = info?.feedType?.toFeedingType(),
             foodServings = info?.foodServings,
             frequency = info?.frequency?.let { frequency ->
-                frequency.value to (frequency.unit ?: ActivityInfoFrequencyList.`$UNKNOWN`)
+                frequency.value to (frequency.unit ?: FrequencyUnit.`$UNKNOWN`)
             },
             height = info?.height?.let { height ->
-                height.value to (height.unit ?: ActivityInfoHeightList.`$UNKNOWN`)
+                height.value to (height.unit ?: HeightUnit.`$UNKNOWN`)
             },
             medicineType = info?.medicineType,
             name = info?.name,
             purpose = info?.purpose,
             side = info?.side?.toSide(),
             temperature = info?.temperature?.let { temperature ->
-                temperature.value to (temperature.unit ?: ActivityInfoTemperatureUnit.`$UNKNOWN`)
+                temperature.value to (temperature.unit ?: TemperatureUnit.`$UNKNOWN`)
             },
             texture = info?.texture?.toTexture(),
             volume = info?.volume?.let { volume ->
-                volume.value to (volume.unit ?: ActivityInfoVolumeUnit.`$UNKNOWN`)
+                volume.value to (volume.unit ?: VolumeUnit.`$UNKNOWN`)
             },
             weight = info?.weight?.let { weight ->
-                weight.value to (weight.unit ?: ActivityInfoWeightList.`$UNKNOWN`)
+                weight.value to (weight.unit ?: WeightUnit.`$UNKNOWN`)
             },
             inventory = info?.inventory?.let { inventory ->
                 inventory.value to ((inventory.unit?.toSupplyItem())

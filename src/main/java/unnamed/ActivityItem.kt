@@ -1,54 +1,50 @@
 package unnamed
 
 import android.content.Context
-import unnamed.ChildActivitiesQuery as ActivitiesByStudentQuery
-import org.threeten.bp.LocalDateTime as dt4
-import unnamed.ActivitySubtype as ChildActivityCategoryType
-import unnamed.ActivityType as ChildActivityType
-import unnamed.time12H as formatTime12H
+import org.threeten.bp.LocalDateTime
 
 /**
  * Display model for one activity. activityTime holds the formatted time text shown to the user.
  */
 data class ActivityItem(
         val executorType: ExecutorType?,
-        val medias: List<ActivitiesByStudentQuery.Media>?,
+        val medias: List<ChildActivitiesQuery.Media>?,
         val activitySubtype: ActivityCategory?,
         val activityInfo: ActivityInfo,
         val activityType: ActivityType2,
         val activityTime: CharSequence,
         val details: String?,
-        val executedBy: ActivitiesByStudentQuery.ExecutedBy?,
-        val startTime: dt4?,
-        val endTime: dt4?,
+        val executedBy: ChildActivitiesQuery.ExecutedBy?,
+        val startTime: LocalDateTime?,
+        val endTime: LocalDateTime?,
         val id: String?
-) : ActivityModel {
+) : ActivityDetailItem {
     /**
      * Builds the model from a query result. The context is used only to format times and
      * durations.
      */
-    constructor(activity: ActivitiesByStudentQuery.ActivitiesByStudent, context: Context):
+    constructor(activity: ChildActivitiesQuery.ActivitiesByStudent, context: Context):
             this(
                     executorType = activity.executorType,
                     medias = activity.medias,
                     activitySubtype = when (activity.activitySubtype) {
                         // Each subtype maps by the same name. Any other or null value gives null.
-                        ChildActivityCategoryType.BOTTLE -> ActivityCategory.BOTTLE
-                        ChildActivityCategoryType.DIAPER -> ActivityCategory.DIAPER
-                        ChildActivityCategoryType.DIAPER_AND_SHOWER -> ActivityCategory.DIAPER_AND_SHOWER
-                        ChildActivityCategoryType.INVENTORY -> ActivityCategory.INVENTORY
-                        ChildActivityCategoryType.LATCH_ON -> ActivityCategory.LATCH_ON
-                        ChildActivityCategoryType.MEDICAL_INSTRUCTION -> ActivityCategory.MEDICAL_INSTRUCTION
-                        ChildActivityCategoryType.ADMINISTER_MEDICINE -> ActivityCategory.ADMINISTER_MEDICINE
-                        ChildActivityCategoryType.MENU -> ActivityCategory.MENU
-                        ChildActivityCategoryType.NAP -> ActivityCategory.NAP
-                        ChildActivityCategoryType.NOTE -> ActivityCategory.NOTE
-                        ChildActivityCategoryType.SHOWER -> ActivityCategory.SHOWER
-                        ChildActivityCategoryType.SLEEP -> ActivityCategory.SLEEP
-                        ChildActivityCategoryType.SOLID -> ActivityCategory.SOLID
-                        ChildActivityCategoryType.TEMPERATURE -> ActivityCategory.TEMPERATURE
-                        ChildActivityCategoryType.VACCINATION -> ActivityCategory.VACCINATION
-                        ChildActivityCategoryType.WEIGHT_AND_HEIGHT -> ActivityCategory.WEIGHT_AND_HEIGHT
+                        ActivitySubtype.BOTTLE -> ActivityCategory.BOTTLE
+                        ActivitySubtype.DIAPER -> ActivityCategory.DIAPER
+                        ActivitySubtype.DIAPER_AND_SHOWER -> ActivityCategory.DIAPER_AND_SHOWER
+                        ActivitySubtype.INVENTORY -> ActivityCategory.INVENTORY
+                        ActivitySubtype.LATCH_ON -> ActivityCategory.LATCH_ON
+                        ActivitySubtype.MEDICAL_INSTRUCTION -> ActivityCategory.MEDICAL_INSTRUCTION
+                        ActivitySubtype.ADMINISTER_MEDICINE -> ActivityCategory.ADMINISTER_MEDICINE
+                        ActivitySubtype.MENU -> ActivityCategory.MENU
+                        ActivitySubtype.NAP -> ActivityCategory.NAP
+                        ActivitySubtype.NOTE -> ActivityCategory.NOTE
+                        ActivitySubtype.SHOWER -> ActivityCategory.SHOWER
+                        ActivitySubtype.SLEEP -> ActivityCategory.SLEEP
+                        ActivitySubtype.SOLID -> ActivityCategory.SOLID
+                        ActivitySubtype.TEMPERATURE -> ActivityCategory.TEMPERATURE
+                        ActivitySubtype.VACCINATION -> ActivityCategory.VACCINATION
+                        ActivitySubtype.WEIGHT_AND_HEIGHT -> ActivityCategory.WEIGHT_AND_HEIGHT
                         else -> null
                     },
                     activityInfo = ActivityInfo(
@@ -66,12 +62,12 @@ data class ActivityItem(
                     ),
                     activityType = when (activity.activityType) {
                         // An unknown or null activity type falls back to REST instead of failing.
-                        ChildActivityType.FEED -> ActivityType2.FEED
-                        ChildActivityType.HEAL -> ActivityType2.HEAL
-                        ChildActivityType.HYGIENE -> ActivityType2.HYGIENE
-                        ChildActivityType.OTHER -> ActivityType2.OTHER
-                        ChildActivityType.POOP -> ActivityType2.POOP
-                        ChildActivityType.REST -> ActivityType2.REST
+                        ActivityType.FEED -> ActivityType2.FEED
+                        ActivityType.HEAL -> ActivityType2.HEAL
+                        ActivityType.HYGIENE -> ActivityType2.HYGIENE
+                        ActivityType.OTHER -> ActivityType2.OTHER
+                        ActivityType.POOP -> ActivityType2.POOP
+                        ActivityType.REST -> ActivityType2.REST
                         else -> ActivityType2.REST
                     },
                     activityTime = buildString {

@@ -5,7 +5,6 @@ import com.apollographql.apollo.api.Input
 import java.util.Objects
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import unnamed.DoseInput as DosageInput
 
 /**
  * Builds one UpdateActivitiesMutation from the view model's current form state for the given
@@ -104,7 +103,7 @@ class ActivityMutationBuilder(
         if (activityType == ActivityType2.HEAL) {
             val dosageValue = Input.fromNullable(activity.dosage)
             val dosageUnit = Input.fromNullable(activity.dosageUnit)
-            val dosage = DosageInput(dosageUnit, dosageValue)
+            val dosage = DoseInput(dosageUnit, dosageValue)
             val frequency = Input.fromNullable(FrequencyInput(Input.fromNullable(activity.frequency), Input.absent()))
             val reason = Input.fromNullable(activity.reason)
             val medicine = activityType.medicine?.let { Input.fromNullable(it.toMedicineInput()) } ?: Input.absent()

@@ -5,10 +5,10 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl as ResumableContinuation
-import kotlin.coroutines.jvm.internal.CompletedContinuation as FinishedContinuation
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.CompletedContinuation
 
-internal abstract class BaseContinuation : ResumableContinuation {
+internal abstract class BaseContinuation : BaseContinuationImpl {
     constructor(completion: Continuation<Any?>?, context: CoroutineContext?) : super(completion) {
         _context = context
     }
@@ -33,6 +33,6 @@ internal abstract class BaseContinuation : ResumableContinuation {
             // Needs a ContinuationInterceptor in the context, or the !! throws.
             _context!![ContinuationInterceptor]!!.releaseInterceptedContinuation(intercepted)
         }
-        this.intercepted = FinishedContinuation
+        this.intercepted = CompletedContinuation
     }
 }

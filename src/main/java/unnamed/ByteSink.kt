@@ -2,7 +2,7 @@ package unnamed
 
 import java.nio.channels.WritableByteChannel
 import okio.Buffer
-import okio.ByteString as Response
+import okio.ByteString
 import okio.Sink
 
 /**
@@ -14,7 +14,7 @@ interface ByteSink : Sink, WritableByteChannel {
 
     fun write(byteString: ByteArray): ByteSink
 
-    fun writeByteString(byteString: Response): ByteSink
+    fun writeByteString(byteString: ByteString): ByteSink
 
     fun emit(): ByteSink
 
