@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.commons.vo.Resource
 import kotlinx.coroutines.CancellationException
 
@@ -7,7 +8,7 @@ suspend fun createActivitiesCoroutine(viewModel: CreateActivityLambda, input: Cr
     try {
         viewModel.form.resource.value = Resource.loading()
         val call = viewModel.form.apolloClient.mutate(input)
-        val response = ApolloCoroutines.toDeferred(call).await()
+        val response = call.toDeferred().await()
         AppLogger.instance.verbose("CreateActivitiesMutation onNext() called with: response = [$response]")
 
         // Errors and data are checked separately. If a response carries both, the later success

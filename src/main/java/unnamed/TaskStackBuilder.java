@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
+import androidx.core.app.NavUtils;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -40,10 +42,10 @@ public final class TaskStackBuilder implements Iterable<Intent> {
         // C with parent B and grandparent A, the list becomes A, B, then C.
         int insertAt = intents.size();
         try {
-            Intent parent = ActivityUtils.getParentActivityIntent(context, nextComponent);
+            Intent parent = NavUtils.getParentActivityIntent(context, nextComponent);
             while (parent != null) {
                 intents.add(insertAt, parent);
-                parent = ActivityUtils.getParentActivityIntent(context,
+                parent = NavUtils.getParentActivityIntent(context,
                         parent.getComponent());
             }
         } catch (PackageManager.NameNotFoundException e) {

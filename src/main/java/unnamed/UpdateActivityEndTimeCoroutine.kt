@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.commons.vo.Resource
 import java.util.Date
 import kotlinx.coroutines.CancellationException
@@ -41,7 +42,7 @@ suspend fun updateActivityEndTimeCoroutine(
 
     try {
         val call = viewModel.apolloClient.mutate(updateActivitiesInput)
-        val response = ApolloCoroutines.toDeferred(call).await()
+        val response = call.toDeferred().await()
         AppLogger.instance.verbose("UpdateActivitiesMutation onNext() called with: response = [$response]")
 
         // If a response has both errors and updateActivities, the success state set next replaces

@@ -5,7 +5,7 @@ import android.util.Log
 import com.facebook.stetho.Stetho
 import unnamed.ActivityCoroutineLauncher
 import unnamed.ActivityCreatedCallback
-import unnamed.AlbumConfig
+import com.yanzhenjie.album.AlbumConfig
 import unnamed.AlbumLoader
 import unnamed.AppSetupListener
 import unnamed.BaseApplication
@@ -56,8 +56,8 @@ class App : BaseApplication() {
             Stetho.initializeWithDefaults(this)
         }
 
-        val photoConfig = AlbumConfig.Builder(this)
-                .setLoader(AlbumLoader())
+        val photoConfig = AlbumConfig.newBuilder(this)
+                .setAlbumLoader(AlbumLoader())
                 .build()
         // A second configuration keeps the first one and only logs a warning.
         if (ActivityCoroutineLauncher.config == null) {
