@@ -27,12 +27,6 @@ open class ActivitiesFragment : BaseFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     val viewModel by viewModels<NowViewModel>(factoryProducer = { viewModelFactory })
-    val nowViewModel get() = viewModel
-
-    /**
-     * The selected school and year the classroom filter is built from.
-     */
-    val filter get() = poopPreferences
 
     val nowAdapter by lazy { NowAdapter(this) }
 

@@ -5,12 +5,3 @@ package unnamed
  * view by the item's class.
  */
 interface ActivityDetailItem
-
-typealias ActivityLogItem = ActivityDetailItem
-typealias ActivityModel = ActivityDetailItem
-typealias StudentDetailItem = ActivityDetailItem
-typealias AdapterItem = ActivityDetailItem
-typealias StudentItem = ActivityDetailItem
-typealias FilterOption = ActivityDetailItem
-typealias Filterable = ActivityDetailItem
-typealias PickerState = ActivityDetailItem

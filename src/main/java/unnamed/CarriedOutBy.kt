@@ -5,7 +5,7 @@ import kotlin.Pair as ub4
 
 data class CarriedOutBy(
   val executors: List<ub4<ExecutorType?, ActivitiesByStudentQuery.ExecutedBy?>>?
-) : FilterOption {
+) : ActivityDetailItem {
   constructor(
     activities: List<ActivitiesByStudentQuery.ActivitiesByStudent>,
     studentId: String?,

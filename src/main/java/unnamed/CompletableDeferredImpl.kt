@@ -41,7 +41,7 @@ class CompletableDeferredImpl(job: Job?) : CompletableDeferred<Any?>, DeferredBa
             return suspendCoroutineUninterceptedOrReturn { uCont ->
                 val co = DeferredBase.AwaitingContinuation(uCont.intercepted(), this)
                 // The handle must exist before the cancellation hook, which disposes it.
-                val handle = this.invokeOnCompletion(false, true, AwaitCompletionHandler(co))
+                val handle = this.invokeOnCompletion(false, true, ContinuationCancelHandler(co))
                 co.invokeOnCancellation(DisposeOnCancellation(handle))
                 co.getResult()
             }

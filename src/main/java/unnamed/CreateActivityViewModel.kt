@@ -74,7 +74,7 @@ class CreateActivityViewModel(
     var selectedDateTime: DateTreeNode = DateTreeNode(LocalDateTime.now())
     var attachments: MutableList<TreeNodeBase> = mutableListOf()
     val schoolLiveData: MutableLiveData<School> = MutableLiveData()
-    val updateActivityLiveData: MutableLiveData<Resource<List<ActivityLabel>>> = MutableLiveData()
+    val updateActivityLiveData: MutableLiveData<Resource<List<CreateActivitiesMutation.Activity>>> = MutableLiveData()
     @get:JvmName("resultLiveDataOf")
     private val resultLiveData by lazy { SingleLiveEvent<Resource<List<String>>>() }
 

@@ -10,6 +10,6 @@ data class CreatedBy(
     val profileThumbnail: String?,
     val name: String?,
     val date: dt4?
-) : ActivityLogItem {
+) : ActivityDetailItem {
     constructor(activitiesLog: ActivitiesLog) : this(activitiesLog.user?.profileImage, activitiesLog.user?.name, activitiesLog.created)
 }

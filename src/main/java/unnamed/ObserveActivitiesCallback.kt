@@ -20,7 +20,7 @@ class ObserveActivitiesCallback(private val userThis: ActivitiesFragment)
         val items: MutableList<NowItem> = mutableListOf()
 
         // The classroom filter is always the first item, so it shows in every state.
-        items.add(ClassroomFilter(userThis.nowViewModel.classrooms, userThis.nowViewModel.selectedClassroom))
+        items.add(ClassroomFilter(userThis.viewModel.classrooms, userThis.viewModel.selectedClassroom))
 
         // A null resource matches no branch, so the list holds only the filter and the progress
         // bar is left as is.

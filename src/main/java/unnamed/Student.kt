@@ -3,4 +3,4 @@ package unnamed
 /**
  * student defaults to null; data-class equality compares only that field.
  */
-data class Student(val student: ChildActivitiesQuery.Student? = null) : StudentItem
+data class Student(val student: ChildActivitiesQuery.Student? = null) : ActivityDetailItem

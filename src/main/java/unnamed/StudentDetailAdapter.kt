@@ -31,7 +31,7 @@ import unnamed.toDayWithMonth as formatDayWithMonth
 
 class StudentDetailAdapter(
     val fragment: StudentDetailFragment
-) : SelectableAdapter<AdapterItem>() {
+) : SelectableAdapter<ActivityDetailItem>() {
 
     /**
      * Read once at construction, so the fragment must already be attached or requireContext

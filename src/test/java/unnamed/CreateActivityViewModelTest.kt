@@ -93,7 +93,7 @@ class CreateActivityViewModelTest : BackendClient() {
     private fun stored(id: String) = query(ActivitiesQuery(Input.fromNullable(listOf(id)), "1")).data!!.activities.single()
 
     /** Runs the main looper until the create or edit call has answered. */
-    private fun settled(): Resource<List<ActivityLabel>> {
+    private fun settled(): Resource<List<CreateActivitiesMutation.Activity>> {
         val deadline = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()

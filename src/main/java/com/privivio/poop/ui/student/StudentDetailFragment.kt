@@ -31,7 +31,7 @@ import unnamed.FilterBy
 import unnamed.Status
 import unnamed.ActivityType2
 import unnamed.StudentDetailAdapter
-import unnamed.StudentDetailItem
+import unnamed.ActivityDetailItem
 import unnamed.Student as StudentFilter
 import unnamed.UpdateActivitiesMutation as UpdateActivityMutation
 import java.util.Date
@@ -120,7 +120,7 @@ class StudentDetailFragment : BaseFragment() {
                         // then one row per activity. The empty branch finds the date picker row by
                         // its type.
                         val items =
-                            mutableListOf<StudentDetailItem>(StudentFilter(student))
+                            mutableListOf<ActivityDetailItem>(StudentFilter(student))
                         items.add(DatePickerState(viewModel.selectedDate))
                         items.add(CarriedOutBy(data, studentId, 0))
                         items.add(FilterBy())

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * One activity the create call returns.
- */
-typealias ActivityLabel = CreateActivitiesMutation.Activity
