@@ -16,12 +16,12 @@ class ActivityComparator(val columnIndex: Int) : Comparator<GetActivitiesQuery.A
 /**
  * The app's type of a table activity.
  */
-fun GetActivitiesQuery.Activity.reactToActivity(): ActivityType2 = GroupedActivity.toActivityType(activityType)
+fun GetActivitiesQuery.Activity.appActivityType(): ActivityType2 = GroupedActivity.toActivityType(activityType)
 
 /**
  * One line per activity, its start time and subtype, each a link to the activity's detail.
  */
-fun List<GetActivitiesQuery.Activity>.switchCfs(fragment: Fragment): CharSequence {
+fun List<GetActivitiesQuery.Activity>.toActivityLinks(fragment: Fragment): CharSequence {
     val context = fragment.requireContext()
     val builder = SpannableStringBuilder()
     forEach { activity ->

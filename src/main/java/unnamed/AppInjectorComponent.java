@@ -45,37 +45,37 @@ import okhttp3.OkHttpClient;
 public final class AppInjectorComponent implements fs3 {
     public lb4<Context> applicationContext;
 
-    public lb4<AppSetupListener> dataStore;
+    public lb4<AppSetupListener> appSetupListener;
 
-    public lb4<ISharedPrefsProvider> preferencesStore;
+    public lb4<ISharedPrefsProvider> sharedPrefsProvider;
 
     public lb4<PoopPreferences> poopPreferences;
 
-    public lb4<AccessTokenProvider> settingsStore;
+    public lb4<AccessTokenProvider> accessTokenProvider;
 
-    public lb4<OkHttpClient> tokenProvider;
+    public lb4<OkHttpClient> okHttpClient;
 
-    public lb4<Cache> sessionStore;
+    public lb4<Cache> httpCache;
 
-    public lb4<ApolloClient> tokenSource;
+    public lb4<ApolloClient> singaporeApolloClient;
 
-    public lb4<ApolloClient> refreshTokenSource;
+    public lb4<ApolloClient> chinaApolloClient;
 
-    public lb4<LoginViewModel> poopRepository;
+    public lb4<LoginViewModel> loginViewModelProvider;
 
     public lb4<ApolloClient> apiClientProvider;
 
-    public lb4<TimelineViewModel> poopViewModelProvider;
+    public lb4<TimelineViewModel> timelineViewModelProvider;
 
-    public lb4<UserListViewModel> viewModelFactoryProvider;
+    public lb4<UserListViewModel> userListViewModelProvider;
 
-    public lb4<FilterViewModel> activityRepositoryProvider;
+    public lb4<FilterViewModel> filterViewModelProvider;
 
-    public lb4<TableViewModel> studentRepositoryProvider;
+    public lb4<TableViewModel> tableViewModelProvider;
 
-    public lb4<StudentDetailViewModel> childRepositoryProvider;
+    public lb4<StudentDetailViewModel> studentDetailViewModelProvider;
 
-    public lb4<NowViewModel> classRepositoryProvider;
+    public lb4<NowViewModel> nowViewModelProvider;
 
     public lb4<STSAPI> stsApiProvider;
 
@@ -83,23 +83,23 @@ public final class AppInjectorComponent implements fs3 {
 
     public lb4<OSSClient> ossClientProvider;
 
-    public lb4<CreateActivityViewModel> activityApiProvider;
+    public lb4<CreateActivityViewModel> createActivityViewModelProvider;
 
-    public lb4<ActivityDetailViewModel> studentApiProvider;
+    public lb4<ActivityDetailViewModel> activityDetailViewModelProvider;
 
-    public lb4<SchoolUsersViewModel> accountApiProvider;
+    public lb4<SchoolUsersViewModel> schoolUsersViewModelProvider;
 
-    public lb4<UserViewModel> uploadServiceProvider;
+    public lb4<UserViewModel> userViewModelProvider;
 
-    public lb4<OkHttpClient> networkStoreProvider;
+    public lb4<OkHttpClient> downloadClientProvider;
 
-    public lb4<MediaViewModel> userInfoProvider;
+    public lb4<MediaViewModel> mediaViewModelProvider;
 
     public lb4<Map<Class<? extends ViewModel>, lb4<ViewModel>>> viewModelProviders;
 
-    public lb4<ViewModelFactory> dispatchingInjectorProvider;
+    public lb4<ViewModelFactory> viewModelFactoryProvider;
 
-    public lb4<Gson> workManagerProvider;
+    public lb4<Gson> gsonProvider;
 
     public lb4<App> app;
 
@@ -137,7 +137,7 @@ public final class AppInjectorComponent implements fs3 {
 
     /**
      * Order matters in this constructor. Several factories read fields assigned earlier in it,
-     * such as applicationContext, poopPreferences, tokenProvider and sessionStore. Moving a block
+     * such as applicationContext, poopPreferences, okHttpClient and httpCache. Moving a block
      * above the assignment it reads would pass null into that factory.
      */
     @SuppressWarnings("unchecked")
@@ -178,111 +178,111 @@ public final class AppInjectorComponent implements fs3 {
         }
         this.applicationContext = contextFactory;
 
-        lb4 dataStoreFactory = new AppModuleDataStoreFactory(appModule, contextFactory);
-        this.dataStore = !(dataStoreFactory instanceof ms3) ? new ms3(dataStoreFactory) : dataStoreFactory;
+        lb4 appSetupListenerFactory = new AppModuleAppSetupListenerFactory(appModule, contextFactory);
+        this.appSetupListener = !(appSetupListenerFactory instanceof ms3) ? new ms3(appSetupListenerFactory) : appSetupListenerFactory;
 
-        lb4 preferencesStoreFactory = new AppModulePreferencesStoreFactory(appModule);
-        if (!(preferencesStoreFactory instanceof ms3)) {
-            preferencesStoreFactory = new ms3(preferencesStoreFactory);
+        lb4 sharedPrefsProviderFactory = new AppModuleSharedPrefsProviderFactory(appModule);
+        if (!(sharedPrefsProviderFactory instanceof ms3)) {
+            sharedPrefsProviderFactory = new ms3(sharedPrefsProviderFactory);
         }
-        this.preferencesStore = preferencesStoreFactory;
+        this.sharedPrefsProvider = sharedPrefsProviderFactory;
 
         // This reads the applicationContext field, so it depends on the assignment just above
         // having run.
         lb4 poopPreferencesFactory = new PoopModulePreferencesFactory(
             poopModule, applicationContext,
-            preferencesStoreFactory);
+            sharedPrefsProviderFactory);
         if (!(poopPreferencesFactory instanceof ms3)) {
             poopPreferencesFactory = new ms3(poopPreferencesFactory);
         }
         this.poopPreferences = poopPreferencesFactory;
 
-        lb4 settingsStoreFactory = new AppModuleSettingsStoreFactory(appModule,
+        lb4 accessTokenProviderFactory = new AppModuleAccessTokenProviderFactory(appModule,
              poopPreferencesFactory);
-        if (!(settingsStoreFactory instanceof ms3)) {
-            settingsStoreFactory = new ms3(settingsStoreFactory);
+        if (!(accessTokenProviderFactory instanceof ms3)) {
+            accessTokenProviderFactory = new ms3(accessTokenProviderFactory);
         }
-        this.settingsStore = settingsStoreFactory;
+        this.accessTokenProvider = accessTokenProviderFactory;
 
-        // This is built from the wrapped settings store, so every token provider call goes through
-        // the same settings store provider.
-        lb4 tokenProviderFactory = new PoopModuleTokenProviderFactory(poopModule,
-            settingsStoreFactory);
-        this.tokenProvider = !(tokenProviderFactory instanceof ms3) ? new ms3(tokenProviderFactory) : tokenProviderFactory;
+        // This is built from the wrapped access token provider, so every client it builds asks the
+        // same access token provider.
+        lb4 okHttpClientFactory = new PoopModuleTokenProviderFactory(poopModule,
+            accessTokenProviderFactory);
+        this.okHttpClient = !(okHttpClientFactory instanceof ms3) ? new ms3(okHttpClientFactory) : okHttpClientFactory;
 
-        lb4 sessionStoreFactory = new PoopModuleSessionStoreFactory(poopModule,
+        lb4 httpCacheFactory = new PoopModuleSessionStoreFactory(poopModule,
             applicationContext);
-        if (!(sessionStoreFactory instanceof ms3)) {
-            sessionStoreFactory = new ms3(sessionStoreFactory);
+        if (!(httpCacheFactory instanceof ms3)) {
+            httpCacheFactory = new ms3(httpCacheFactory);
         }
-        this.sessionStore = sessionStoreFactory;
+        this.httpCache = httpCacheFactory;
 
-        // This reads the poopPreferences and tokenProvider fields, which must already be assigned
+        // This reads the poopPreferences and okHttpClient fields, which must already be assigned
         // above.
-        lb4 tokenSourceFactory = new PoopModuleTokenSourceFactory(poopModule,
+        lb4 singaporeApolloClientFactory = new PoopModuleTokenSourceFactory(poopModule,
             poopPreferences,
-            tokenProvider,
-            sessionStoreFactory);
-        this.tokenSource = !(tokenSourceFactory instanceof ms3) ? new ms3(tokenSourceFactory) : tokenSourceFactory;
+            okHttpClient,
+            httpCacheFactory);
+        this.singaporeApolloClient = !(singaporeApolloClientFactory instanceof ms3) ? new ms3(singaporeApolloClientFactory) : singaporeApolloClientFactory;
 
-        // The inputs are the same as for tokenSource, but the factory and wrapper are separate, so
+        // The inputs are the same as for singaporeApolloClient, but the factory and wrapper are separate, so
         // the two providers stay distinct objects.
-        lb4 refreshTokenSourceFactory = new PoopModuleRefreshTokenSourceFactory(poopModule,
+        lb4 chinaApolloClientFactory = new PoopModuleRefreshTokenSourceFactory(poopModule,
             poopPreferences,
-            tokenProvider,
-            sessionStore);
-        if (!(refreshTokenSourceFactory instanceof ms3)) {
-            refreshTokenSourceFactory = new ms3(refreshTokenSourceFactory);
+            okHttpClient,
+            httpCache);
+        if (!(chinaApolloClientFactory instanceof ms3)) {
+            chinaApolloClientFactory = new ms3(chinaApolloClientFactory);
         }
-        this.refreshTokenSource = refreshTokenSourceFactory;
+        this.chinaApolloClient = chinaApolloClientFactory;
 
         // Unlike the stores above, this ViewModel provider is not wrapped in ms3, and the same
         // holds for the other ViewModel factories here.
-        this.poopRepository = new TokenViewModelFactory(poopPreferences,
-            tokenSource,
-            refreshTokenSourceFactory
+        this.loginViewModelProvider = new TokenViewModelFactory(poopPreferences,
+            singaporeApolloClient,
+            chinaApolloClientFactory
             );
 
         // Every ViewModel factory below that talks to the API receives this one wrapped client
         // provider.
         lb4 apiClientFactory = new PoopModuleApiClientFactory(poopModule,
             poopPreferences,
-            tokenProvider,
-            sessionStore);
+            okHttpClient,
+            httpCache);
         if (!(apiClientFactory instanceof ms3)) {
             apiClientFactory = new ms3(apiClientFactory);
         }
         this.apiClientProvider = apiClientFactory;
 
-        this.poopViewModelProvider = new PoopViewModelFactory(
+        this.timelineViewModelProvider = new PoopViewModelFactory(
             poopPreferences,
             apiClientFactory);
 
-        this.viewModelFactoryProvider =
+        this.userListViewModelProvider =
             new PreferencesViewModelFactory(poopPreferences);
 
-        this.activityRepositoryProvider = new ActivityViewModelFactory(
+        this.filterViewModelProvider = new ActivityViewModelFactory(
             poopPreferences,
-            preferencesStore,
-            settingsStore,
+            sharedPrefsProvider,
+            accessTokenProvider,
             apiClientFactory);
 
-        this.studentRepositoryProvider =
+        this.tableViewModelProvider =
             new StudentViewModelFactory(poopPreferences,
                 apiClientFactory);
 
-        this.childRepositoryProvider =
+        this.studentDetailViewModelProvider =
             new ChildViewModelFactory(poopPreferences,
                 apiClientFactory);
 
-        this.classRepositoryProvider =
+        this.nowViewModelProvider =
             new ClassViewModelFactory(poopPreferences,
                 apiClientFactory);
 
         lb4 stsApiFactory = new PoopModuleStsApiFactory(
             poopModule,
             poopPreferences,
-            tokenProvider);
+            okHttpClient);
         this.stsApiProvider = !(stsApiFactory instanceof ms3) ? new ms3(stsApiFactory) : stsApiFactory;
 
         lb4 transferUtilityFactory = new PoopModuleTransferUtilityFactory(
@@ -302,70 +302,70 @@ public final class AppInjectorComponent implements fs3 {
 
         // This reads the apiClientProvider, stsApiProvider and transferUtilityProvider fields and
         // the local ossClient, all of which must be assigned before this line.
-        this.activityApiProvider =
+        this.createActivityViewModelProvider =
             new ActivityUploadViewModelFactory(poopPreferences,
                 apiClientProvider, stsApiProvider, transferUtilityProvider, ossClient);
 
-        this.studentApiProvider =
+        this.activityDetailViewModelProvider =
             new StudentApiViewModelFactory(poopPreferences,
                 apiClientProvider);
 
-        this.accountApiProvider =
+        this.schoolUsersViewModelProvider =
             new AccountViewModelFactory(poopPreferences,
                 apiClientProvider);
 
-        this.uploadServiceProvider =
+        this.userViewModelProvider =
             new UploadViewModelFactory(poopPreferences);
 
-        lb4 networkStoreFactory = new AppModuleNetworkStoreFactory(appModule,
+        lb4 downloadClientFactory = new AppModuleDownloadClientFactory(appModule,
             poopPreferences);
-        if (!(networkStoreFactory instanceof ms3)) {
-            networkStoreFactory = new ms3(networkStoreFactory);
+        if (!(downloadClientFactory instanceof ms3)) {
+            downloadClientFactory = new ms3(downloadClientFactory);
         }
-        this.networkStoreProvider = networkStoreFactory;
+        this.downloadClientProvider = downloadClientFactory;
 
-        // The local networkStoreFactory is the same object as the networkStoreProvider field
+        // The local downloadClientFactory is the same object as the downloadClientProvider field
         // assigned just above.
-        this.userInfoProvider = new UserInfoViewModelFactory(networkStoreFactory);
+        this.mediaViewModelProvider = new UserInfoViewModelFactory(downloadClientFactory);
 
         // ViewModel providers keyed by ViewModel class
         LinkedHashMap map = vp3.j(12);
         // Each check throws a NullPointerException with the message "provider" if the field has
         // not been assigned yet. That ties this map to the construction order above.
-        Objects.requireNonNull(poopRepository, "provider");
-        map.put(LoginViewModel.class, poopRepository);
-        Objects.requireNonNull(poopViewModelProvider, "provider");
-        map.put(TimelineViewModel.class, poopViewModelProvider);
-        Objects.requireNonNull(viewModelFactoryProvider, "provider");
-        map.put(UserListViewModel.class, viewModelFactoryProvider);
-        Objects.requireNonNull(activityRepositoryProvider, "provider");
-        map.put(FilterViewModel.class, activityRepositoryProvider);
-        Objects.requireNonNull(studentRepositoryProvider, "provider");
-        map.put(TableViewModel.class, studentRepositoryProvider);
-        Objects.requireNonNull(childRepositoryProvider, "provider");
-        map.put(StudentDetailViewModel.class, childRepositoryProvider);
-        Objects.requireNonNull(classRepositoryProvider, "provider");
-        map.put(NowViewModel.class, classRepositoryProvider);
-        Objects.requireNonNull(activityApiProvider, "provider");
-        map.put(CreateActivityViewModel.class, activityApiProvider);
-        Objects.requireNonNull(studentApiProvider, "provider");
-        map.put(ActivityDetailViewModel.class, studentApiProvider);
-        Objects.requireNonNull(accountApiProvider, "provider");
-        map.put(SchoolUsersViewModel.class, accountApiProvider);
-        Objects.requireNonNull(uploadServiceProvider, "provider");
-        map.put(UserViewModel.class, uploadServiceProvider);
-        Objects.requireNonNull(userInfoProvider, "provider");
-        map.put(MediaViewModel.class, userInfoProvider);
+        Objects.requireNonNull(loginViewModelProvider, "provider");
+        map.put(LoginViewModel.class, loginViewModelProvider);
+        Objects.requireNonNull(timelineViewModelProvider, "provider");
+        map.put(TimelineViewModel.class, timelineViewModelProvider);
+        Objects.requireNonNull(userListViewModelProvider, "provider");
+        map.put(UserListViewModel.class, userListViewModelProvider);
+        Objects.requireNonNull(filterViewModelProvider, "provider");
+        map.put(FilterViewModel.class, filterViewModelProvider);
+        Objects.requireNonNull(tableViewModelProvider, "provider");
+        map.put(TableViewModel.class, tableViewModelProvider);
+        Objects.requireNonNull(studentDetailViewModelProvider, "provider");
+        map.put(StudentDetailViewModel.class, studentDetailViewModelProvider);
+        Objects.requireNonNull(nowViewModelProvider, "provider");
+        map.put(NowViewModel.class, nowViewModelProvider);
+        Objects.requireNonNull(createActivityViewModelProvider, "provider");
+        map.put(CreateActivityViewModel.class, createActivityViewModelProvider);
+        Objects.requireNonNull(activityDetailViewModelProvider, "provider");
+        map.put(ActivityDetailViewModel.class, activityDetailViewModelProvider);
+        Objects.requireNonNull(schoolUsersViewModelProvider, "provider");
+        map.put(SchoolUsersViewModel.class, schoolUsersViewModelProvider);
+        Objects.requireNonNull(userViewModelProvider, "provider");
+        map.put(UserViewModel.class, userViewModelProvider);
+        Objects.requireNonNull(mediaViewModelProvider, "provider");
+        map.put(MediaViewModel.class, mediaViewModelProvider);
         // The same os3 object is stored in viewModelProviders and handed to the factory below.
         os3 viewModelMap = (os3) (this.viewModelProviders = new os3(map, null));
 
         lb4 viewModelFactoryFactory = new ViewModelFactoryFactory(viewModelMap);
         // This wrapped provider is the one whose value is assigned to viewModelFactory in the
         // activities and fragments.
-        this.dispatchingInjectorProvider = !(viewModelFactoryFactory instanceof ms3) ? new ms3(viewModelFactoryFactory) : viewModelFactoryFactory;
+        this.viewModelFactoryProvider = !(viewModelFactoryFactory instanceof ms3) ? new ms3(viewModelFactoryFactory) : viewModelFactoryFactory;
 
-        lb4 workManagerFactory = new AppModuleWorkManagerFactory(appModule);
-        this.workManagerProvider = !(workManagerFactory instanceof ms3) ? new ms3(workManagerFactory) : workManagerFactory;
+        lb4 gsonFactory = new AppModuleGsonFactory(appModule);
+        this.gsonProvider = !(gsonFactory instanceof ms3) ? new ms3(gsonFactory) : gsonFactory;
     }
 
     /**
@@ -376,7 +376,7 @@ public final class AppInjectorComponent implements fs3 {
     public void a(Object instance) {
         App injectee = (App) instance;
         injectee.androidInjector = createDispatchingInjector();
-        injectee.analytics = dataStore.get();
+        injectee.analytics = appSetupListener.get();
     }
 
     /**
@@ -623,7 +623,7 @@ public final class AppInjectorComponent implements fs3 {
         @Override public void a(Object instance) {
             LoginActivity activity = (LoginActivity) instance;
             activity.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
-            activity.viewModelFactory = dispatchingInjectorProvider.get();
+            activity.viewModelFactory = viewModelFactoryProvider.get();
             activity.poopPreferences = poopPreferences.get();
         }
     }
@@ -649,7 +649,7 @@ public final class AppInjectorComponent implements fs3 {
         @Override public void a(Object instance) {
             MainActivity activity = (MainActivity) instance;
             activity.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
-            activity.viewModelFactory = dispatchingInjectorProvider.get();
+            activity.viewModelFactory = viewModelFactoryProvider.get();
             activity.poopPreferences = poopPreferences.get();
         }
     }
@@ -675,7 +675,7 @@ public final class AppInjectorComponent implements fs3 {
         @Override public void a(Object instance) {
             AccountsActivity activity = (AccountsActivity) instance;
             activity.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
-            activity.viewModelFactory = dispatchingInjectorProvider.get();
+            activity.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
 
@@ -725,7 +725,7 @@ public final class AppInjectorComponent implements fs3 {
         @Override public void a(Object instance) {
             DrawerFragment fragment = (DrawerFragment) instance;
             fragment.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
-            fragment.viewModelFactory = dispatchingInjectorProvider.get();
+            fragment.viewModelFactory = viewModelFactoryProvider.get();
             fragment.poopPreferences = poopPreferences.get();
         }
     }
@@ -752,10 +752,10 @@ public final class AppInjectorComponent implements fs3 {
             NewTokenActivity activity = (NewTokenActivity) instance;
             activity.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
             activity.poopPreferences = poopPreferences.get();
-            // tokenSource and refreshTokenSource are separate providers, so these two fields are
-            // filled from different objects.
-            activity.singaporeApolloClient = tokenSource.get();
-            activity.chinaApolloClient = refreshTokenSource.get();
+            // singaporeApolloClient and chinaApolloClient are separate providers, so these two fields
+            // are filled from different objects.
+            activity.singaporeApolloClient = singaporeApolloClient.get();
+            activity.chinaApolloClient = chinaApolloClient.get();
         }
     }
 
@@ -805,12 +805,12 @@ public final class AppInjectorComponent implements fs3 {
         @Override public void a(Object instance) {
             PoopFragment fragment = (PoopFragment) instance;
             fragment.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
-            fragment.viewModelFactory = dispatchingInjectorProvider.get();
+            fragment.viewModelFactory = viewModelFactoryProvider.get();
             // This fragment is the only one here that receives the data store and the preferences
             // store together with the preferences.
-            fragment.navigationHelper = dataStore.get();
+            fragment.navigationHelper = appSetupListener.get();
             fragment.poopPreferences = poopPreferences.get();
-            fragment.iSharedPrefsProvider = preferencesStore.get();
+            fragment.iSharedPrefsProvider = sharedPrefsProvider.get();
         }
     }
 
@@ -835,7 +835,7 @@ public final class AppInjectorComponent implements fs3 {
         @Override public void a(Object instance) {
             PoopPageFragment fragment = (PoopPageFragment) instance;
             fragment.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
-            fragment.viewModelFactory = dispatchingInjectorProvider.get();
+            fragment.viewModelFactory = viewModelFactoryProvider.get();
             fragment.poopPreferences = poopPreferences.get();
         }
     }
@@ -861,7 +861,7 @@ public final class AppInjectorComponent implements fs3 {
         @Override public void a(Object instance) {
             PoopSectionFragment fragment = (PoopSectionFragment) instance;
             fragment.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
-            fragment.viewModelFactory = dispatchingInjectorProvider.get();
+            fragment.viewModelFactory = viewModelFactoryProvider.get();
             fragment.poopPreferences = poopPreferences.get();
         }
     }
@@ -887,7 +887,7 @@ public final class AppInjectorComponent implements fs3 {
         @Override public void a(Object instance) {
             PoopTabFragment fragment = (PoopTabFragment) instance;
             fragment.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
-            fragment.viewModelFactory = dispatchingInjectorProvider.get();
+            fragment.viewModelFactory = viewModelFactoryProvider.get();
             fragment.poopPreferences = poopPreferences.get();
         }
     }
@@ -913,11 +913,11 @@ public final class AppInjectorComponent implements fs3 {
         @Override public void a(Object instance) {
             CreateActivityFragment fragment = (CreateActivityFragment) instance;
             fragment.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
-            fragment.viewModelFactory = dispatchingInjectorProvider.get();
+            fragment.viewModelFactory = viewModelFactoryProvider.get();
             // The values come from the work manager provider and the preferences store, whatever
             // the field names suggest.
-            fragment.gson = workManagerProvider.get();
-            fragment.mediaHelper = preferencesStore.get();
+            fragment.gson = gsonProvider.get();
+            fragment.mediaHelper = sharedPrefsProvider.get();
         }
     }
 
@@ -942,7 +942,7 @@ public final class AppInjectorComponent implements fs3 {
         @Override public void a(Object instance) {
             StudentDetailFragment fragment = (StudentDetailFragment) instance;
             fragment.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
-            fragment.viewModelFactory = dispatchingInjectorProvider.get();
+            fragment.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
 
@@ -967,7 +967,7 @@ public final class AppInjectorComponent implements fs3 {
         @Override public void a(Object instance) {
             ActivityDetailFragment fragment = (ActivityDetailFragment) instance;
             fragment.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
-            fragment.viewModelFactory = dispatchingInjectorProvider.get();
+            fragment.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
 
@@ -992,7 +992,7 @@ public final class AppInjectorComponent implements fs3 {
         @Override public void a(Object instance) {
             MediaFullscreenActivity activity = (MediaFullscreenActivity) instance;
             activity.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
-            activity.viewModelFactory = dispatchingInjectorProvider.get();
+            activity.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
 }

@@ -14,28 +14,28 @@ class AppModuleContextFactory(private val module: AppModule, private val app: lb
     override fun get(): Context = module.provideContext(app.get())
 }
 
-class AppModuleDataStoreFactory(private val module: AppModule, private val context: lb4<Context>) : lb4<AppSetupListener> {
+class AppModuleAppSetupListenerFactory(private val module: AppModule, private val context: lb4<Context>) : lb4<AppSetupListener> {
     override fun get(): AppSetupListener = module.provideAppSetupListener(context.get())
 }
 
-class AppModulePreferencesStoreFactory(private val module: AppModule) : lb4<ISharedPrefsProvider> {
+class AppModuleSharedPrefsProviderFactory(private val module: AppModule) : lb4<ISharedPrefsProvider> {
     override fun get(): ISharedPrefsProvider = module.provideSharedPrefsProvider()
 }
 
-class AppModuleSettingsStoreFactory(
+class AppModuleAccessTokenProviderFactory(
     private val module: AppModule,
     private val poopPreferences: lb4<PoopPreferences>
 ) : lb4<AccessTokenProvider> {
     override fun get(): AccessTokenProvider = module.provideAccessTokenProvider(poopPreferences.get())
 }
 
-class AppModuleNetworkStoreFactory(
+class AppModuleDownloadClientFactory(
     private val module: AppModule,
     private val poopPreferences: lb4<PoopPreferences>
 ) : lb4<OkHttpClient> {
     override fun get(): OkHttpClient = module.provideDownloadClient(poopPreferences.get())
 }
 
-class AppModuleWorkManagerFactory(private val module: AppModule) : lb4<Gson> {
+class AppModuleGsonFactory(private val module: AppModule) : lb4<Gson> {
     override fun get(): Gson = module.provideGson()
 }

@@ -158,9 +158,9 @@ open class TableFragment : BaseFragment() {
                                 ActivityCell(
                                     type = activityType,
                                     builder = student.activities
-                                        ?.filter { it.reactToActivity() == activityType }
+                                        ?.filter { it.appActivityType() == activityType }
                                         ?.sortedWith(ActivityComparator(index))
-                                        ?.switchCfs(this@TableFragment)
+                                        ?.toActivityLinks(this@TableFragment)
                                 )
                             }
                         }

@@ -35,7 +35,7 @@ suspend fun ActivityDetailViewModel.updateActivity(
             // GraphQL errors are reported as their messages joined with ", ".
             actionStatus.k(
                 Resource.error(
-                    response.errors?.joinToString(transform = ActivityNameSelector).orEmpty()
+                    response.errors?.joinToString(transform = ErrorMessageSelector).orEmpty()
                 )
             )
             return

@@ -5,4 +5,4 @@ import com.apollographql.apollo.api.Error
 /**
  * Maps a GraphQL error to its message for joining into text.
  */
-internal val ActivityNameSelector = { it: Error -> it.message }
+internal val ErrorMessageSelector = { it: Error -> it.message }
