@@ -4,7 +4,7 @@ import unnamed.ActivitiesQuery as ActivityQuery
 
 data class CarriedOutBy2(
     val executors: List<Pair<ExecutorType?, ExecutorType?>>?
-) : ActivityDetailItem, ActivityItem2 {
+) : ActivityDetailItem, TimelineRow {
     constructor() : this(executors = null)
     /**
      * Each activity yields (executorType, null); a null list stays null.

@@ -115,14 +115,14 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             is ClassroomChild -> ViewType.CLASSROOM_CHILD.viewType
             is ToggleNode -> ViewType.SELECT_ACTIVITY_HEADER.viewType
             is ActivityTypesNode -> ViewType.SELECT_ACTIVITY.viewType
-            is ActivityTypeNode2 -> ViewType.ACTIVITY_TYPE.viewType
+            is SelectedActivityTypeNode -> ViewType.ACTIVITY_TYPE.viewType
             is ActivityTypeNode -> ViewType.ACTIVITY_INFO_MEDICINES.viewType
             is DetailsNode -> ViewType.DETAILS_INPUT.viewType
             is FileListNode -> ViewType.MEDIA_INPUT.viewType
             is DoseItem -> ViewType.INPUT.viewType
             is DetailsMediaNode -> ViewType.DETAILS_MEDIA.viewType
             is DateTreeNode -> ViewType.START_TIME.viewType
-            is ActivityTypeNode3 -> ViewType.END_TIME.viewType
+            is EndTimeNode -> ViewType.END_TIME.viewType
             is UserListNode -> ViewType.CARRIED_OUT_BY.viewType
             is DeleteNode -> ViewType.DELETE.viewType
             is MedicineHeader -> ViewType.MEDICINE.viewType
@@ -840,7 +840,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
         private val sideAdapter by lazy { ActivityInfoSideAdapter(context) }
         private val inventoryAdapter by lazy { ActivityInfoInventoryAdapter(context) }
         override fun convert(holder: BaseViewHolder, item: Any) {
-            val node = item as ActivityTypeNode2
+            val node = item as SelectedActivityTypeNode
             val activityType = node.activityType
             val imageViewActivityType = holder.getView<CircleImageView>(R.id.imageViewActivityTypeImage)
             val textViewActivityType = holder.getView<TextView>(R.id.textViewActivityTypeName)
@@ -1577,7 +1577,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             get() = ViewType.END_TIME.viewType
 
         override fun convert(holder: BaseViewHolder, item: Any) {
-            val node = item as ActivityTypeNode3
+            val node = item as EndTimeNode
             val textViewEnd = holder.getView<TextView>(R.id.textViewEnd)
             val textViewNoEndTime = holder.getView<TextView>(R.id.textViewNoEndTime)
             val textViewOngoing = holder.getView<TextView>(R.id.textViewOngoing)

@@ -5,4 +5,4 @@ import java.util.Date
 /**
  * The timeline's day header, shown above the entries that start on that day.
  */
-data class DateHeaderItem(val date: Date?) : ActivityItem2
+data class DateHeaderItem(val date: Date?) : TimelineRow

@@ -10,7 +10,7 @@ import java.util.Date
 
 class DateTimePickerClickListener(
         private val parent: CreateActivityAdapter.EndTimeProvider,
-        private val state: ActivityTypeNode3
+        private val state: EndTimeNode
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         Calendar.getInstance().apply {

@@ -5,4 +5,4 @@ package unnamed
  */
 data class FilterActivity(
         val name: String = FilterActivity::class.java.simpleName
-) : ActivityItem2
+) : TimelineRow

@@ -9,5 +9,5 @@ import com.privivio.poop.data.model.Classroom
 data class FilterClassroom(
     val classrooms: List<Classroom>,
     val selectedClassroom: Classroom?
-) : ActivityItem2,
+) : TimelineRow,
     ViewModelItem

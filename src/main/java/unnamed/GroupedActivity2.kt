@@ -10,7 +10,7 @@ data class GroupedActivity2(
     val activityInfo: ActivityInfo?,
     val activityIds: List<String>,
     val isPinned: Boolean,
-): ActivityItem2 {
+): TimelineRow {
     /**
      * The hand-written text says "GroupedActivity", without the 2, so logs show that name.
      */

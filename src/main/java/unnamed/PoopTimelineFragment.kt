@@ -197,7 +197,7 @@ open class PoopTimelineFragment : BaseFragment() {
 
         when (activitiesByClassroom.status) {
             Status.SUCCESS -> {
-                val timelineActivities = mutableListOf<ActivityItem2>()
+                val timelineActivities = mutableListOf<TimelineRow>()
                 // If the first item is pinned, every item becomes its own entry, with no merging
                 // and no date headers. Only the first item is checked.
                 if (activitiesByClassroom.data?.firstOrNull()?.pinned() == true) {
@@ -258,7 +258,7 @@ open class PoopTimelineFragment : BaseFragment() {
                     Timber.d("isRefreshing..........")
                     swipeRefreshLayout.isRefreshing = false
 
-                    val items = mutableListOf<ActivityItem2>()
+                    val items = mutableListOf<TimelineRow>()
                     items.add(FilterClassroom(
                             classrooms = timelineViewModel.classrooms,
                             selectedClassroom = timelineViewModel.selectedClassroom))

@@ -49,7 +49,7 @@ import unnamed.visible as showLine
 
 class TimelineAdapter(
     val fragment: PoopTimelineFragment
-) : BaseProgressAdapter<ActivityItem2>() {
+) : BaseProgressAdapter<TimelineRow>() {
 
     /**
      * requireContext throws if the fragment is not attached when the adapter is created.

@@ -25,8 +25,8 @@ import unnamed.ActivitiesQuery
 import unnamed.ActivityCategory
 import unnamed.ActivityType2
 import unnamed.ActivityTypeNode
-import unnamed.ActivityTypeNode2
-import unnamed.ActivityTypeNode3
+import unnamed.SelectedActivityTypeNode
+import unnamed.EndTimeNode
 import unnamed.ActivityTypesNode
 import unnamed.AddAnotherMedicineNode
 import unnamed.AppLogger
@@ -191,7 +191,7 @@ class CreateActivityFragment : BaseFragment() {
         if (activityType == null) {
             rows.add(ActivityTypesNode(ActivityType2.values().toList()))
         } else {
-            rows.add(ActivityTypeNode2(activityType))
+            rows.add(SelectedActivityTypeNode(activityType))
             rows.addAll(inputRows(activityType))
             rows.add(DetailsMediaNode())
             if (viewModel.searchQuery != null || activityType.subtype == ActivityCategory.NOTE)
@@ -200,7 +200,7 @@ class CreateActivityFragment : BaseFragment() {
                 rows.add(FileListNode(ArrayList(viewModel.mediaFiles)))
             rows.add(viewModel.selectedDateTime)
             if (activityType == ActivityType2.REST || activityType == ActivityType2.FEED)
-                rows.add(ActivityTypeNode3(activityType, viewModel.selectedDateTime.date.toJavaDate(), viewModel.selectedDate?.toJavaDate()))
+                rows.add(EndTimeNode(activityType, viewModel.selectedDateTime.date.toJavaDate(), viewModel.selectedDate?.toJavaDate()))
             rows.add(UserListNode(viewModel.users ?: emptyList()))
         }
         activityAdapter.setList(activityAdapter.flattenNodes(rows))

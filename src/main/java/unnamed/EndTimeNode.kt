@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Tree leaf with optional dates; getChildNode always returns null.
  */
-class ActivityTypeNode3(
+class EndTimeNode(
     val activityType: ActivityType2,
     val startDate: Date?,
     val endDate: Date?,

@@ -3,4 +3,4 @@ package unnamed
 /**
  * A row of the timeline list (TimelineAdapter's items).
  */
-interface ActivityItem2
+interface TimelineRow

@@ -1,6 +1,6 @@
 package unnamed
 
-class ActivityTypeNode2(val activityType: ActivityType2) : TreeNodeBase() {
+class SelectedActivityTypeNode(val activityType: ActivityType2) : TreeNodeBase() {
 
     /**
      * A leaf node returns null, not an empty list.
