@@ -19,32 +19,28 @@ class AccountsAdapter(activity: AccountsActivity) : SelectableAdapter<User>() {
 
   val activity = activity
 
-  val hostActivity = activity
-
-  override fun createItemView(parent: ViewGroup, viewType: Int) = AccountItemView(hostActivity)
+  override fun createItemView(parent: ViewGroup, viewType: Int) = AccountItemView(activity)
 
   override fun bindView(view: View, position: Int) {
     if (view is AccountItemView) {
       val user = items[position]
-      val shouldRemove = removable
       // Only the last item shows the add-user row, so with a single account that row is both an
       // account and the footer.
       val isFooter = position == items.size - 1
-      val context = activity
 
       view.findViewById<CircleImageView>(R.id.imageViewTeacherProfileImage).loadImage(
         user.profileImage)
       view.findViewById<TextView>(R.id.textViewTeacherName).text = user.name
       // The remove button appears only while removable is set; a change shows on the next bind.
-      view.findViewById<Button>(R.id.buttonRemove).visibility = if (shouldRemove) View.VISIBLE else View.GONE
+      view.findViewById<Button>(R.id.buttonRemove).visibility = if (removable) View.VISIBLE else View.GONE
       // Listeners are set on every bind so a recycled view acts on the user now bound to it.
       view.findViewById<Button>(R.id.buttonRemove).setOnClickListener(
-        LogoutClickListener2(context, user))
+        LogoutClickListener2(activity, user))
 
       view.findViewById<LinearLayout>(R.id.linearLayoutAddUser).visibility =
         if (isFooter) View.VISIBLE else View.GONE
       view.findViewById<Button>(R.id.buttonAddUser).setOnClickListener(
-        LoginNavigationClickListener(context))
+        LoginNavigationClickListener(activity))
     }
   }
 

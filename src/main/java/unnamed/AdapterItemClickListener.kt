@@ -1,24 +1,22 @@
 package unnamed
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import unnamed.TreeItem as ActivityItem3
 
 class AdapterItemClickListener(
     val adapter: ActivityAdapter<*>,
     val holder: BaseViewHolder,
-    val item: ActivityItem3
+    val item: TreeItem
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // The position is read at click time because the item may have moved since binding.
         val currentPos = holder.adapterPosition
-        // -1 is RecyclerView.NO_POSITION, for example during removal; indexing with it would
-        // throw.
-        if (currentPos == -1) {
+        // NO_POSITION (-1) comes for example during removal; indexing with it would throw.
+        if (currentPos == RecyclerView.NO_POSITION) {
             return
         }
-        val adjustedPos = currentPos
 
-        adapter.data[adjustedPos]
+        adapter.data[currentPos]
     }
 }

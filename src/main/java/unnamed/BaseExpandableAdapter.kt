@@ -81,44 +81,44 @@ abstract class BaseExpandableAdapter constructor(@Suppress("UNUSED_PARAMETER") l
      * Removes the item at [pos] together with its shown children and its footer
      */
     open fun removeNode(pos: Int) {
-        var dataIndex = 0
-        var nodePos = 0
+        var removedCount = 0
+        var childCount = 0
         // An out-of-range pos removes nothing and notifies a range of zero items.
         if (pos >= data.size) {
-            dataIndex = 0
+            removedCount = 0
         } else {
             if (pos < data.size) {
-                val nitem = data[pos]
-                if (nitem.childNode != null && nitem.childNode!!.isNotEmpty()) {
-                    if (nitem is TreeNode) {
-                        if (nitem.isExpanded) {
+                val item = data[pos]
+                if (item.childNode != null && item.childNode!!.isNotEmpty()) {
+                    if (item is TreeNode) {
+                        if (item.isExpanded) {
                             // This flattens without an expand argument, so the expanded state of
                             // the children is left unchanged.
-                            val nodes = flattenNodes(nitem.childNode!!)
+                            val nodes = flattenNodes(item.childNode!!)
                             data.removeAll(nodes)
-                            nodePos = nodes.size
+                            childCount = nodes.size
                         }
                     } else {
                         val nodes =
-                            flattenNodes(nitem.childNode!!)
+                            flattenNodes(item.childNode!!)
                         data.removeAll(nodes)
-                        nodePos = nodes.size
+                        childCount = nodes.size
                     }
                 }
             }
             // After the item and its children are removed, pos holds whatever came next: the
             // item's own footer, when the item is a TreeItemWrapper with one, is removed too.
-            val listData: TreeItem = data.removeAt(pos)
+            val removed: TreeItem = data.removeAt(pos)
             // For example, 3 shown children plus the item gives a range of 4 items, or 5 if the
             // item's footer is also removed.
-            dataIndex = if (listData is TreeItemWrapper && listData.footerNode != null) {
+            removedCount = if (removed is TreeItemWrapper && removed.footerNode != null) {
                 data.removeAt(pos)
-                nodePos + 2
+                childCount + 2
             } else {
-                nodePos + 1
+                childCount + 1
             }
         }
-        notifyItemRangeRemoved(0 + pos, dataIndex)
+        notifyItemRangeRemoved(pos, removedCount)
         onDataSizeChanged(0)
     }
 }
