@@ -174,7 +174,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                 AppLogger.d.log("student = " + student)
                 val imageViewProfile =
                     view.findViewById<CircleImageView>(R.id.imageViewClassroomPreviewStudentProfileImage)
-                ActivityCoroutineLauncher.loadImage(imageViewProfile, student.profileImage)
+                UiHelpers.loadImage(imageViewProfile, student.profileImage)
                 val textViewName =
                     view.findViewById<TextView>(R.id.textViewClassroomPreviewStudentName)
                 textViewName.text = student.name
@@ -236,7 +236,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             // Only disabled previews get a click handler here.
             if (!node.enabled)
                 holder.getView<LinearLayout>(R.id.linearLayoutClassroomPreview)
-                    .setOnClickListener(ActivityTypeClickListener(this, node))
+                    .setOnClickListener(ClassroomPreviewClickListener(this, node))
         }
     }
 
@@ -264,7 +264,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                     val isSelected = selectedPositions.get(position, false)
                     val imageViewProfile =
                         view.findViewCached(R.id.imageViewClassroomStudentProfileImage) as CircleImageView
-                    ActivityCoroutineLauncher.loadImage(imageViewProfile, student.profileImage)
+                    UiHelpers.loadImage(imageViewProfile, student.profileImage)
                     val imageView =
                         view.findViewCached(R.id.imageViewClassroomStudentProfileImage) as CircleImageView
                     imageView.borderWidth = if (isSelected) view.context.resources.getDimension(R.dimen.material_baseline_grid_0_5x)
@@ -377,7 +377,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                     val isSelected = selectedPositions.get(position, false)
                     val imageViewProfile =
                         view.findViewCached(R.id.imageViewClassroomStudentProfileImage) as CircleImageView
-                    ActivityCoroutineLauncher.loadImage(
+                    UiHelpers.loadImage(
                         imageViewProfile,
                         student.profileThumbnail
                     )
@@ -454,7 +454,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             val setupValueSource = SetupClickListener(this)
             val buttonChangeActivity = holder.getView<Button>(R.id.buttonChangeActivity)
             if (node.enabled || node.expanded)
-                ActivityCoroutineLauncher.show(buttonChangeActivity)
+                UiHelpers.show(buttonChangeActivity)
             buttonChangeActivity.setOnClickListener(setupValueSource)
         }
     }
@@ -479,7 +479,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                 if (view is SelectActivityItemView) {
                     val activityType = items[position]
                     val imageView = view.findViewCached(R.id.imageViewSelectActivityItemActivityTypeImage) as CircleImageView
-                    ActivityCoroutineLauncher.loadResourceImage(imageView, activityType.imageResource)
+                    UiHelpers.loadResourceImage(imageView, activityType.imageResource)
                     val textView = view.findViewCached(R.id.textViewSelectActivityItemActivityTypeName) as TextView
                     textView.text = view.context.getString(activityType.nameResource)
                 }
@@ -555,7 +555,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                     val subtype = items[position]
                     val isSelected = selectedPositions.get(position, false)
                     val imageView = view.findViewCached(R.id.imageViewActivitySubtypeImage) as CircleImageView
-                    ActivityCoroutineLauncher.loadResourceImage(imageView, subtype.imageResource)
+                    UiHelpers.loadResourceImage(imageView, subtype.imageResource)
                     val imageViewActivitySubtype = view.findViewCached(R.id.imageViewActivitySubtypeImage) as CircleImageView
                     imageViewActivitySubtype.borderWidth =
                         if (isSelected) view.context.resources.getDimension(R.dimen.material_baseline_grid_0_5x).toInt() else 0
@@ -607,7 +607,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                     val isSelected = selectedPositions.get(position, false)
                     val imageView =
                         view.findViewCached(R.id.imageViewActivityInfoTextureImage) as CircleImageView
-                    ActivityCoroutineLauncher.loadResourceImage(imageView, texture.imageResource)
+                    UiHelpers.loadResourceImage(imageView, texture.imageResource)
                     val imageViewActivityInfoTexture = view.findViewCached(R.id.imageViewActivityInfoTextureImage) as CircleImageView
                     imageViewActivityInfoTexture.borderWidth =
                         if (isSelected) view.context.resources.getDimension(R.dimen.material_baseline_grid_0_5x).toInt() else 0
@@ -655,7 +655,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                         view.findViewCached(R.id.imageViewActivityInfoColorImage) as CircleImageView
                     // For colors, the imageResource field holds a color resource, which is turned
                     // into a ColorDrawable for the swatch.
-                    ActivityCoroutineLauncher.loadDrawable(imageView, ColorDrawable(l8.b(view.context, activityColor.imageResource)))
+                    UiHelpers.loadDrawable(imageView, ColorDrawable(l8.b(view.context, activityColor.imageResource)))
                     val imageViewActivityInfoColor = view.findViewCached(R.id.imageViewActivityInfoColorImage) as CircleImageView
                     imageViewActivityInfoColor.borderWidth = if (isSelected) view.context.resources.getDimension(R.dimen.material_baseline_grid_0_5x).toInt() else 0
                     val textView = view.findViewCached(R.id.textViewActivityInfoColorName) as TextView
@@ -755,7 +755,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                     val feedType = items[position]
                     val isSelected = selectedPositions.get(position, false)
                     val imageView = view.findViewCached(R.id.imageViewActivityInfoFeedTypeImage) as CircleImageView
-                    ActivityCoroutineLauncher.loadResourceImage(imageView, feedType.imageResource)
+                    UiHelpers.loadResourceImage(imageView, feedType.imageResource)
                     val imageViewActivityInfoFeedType = view.findViewCached(R.id.imageViewActivityInfoFeedTypeImage) as CircleImageView
                     imageViewActivityInfoFeedType.borderWidth =
                         if (isSelected) view.context.resources.getDimension(R.dimen.material_baseline_grid_0_5x).toInt() else 0
@@ -800,7 +800,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                     val inventory = items[position]
                     val isSelected = selectedPositions.get(position, false)
                     val imageView = view.findViewCached(R.id.imageViewActivityInfoInventoryImage) as CircleImageView
-                    ActivityCoroutineLauncher.loadResourceImage(imageView, inventory.imageResource)
+                    UiHelpers.loadResourceImage(imageView, inventory.imageResource)
                     val imageViewActivityInfoInventory = view.findViewCached(R.id.imageViewActivityInfoInventoryImage) as CircleImageView
                     imageViewActivityInfoInventory.borderWidth =
                         if (isSelected) view.context.resources.getDimension(R.dimen.material_baseline_grid_0_5x).toInt() else 0
@@ -850,16 +850,16 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             val linearLayoutActivityInfoFeedTypes = holder.getView<LinearLayout>(R.id.linearLayoutActivityInfoFeedTypes)
             val linearLayoutActivityInfoSides = holder.getView<LinearLayout>(R.id.linearLayoutActivityInfoSides)
             val linearLayoutActivityInfoInventories = holder.getView<LinearLayout>(R.id.linearLayoutActivityInfoInventories)
-            ActivityCoroutineLauncher.loadResourceImage(imageViewActivityType, activityType.imageResource)
+            UiHelpers.loadResourceImage(imageViewActivityType, activityType.imageResource)
             textViewActivityType.text = context.getString(activityType.nameResource)
             // Only POOP shows textures and colors instead of subtypes. Feed types show only for
             // the BOTTLE subtype, sides only for LATCH_ON, and inventories only for INVENTORY.
             val isActivityInfo = activityType == ActivityType2.POOP
-            ActivityCoroutineLauncher.setVisible(linearLayoutActivitySubtypes, !isActivityInfo)
-            ActivityCoroutineLauncher.setVisible(linearLayoutActivityInfoTextures, isActivityInfo)
-            ActivityCoroutineLauncher.setVisible(linearLayoutActivityInfoColors, isActivityInfo)
-            ActivityCoroutineLauncher.setVisible(linearLayoutActivityInfoFeedTypes, activityType.subtype == ActivityCategory.BOTTLE)
-            ActivityCoroutineLauncher.setVisible(linearLayoutActivityInfoSides, activityType.subtype == ActivityCategory.LATCH_ON)
+            UiHelpers.setVisible(linearLayoutActivitySubtypes, !isActivityInfo)
+            UiHelpers.setVisible(linearLayoutActivityInfoTextures, isActivityInfo)
+            UiHelpers.setVisible(linearLayoutActivityInfoColors, isActivityInfo)
+            UiHelpers.setVisible(linearLayoutActivityInfoFeedTypes, activityType.subtype == ActivityCategory.BOTTLE)
+            UiHelpers.setVisible(linearLayoutActivityInfoSides, activityType.subtype == ActivityCategory.LATCH_ON)
             linearLayoutActivityInfoInventories.visibility = if (activityType.subtype == ActivityCategory.INVENTORY) View.VISIBLE else View.GONE
 
             var selectableFragment: CreateActivityFragment = activityFragment
@@ -1038,7 +1038,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                     val medicine = items[position]
                     val isSelected = selectedPositions.get(position, false)
                     val imageView = view.findViewCached(R.id.imageViewActivityInfoMedicineImage) as CircleImageView
-                    ActivityCoroutineLauncher.loadResourceImage(imageView, medicine.imageResource)
+                    UiHelpers.loadResourceImage(imageView, medicine.imageResource)
                     val imageViewActivityInfoSide = view.findViewCached(R.id.imageViewActivityInfoMedicineImage) as CircleImageView
                     imageViewActivityInfoSide.borderWidth =
                         if (isSelected) view.context.resources.getDimension(R.dimen.material_baseline_grid_0_5x).toInt() else 0
@@ -1166,7 +1166,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                     val imageView = view.findViewCached(R.id.imageViewMediaThumbnail) as ImageView
                     // A local media path is preferred, and the thumbnail is used only when no
                     // mediaInfo path exists.
-                    ActivityCoroutineLauncher.loadImage(imageView, file.mediaInfo?.path ?: file.thumbnail)
+                    UiHelpers.loadImage(imageView, file.mediaInfo?.path ?: file.thumbnail)
                     val imageViewTrash = view.findViewCached(R.id.imageViewTrash) as CircleImageView
                     // The trash icon gets UploadRetryClickListener for this file.
                     imageViewTrash.setOnClickListener(UploadRetryClickListener(file, fragment))
@@ -1328,7 +1328,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                 DoseInputType.DOSE -> {
                     textViewInput.text = context.getString(R.string.dose)
                     val doses = node.inputType.doses
-                    ActivityCoroutineLauncher.resetInput(editTextInput)
+                    UiHelpers.resetInput(editTextInput)
                     // doseUnit holds (amount, unit). With no dose the field is emptied rather than
                     // left with another row's text.
                     editTextInput.setText(node.doseUnit?.first?.toString() ?: "")
@@ -1413,7 +1413,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                     val weight = node.weight?.first
                     if (weight != null)
                         editTextInput.setText(weight.toString())
-                    ActivityCoroutineLauncher.resetInput(editTextInput)
+                    UiHelpers.resetInput(editTextInput)
                     val weightWatcher = WeightTextWatcher(this)
                     editTextInput.tag = weightWatcher
                     editTextInput.addTextChangedListener(weightWatcher)
@@ -1435,7 +1435,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                     val height = node.dosage?.first
                     if (height != null)
                         editTextInput.setText(height.toString())
-                    ActivityCoroutineLauncher.resetInput(editTextInput)
+                    UiHelpers.resetInput(editTextInput)
                     val newImpl = HeightTextWatcher(this)
                     editTextInput.tag = newImpl
                     editTextInput.addTextChangedListener(newImpl)
@@ -1455,7 +1455,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                     val temperature = node.temperature?.first
                     if (temperature != null)
                         editTextInput.setText(temperature.toString())
-                    ActivityCoroutineLauncher.resetInput(editTextInput)
+                    UiHelpers.resetInput(editTextInput)
                     val temperatureWatcher = TemperatureTextWatcher(this)
                     editTextInput.tag = temperatureWatcher
                     editTextInput.addTextChangedListener(temperatureWatcher)
@@ -1491,7 +1491,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                     val volume = node.volume?.first
                     if (volume != null)
                         editTextInput.setText(volume.toString())
-                    ActivityCoroutineLauncher.resetInput(editTextInput)
+                    UiHelpers.resetInput(editTextInput)
                     val volumeWatcher = VolumeTextWatcher(this)
                     editTextInput.tag = volumeWatcher
                     editTextInput.addTextChangedListener(volumeWatcher)
@@ -1513,7 +1513,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                     val amount = node.name
                     if (amount != null)
                         editTextInput.setText(amount)
-                    ActivityCoroutineLauncher.resetInput(editTextInput)
+                    UiHelpers.resetInput(editTextInput)
                     val servingsWatcher = ServingsTextWatcher(this)
                     editTextInput.tag = servingsWatcher
                     editTextInput.addTextChangedListener(servingsWatcher)
@@ -1528,7 +1528,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
 
                     val dateRangeTextUpdater = DateRangeTextUpdater(editTextStartEndDate)
                     // If launchDateRange returns null, DateRangeFallback fills the field instead.
-                    ActivityCoroutineLauncher.launchDateRange(startDate, endDate, dateRangeTextUpdater) ?: DateRangeFallback(editTextStartEndDate).update()
+                    UiHelpers.launchDateRange(startDate, endDate, dateRangeTextUpdater) ?: DateRangeFallback(editTextStartEndDate).update()
                     editTextStartEndDate.inputType = InputType.TYPE_CLASS_TEXT
                     editTextStartEndDate.isClickable = true
                     editTextStartEndDate.isCursorVisible = false
@@ -1605,7 +1605,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                 textViewChooseTime.text = formatRelativeDate12H(endDate, context)
                 // Duration in milliseconds. Start 10:00 and end 10:45 passes 2,700,000. With no
                 // start date, 0 is subtracted.
-                textViewDuration.text = ActivityCoroutineLauncher.formatDuration(endDate.time - (node.startDate?.time ?: 0), context)
+                textViewDuration.text = UiHelpers.formatDuration(endDate.time - (node.startDate?.time ?: 0), context)
             } else {
                 endTimeVisibility.update()
                 primaryTextStyler.applyStyle(textViewOngoing)
@@ -1648,7 +1648,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                 var view = LayoutInflater.from(context).inflate(R.layout.item_create_activity_carried_out_by_item, null)
                 val user = users.get(position)
                 view.findViewById<TextView>(R.id.textViewCarriedOutByName).text = user.name
-                ActivityCoroutineLauncher.loadImage(view.findViewById<CircleImageView>(R.id.imageViewCarriedOutByProfileImage), user.profileImage)
+                UiHelpers.loadImage(view.findViewById<CircleImageView>(R.id.imageViewCarriedOutByProfileImage), user.profileImage)
                 return view
             }
         }

@@ -22,7 +22,7 @@ class CreateActivityLambda(
         val medicines = form.medicineHeaders.filterIsInstance<MedicineHeader>().map { medicine(it) }
         val mediaItems = form.buildMediaItems()
         val mutation = CreateActivitiesMutation(
-            ActivityCoroutineLauncher.toQueryType(activityType),
+            UiHelpers.toQueryType(activityType),
             subtype,
             activityInfo,
             if (medicines.isNotEmpty()) Input.fromNullable(medicines) else Input.absent(),

@@ -18,7 +18,7 @@ internal class MediaClickListener(
         imageView.context.run {
             startActivity(MediaFullscreenActivity.newIntent(
                     this,
-                    ActivityCoroutineLauncher.toMediaList(media)
+                    UiHelpers.toMediaList(media)
             ))
         }
     }

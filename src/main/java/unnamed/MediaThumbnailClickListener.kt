@@ -14,7 +14,7 @@ class MediaThumbnailClickListener(
     override fun onClick(v: View) {
         thumbnail.context.startActivity(
             MediaFullscreenActivity.newIntent(
-                thumbnail.context, ActivityCoroutineLauncher.toMediaList(mediaItem)
+                thumbnail.context, UiHelpers.toMediaList(mediaItem)
             )
         )
     }

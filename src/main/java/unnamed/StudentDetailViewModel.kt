@@ -37,7 +37,7 @@ class StudentDetailViewModel(
                 // query rather than sent as null.
                 val response = apolloClient.query(
                     ChildActivitiesQuery(
-                        filter?.let { Input.fromNullable(ActivityCoroutineLauncher.toQueryType(it)) } ?: Input.absent(),
+                        filter?.let { Input.fromNullable(UiHelpers.toQueryType(it)) } ?: Input.absent(),
                         selectedStudent?.let { Input.fromNullable(it.id) } ?: Input.absent(),
                         studentDetails?.let { Input.fromNullable(it) } ?: Input.absent(),
                         selectedDate.let {

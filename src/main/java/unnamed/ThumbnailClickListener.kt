@@ -15,7 +15,7 @@ class ThumbnailClickListener(
         thumbnail.context.startActivity(
             MediaFullscreenActivity.newIntent(
                 thumbnail.context,
-                ActivityCoroutineLauncher.toMediaList(mediaItem)
+                UiHelpers.toMediaList(mediaItem)
             )
         )
     }

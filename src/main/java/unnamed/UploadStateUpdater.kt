@@ -17,9 +17,9 @@ class UploadStateUpdater(
   override fun invoke(): Boolean {
     val showUploadState = !uploadState.uploadComplete
 
-    binder.findViewById<View>(R.id.viewUploadOverlay).setVisible(showUploadState)
-    binder.findViewById<ProgressBar>(R.id.progressBarMediaUpload).setVisible(showUploadState)
-    binder.findViewById<ProgressBar>(R.id.progressBarMediaUploadProgress).setVisible(showUploadState)
+    binder.findViewById<View>(R.id.viewUploadOverlay).visible(showUploadState)
+    binder.findViewById<ProgressBar>(R.id.progressBarMediaUpload).visible(showUploadState)
+    binder.findViewById<ProgressBar>(R.id.progressBarMediaUploadProgress).visible(showUploadState)
     // Progress is written even when the bar is hidden.
     binder.findViewById<ProgressBar>(R.id.progressBarMediaUploadProgress).progress = uploadState.progress
 

@@ -3,7 +3,7 @@ package com.privivio.infantcare
 import android.content.pm.PackageManager
 import android.util.Log
 import com.facebook.stetho.Stetho
-import unnamed.ActivityCoroutineLauncher
+import unnamed.UiHelpers
 import unnamed.ActivityCreatedCallback
 import com.yanzhenjie.album.AlbumConfig
 import unnamed.AlbumLoader
@@ -60,8 +60,8 @@ class App : BaseApplication() {
                 .setAlbumLoader(AlbumLoader())
                 .build()
         // A second configuration keeps the first one and only logs a warning.
-        if (ActivityCoroutineLauncher.config == null) {
-            ActivityCoroutineLauncher.config = photoConfig
+        if (UiHelpers.config == null) {
+            UiHelpers.config = photoConfig
         } else {
             Log.w("Album", IllegalStateException("Illegal operation, only allowed to configure once."))
         }

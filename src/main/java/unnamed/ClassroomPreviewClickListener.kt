@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Opens the tapped classroom for choosing its students.
  */
-class ActivityTypeClickListener(
+class ClassroomPreviewClickListener(
     private val owner: CreateActivityAdapter.ClassroomPreviewProvider,
     private val node: ClassroomPreviewNode
 ) : View.OnClickListener {

@@ -10,7 +10,7 @@ import java.util.Date
 /**
  * The view, date and type helpers the screens call under one name.
  */
-object ActivityCoroutineLauncher {
+object UiHelpers {
     /**
      * The photo picker's configuration, set once at start; setting it hands it to the picker.
      */
@@ -55,5 +55,3 @@ object ActivityCoroutineLauncher {
     fun toMediaList(media: MediaItem): List<CommonMedia> =
         listOf(CommonMedia(media.mediaType?.name?.lowercase(), media.url, media.url, null))
 }
-
-fun View.setVisible(visible: Boolean) = visible(visible)
