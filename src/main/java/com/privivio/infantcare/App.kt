@@ -3,9 +3,9 @@ package com.privivio.infantcare
 import android.content.pm.PackageManager
 import android.util.Log
 import com.facebook.stetho.Stetho
-import unnamed.ActivityCoroutineLauncher
+import unnamed.UiHelpers
 import unnamed.ActivityCreatedCallback
-import unnamed.AlbumConfig
+import com.yanzhenjie.album.AlbumConfig
 import unnamed.AlbumLoader
 import unnamed.AppSetupListener
 import unnamed.BaseApplication
@@ -56,12 +56,12 @@ class App : BaseApplication() {
             Stetho.initializeWithDefaults(this)
         }
 
-        val photoConfig = AlbumConfig.Builder(this)
-                .setLoader(AlbumLoader())
+        val photoConfig = AlbumConfig.newBuilder(this)
+                .setAlbumLoader(AlbumLoader())
                 .build()
         // A second configuration keeps the first one and only logs a warning.
-        if (ActivityCoroutineLauncher.config == null) {
-            ActivityCoroutineLauncher.config = photoConfig
+        if (UiHelpers.config == null) {
+            UiHelpers.config = photoConfig
         } else {
             Log.w("Album", IllegalStateException("Illegal operation, only allowed to configure once."))
         }
