@@ -24,14 +24,14 @@ fun <T> dispatchResume(
       continuation.j.A0(continuation.context, continuation)
     } else {
       val eventLoop = bj4.a()
-      // When G0 is true, the continuation is queued on the event loop rather than run here.
-      if (eventLoop.G0()) {
+      // When isUseCountAboveThreshold is true, the continuation is queued on the event loop rather than run here.
+      if (eventLoop.isUseCountAboveThreshold()) {
         continuation.h = state
         continuation.g = 1
-        eventLoop.E0(continuation)
+        eventLoop.enqueueTask(continuation)
       } else {
-        // F0(true) here is always matched by C0(true) in the finally block.
-        eventLoop.F0(true)
+        // incrementUseCount(true) here is always matched by decrementUseCount(true) in the finally block.
+        eventLoop.incrementUseCount(true)
         try {
           val job = continuation.context.get(li4.d)
           // An inactive job resumes with its cause instead of result, after running any gh4
@@ -61,14 +61,14 @@ fun <T> dispatchResume(
               }
             }
           }
-          // Runs queued tasks until H0 returns false.
-          while (eventLoop.H0()) {
+          // Runs queued tasks until processNextTask returns false.
+          while (eventLoop.processNextTask()) {
           }
         } catch (e: Throwable) {
           // Any exception thrown while running goes to continuation.h.
           continuation.h(e, null)
         } finally {
-          eventLoop.C0(true)
+          eventLoop.decrementUseCount(true)
         }
       }
     }

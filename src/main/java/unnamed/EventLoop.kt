@@ -82,3 +82,5 @@ abstract class EventLoopBase : kh4() {
 
     open fun shutdown() {}
 }
+
+abstract class EventLoop : EventLoopBase()
