@@ -164,13 +164,13 @@ class ActivityMutationBuilder(
         val activityIdList = activityIds.toList()
         val schoolIdValue = schoolId.toString()
         val startTimeInput =
-            Input.fromNullable(startTime.date.toThreeTenLocalDateTime().toNaiveDateTimeWithTimeZone())
+            Input.fromNullable(startTime.date.toNaiveDateTimeWithTimeZone())
         // Left absent when the activity type has no subtype.
         val subtype = activityType.subtype?.let { Input.fromNullable(it.toSubtypeInput()) } ?: Input.absent()
 
         // The end time comes from the selected date and is absent when none is picked.
         val endTime = activity.selectedDate?.let {
-            Input.fromNullable(it.toThreeTenLocalDateTime().toNaiveDateTimeWithTimeZone())
+            Input.fromNullable(it.toNaiveDateTimeWithTimeZone())
         } ?: Input.absent()
 
         val mediaItems = activity.buildMediaItems()

@@ -1,6 +1,6 @@
 package unnamed
 
-class CancelHandlerImpl(@JvmField val continuation: CancellableContinuation2<*>) : BaseSuspendJob() {
+class CancelHandlerImpl(@JvmField val continuation: CancellableContinuationImpl<*>) : BaseSuspendJob() {
 
     /**
      * Forwards to onCancellation and reports a Unit result.

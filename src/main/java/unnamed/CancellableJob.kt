@@ -1,8 +1,9 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 
-interface CancellableJob : CoroutineJob {
+interface CancellableJob : Job {
     /**
      * Returns the exception describing why this job was cancelled.
      */

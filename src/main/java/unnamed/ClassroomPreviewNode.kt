@@ -14,5 +14,3 @@ class ClassroomPreviewNode(
     override val childNode: MutableList<TreeItem>?
         get() = null
 }
-
-typealias ClassroomHeader = ClassroomPreviewNode

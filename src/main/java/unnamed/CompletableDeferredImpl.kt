@@ -42,7 +42,7 @@ class CompletableDeferredImpl(job: Job?) : CompletableDeferred<Any?>, DeferredBa
                 val co = DeferredBase.AwaitingContinuation(uCont.intercepted(), this)
                 // The handle must exist before the cancellation hook, which disposes it.
                 val handle = this.invokeOnCompletion(false, true, AwaitCompletionHandler(co))
-                co.invokeOnCancellation(DisposeOnCancellation(handle))
+                co.invokeOnCancellation(DisposeOnCancel(handle))
                 co.getResult()
             }
         }

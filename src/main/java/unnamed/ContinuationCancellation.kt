@@ -12,7 +12,7 @@ class ContinuationCancellation(
     continuation: Continuation<*>?,
     cancellationCause: Throwable?,
     handleOnCancellation: Boolean
-) : ExceptionalCompletion(
+) : CompletedExceptionally(
     cancellationCause ?: CancellationException("Continuation $continuation was cancelled normally"),
     handleOnCancellation
 ) {

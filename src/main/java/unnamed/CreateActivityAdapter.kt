@@ -124,7 +124,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             is DateTreeNode -> ViewType.START_TIME.viewType
             is ActivityTypeNode3 -> ViewType.END_TIME.viewType
             is UserListNode -> ViewType.CARRIED_OUT_BY.viewType
-            is DeleteNode -> ViewType.DELETE.viewType
+            is Delete -> ViewType.DELETE.viewType
             is MedicineHeader -> ViewType.MEDICINE.viewType
             is AddAnotherMedicineNode -> ViewType.ADD_ANOTHER_MEDICINE.viewType
             else -> defaultItemType(position)
@@ -1123,7 +1123,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             editTextDetails.findViewById<EditText>(R.id.editTextDetails).setText(node.details)
             // The stored details are set before this watcher is added, so loading them is not seen
             // by this watcher as an edit.
-            editTextDetails.addTextChangedListener(DetailsTextWatcher(this, node))
+            editTextDetails.addTextChangedListener(DescriptionTextWatcher(this, node))
         }
     }
 
@@ -1562,7 +1562,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             val textViewTime = holder.getView<TextView>(R.id.textViewActivityStartTime)
             // The start time is shown in relative 12-hour form. Tapping opens a date-time picker
             // for this node.
-            textViewTime.text = formatRelativeDate12H(node.date.toJavaDate(), context)
+            textViewTime.text = node.date.toJavaDate().toRelativeDate12H(context)
             textViewTime.setOnClickListener(DateTimePickerListener2(this, node))
         }
     }
@@ -1602,7 +1602,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                 endTimeVisibility.update()
                 primaryTextStyler.applyStyle(textViewChooseTime)
                 primaryTextStyler.applyStyle(textViewDuration)
-                textViewChooseTime.text = formatRelativeDate12H(endDate, context)
+                textViewChooseTime.text = endDate.toRelativeDate12H(context)
                 // Duration in milliseconds. Start 10:00 and end 10:45 passes 2,700,000. With no
                 // start date, 0 is subtracted.
                 textViewDuration.text = ActivityCoroutineLauncher.formatDuration(endDate.time - (node.startDate?.time ?: 0), context)

@@ -44,9 +44,9 @@ class CreateActivityLambda(
      * the times, and its first and last day.
      */
     private fun medicine(header: MedicineHeader): ActivityInfoInput {
-        val dose = form.findMedicineByType(header, MedicineField.DOSE)?.doseUnit
-        val frequency = form.findMedicineByType(header, MedicineField.FREQUENCY)
-        val dates = form.findMedicineByType(header, MedicineField.START_AND_END_DATE)
+        val dose = form.findMedicineByType(header, DoseInputType.DOSE)?.doseUnit
+        val frequency = form.findMedicineByType(header, DoseInputType.FREQUENCY)
+        val dates = form.findMedicineByType(header, DoseInputType.START_AND_END_DATE)
         val timeFormat = DateTimeFormatter.ofPattern("HH:mm:ss")
         return ActivityInfoInput(
             Input.absent(),
@@ -57,8 +57,8 @@ class CreateActivityLambda(
             Input.fromNullable(frequency?.frequency?.let { FrequencyInput(Input.fromNullable(it.second), Input.fromNullable(it.first)) }),
             Input.absent(), Input.absent(),
             Input.fromNullable(form.findMedicineInfo(header)),
-            Input.fromNullable(form.findMedicineByType(header, MedicineField.NAME)?.description),
-            Input.fromNullable(form.findMedicineByType(header, MedicineField.PURPOSE)?.purpose),
+            Input.fromNullable(form.findMedicineByType(header, DoseInputType.NAME)?.description),
+            Input.fromNullable(form.findMedicineByType(header, DoseInputType.PURPOSE)?.purpose),
             Input.absent(),
             Input.fromNullable(dates?.startDate?.let { isoDateFormat.format(it) }),
             Input.absent(), Input.absent(),

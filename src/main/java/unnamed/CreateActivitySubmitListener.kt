@@ -53,22 +53,22 @@ class CreateActivitySubmitListener(val fragment: CreateActivityFragment): View.O
                                     // throws ClassCastException here.
                                     val header = attachments[count] as MedicineHeader
                                     val medicineName =
-                                        viewModel.findMedicineByType(header, MedicineField.NAME)?.description
+                                        viewModel.findMedicineByType(header, DoseInputType.NAME)?.description
                                     val medicinePurpose =
-                                        viewModel.findMedicineByType(header, MedicineField.PURPOSE)?.purpose
+                                        viewModel.findMedicineByType(header, DoseInputType.PURPOSE)?.purpose
 
                                     val medicineInfo = viewModel.findMedicineInfo(header)
 
                                     // A missing dose or frequency defaults to zero, which the
                                     // check below counts as incomplete.
                                     val medicineDose =
-                                        viewModel.findMedicineByType(header, MedicineField.DOSE)?.doseUnit?.first ?: 0.0
+                                        viewModel.findMedicineByType(header, DoseInputType.DOSE)?.doseUnit?.first ?: 0.0
 
-                                    val frequencyItem = viewModel.findMedicineByType(header, MedicineField.FREQUENCY)
+                                    val frequencyItem = viewModel.findMedicineByType(header, DoseInputType.FREQUENCY)
                                     val medicineFrequency = frequencyItem?.frequency?.first ?: 0
 
                                     val medicineStartAndEndDate =
-                                        viewModel.findMedicineByType(header, MedicineField.START_AND_END_DATE)
+                                        viewModel.findMedicineByType(header, DoseInputType.START_AND_END_DATE)
 
                                     val isMedicineNotComplete =
                                         if (medicineName.isNullOrBlank()

@@ -22,12 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDateTime
 import timber.log.Timber
-import com.apollographql.apollo.api.Input as OptionalValue
-import unnamed.MediaInput as MediaItem
-import unnamed.DoseUnit as Dose
-import unnamed.DurationUnit as Duration
-import unnamed.FrequencyUnit as Frequency
-import unnamed.MedicineType as MedicineType2
+import com.apollographql.apollo.api.Input
 
 class CreateActivityViewModel(
     val poopPreferences: PoopPreferences,
@@ -38,7 +33,7 @@ class CreateActivityViewModel(
 ) : BaseViewModel() {
     var selectedDate: LocalDateTime? = null
     var selectedUser: User? = null
-    var selectedHeader: ClassroomHeader? = null
+    var selectedHeader: ClassroomPreviewNode? = null
     var selectedChild: ClassroomChild? = null
 
     /**
@@ -63,9 +58,9 @@ class CreateActivityViewModel(
      */
     var temperatureUnit = TemperatureUnit.C
     var volumeUnit = VolumeUnit.ML
-    var amountUnit = Dose.ML
-    var durationUnit = Duration.DAYS
-    var frequency = Frequency.DAILY
+    var amountUnit = DoseUnit.ML
+    var durationUnit = DurationUnit.DAYS
+    var frequency = FrequencyUnit.DAILY
     var heightUnit = HeightUnit.CM
     var weightUnit = WeightUnit.KG
 
@@ -101,7 +96,7 @@ class CreateActivityViewModel(
     var weight: Double? by this::weightValue
     var height: Double? by this::heightValue
     var volume: Double? by this::amountValue
-    var dosageUnit = Dose.MG
+    var dosageUnit = DoseUnit.MG
     var temperatureValue: Double? = null
     var servings: String? = null
     var selectedCount: Int? = null
@@ -161,13 +156,13 @@ class CreateActivityViewModel(
         selectedDateTime = startTime
     }
 
-    fun updateDoseUnit(unit: Dose) {
+    fun updateDoseUnit(unit: DoseUnit) {
         dosageUnit = unit
     }
 
-    fun setDoseUnit(unit: Dose) = updateDoseUnit(unit)
+    fun setDoseUnit(unit: DoseUnit) = updateDoseUnit(unit)
 
-    fun setDuration(duration: Duration) {
+    fun setDuration(duration: DurationUnit) {
         durationUnit = duration
     }
 
@@ -196,11 +191,11 @@ class CreateActivityViewModel(
      * Only files not from the server are sent. Each must have a file and a key, or the !! throws;
      * any type besides 1 and 2 is sent as a photo, and the index is always 0.
      */
-    fun buildMediaItems(): List<MediaItem> {
+    fun buildMediaItems(): List<MediaInput> {
         return mediaFiles.filter { !it.fromServer }.map {
             val mediaInfo = it.file!!
             val originalExtension = MimeTypeMap.getFileExtensionFromUrl(mediaInfo.path)
-            val initialIndex = OptionalValue.presentIfNotNull(0)
+            val initialIndex = Input.presentIfNotNull(0)
             // media type code: 1 = photo, 2 = video
             val mediaType = when (mediaInfo.type) {
                 1 -> MediaType3.PHOTO
@@ -212,7 +207,7 @@ class CreateActivityViewModel(
             // Throws if no extension could be read from the path.
             Objects.requireNonNull(originalExtension, "originalExtension == null")
             Objects.requireNonNull(tempPath, "tempPath == null")
-            MediaItem(mediaType, initialIndex, originalExtension, tempPath)
+            MediaInput(mediaType, initialIndex, originalExtension, tempPath)
         }
     }
 
@@ -251,7 +246,7 @@ class CreateActivityViewModel(
         }
     }
 
-    fun findMedicineByType(medicineHeader: MedicineHeader, inputType: MedicineField): DoseItem? {
+    fun findMedicineByType(medicineHeader: MedicineHeader, inputType: DoseInputType): DoseItem? {
         // Returns null when there are no child nodes or no DoseItem with that input type. The
         // first match wins.
         return medicineHeader.childNodes?.filterIsInstance<DoseItem>()
@@ -277,7 +272,7 @@ class CreateActivityViewModel(
         this.users?.addAll(this.poopPreferences.otherUser)
     }
 
-    fun findMedicineInfo(medicineHeader: MedicineHeader): MedicineType2? {
+    fun findMedicineInfo(medicineHeader: MedicineHeader): MedicineType? {
         // Uses only the first ActivityTypeNode child, and returns null if there is none or it has
         // no subtype.
         return medicineHeader.childNodes?.filterIsInstance<ActivityTypeNode>()?.firstOrNull()?.subType

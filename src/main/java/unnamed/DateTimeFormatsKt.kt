@@ -118,6 +118,8 @@ fun Date.formatYearDateTime(context: Context): String = formatShowYearDateTime(c
 
 fun LocalDateTime.toJavaDate(): Date = toUtilDate()
 
+fun LocalDateTime.toNaiveDateTimeWithTimeZone(): String = toJavaDate().toNaiveDateTimeWithTimeZone()
+
 fun String.parseQueryDate(): Date = toQueryDate()
 
 fun formatNaiveDateTimeWithTimeZone(date: Date): String = date.toNaiveDateTimeWithTimeZone()

@@ -32,7 +32,7 @@ class DateTimePickerClickListener(
                                     dateTime.set(year, month, dayOfMonth, hourOfDay, minute)
 
                                     val activityFragment = parent.adapter.activityFragment
-                                    activityFragment.viewModel.selectedDate = dateTime.time.toLocalDateTime()
+                                    activityFragment.viewModel.selectedDate = dateTime.time.dateToLocalDateTime()
                                     activityFragment.viewModel.loadSelectedSchool()
                                 },
                                 get(Calendar.HOUR_OF_DAY),

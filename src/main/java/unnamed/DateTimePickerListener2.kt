@@ -27,7 +27,7 @@ class DateTimePickerListener2(
                         // the current time.
                         calendar.set(year, month, dayOfMonth, hourOfDay, minuteOfHour)
                         val fragment = owner.activityFragment()
-                        val date = calendar.time.toLocalDateTime()
+                        val date = calendar.time.dateToLocalDateTime()
                         // The start time is updated and the pending selection cleared before
                         // refresh, so refresh sees both changes.
                         fragment.viewModel.updateStartTime(DateTreeNode(date))

@@ -1,6 +1,8 @@
 package unnamed
 
-class DateTreeNode(val date: CalendarDate) : TreeNodeBase() {
+import org.threeten.bp.LocalDateTime
+
+class DateTreeNode(val date: LocalDateTime) : TreeNodeBase() {
   /**
    * Always null: a date node never has child nodes.
    */

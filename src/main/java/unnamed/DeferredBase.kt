@@ -3,6 +3,7 @@ package unnamed
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.NonDisposableHandle
 

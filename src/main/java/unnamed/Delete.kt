@@ -7,5 +7,3 @@ internal class Delete(name: String = Delete::class.java.simpleName) : TreeNodeBa
 
     override val childNode: MutableList<TreeItem>? get() = null
 }
-
-internal typealias DeleteNode = Delete

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.DisposableHandle
+
 class DisposeOnCancel(val handle: DisposableHandle) : CancelHandler() {
     /**
      * Disposes the handle on any cancellation, whatever the cause, including null.

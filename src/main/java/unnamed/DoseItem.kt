@@ -3,24 +3,21 @@ package unnamed
 import com.chad.library.adapter.base.entity.node.BaseNode
 import org.threeten.bp.LocalTime
 import java.util.Date
-import unnamed.DoseUnit as Dose
-import unnamed.FrequencyUnit as Frequency
-import unnamed.DurationUnit as Duration
 
 /**
  * Leaf row for one medicine input field; childNode is always null.
  */
 class DoseItem(
-        val inputType: MedicineField,
-        val doseForm: ActivityInfoCategory? = null,
+        val inputType: DoseInputType,
+        val doseForm: ActivityCategory? = null,
         val doseAmount: Pair<Double, VolumeUnit>? = null,
         val name: String? = null,
         var description: String? = null,
         var note: String? = null,
         // input state
-        var doseUnit: Pair<Double?, Dose>? = Pair(null, Dose.MG),
-        var frequency: Pair<Int?, Frequency>? = Pair(1, Frequency.DAILY),
-        val interval: Pair<Int?, Duration>? = null,
+        var doseUnit: Pair<Double?, DoseUnit>? = Pair(null, DoseUnit.MG),
+        var frequency: Pair<Int?, FrequencyUnit>? = Pair(1, FrequencyUnit.DAILY),
+        val interval: Pair<Int?, DurationUnit>? = null,
         val weight: Pair<Double?, WeightUnit>? = null,
         val dosage: Pair<Double?, HeightUnit>? = null,
         val volume: Pair<Double?, TemperatureUnit>? = null,

@@ -2,9 +2,9 @@ package unnamed
 
 import android.view.View
 import org.angmarch.views.NiceSpinner
-import org.angmarch.views.OnSpinnerItemSelectedListener as ItemSelectedListener
+import org.angmarch.views.OnSpinnerItemSelectedListener
 
-class DoseUnitSelectedListener(val owner: CreateActivityAdapter.InputProvider, val units: List<ActivityInfoDoseUnit>, val activityInfo: DoseItem) : ItemSelectedListener {
+class DoseUnitSelectedListener(val owner: CreateActivityAdapter.InputProvider, val units: List<DoseUnit>, val activityInfo: DoseItem) : OnSpinnerItemSelectedListener {
     override fun onItemSelected(view: NiceSpinner?, value: View?, position: Int, id: Long) {
         // position indexes units, so units must follow the spinner's item order.
         val unit = units[position]

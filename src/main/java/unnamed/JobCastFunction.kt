@@ -1,7 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
-object JobCastFunction : (CoroutineContext.Element?) -> CloseableKeyElement? {
-    override fun invoke(element : CoroutineContext.Element?): CloseableKeyElement? = element as? CloseableKeyElement
+object JobCastFunction : (CoroutineContext.Element?) -> ExecutorCoroutineDispatcher? {
+    override fun invoke(element : CoroutineContext.Element?): ExecutorCoroutineDispatcher? = element as? ExecutorCoroutineDispatcher
 }

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias CancellableContinuation2<T> = CancellableContinuationImpl<T>

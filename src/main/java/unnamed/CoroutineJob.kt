@@ -1,3 +1,0 @@
-package unnamed
-
-typealias CoroutineJob = kotlinx.coroutines.Job

@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * The details box's watcher.
- */
-typealias DetailsTextWatcher = DescriptionTextWatcher

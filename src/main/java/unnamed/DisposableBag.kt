@@ -1,3 +1,0 @@
-package unnamed
-
-typealias DisposableBag = io.reactivex.disposables.CompositeDisposable

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias DisposableHandle = kotlinx.coroutines.DisposableHandle
