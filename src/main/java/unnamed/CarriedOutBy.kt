@@ -1,16 +1,13 @@
 package unnamed
 
-import unnamed.ChildActivitiesQuery as ActivitiesByStudentQuery
-import kotlin.Pair as ub4
-
 data class CarriedOutBy(
-  val executors: List<ub4<ExecutorType?, ActivitiesByStudentQuery.ExecutedBy?>>?
+  val executors: List<Pair<ExecutorType?, ChildActivitiesQuery.ExecutedBy?>>?
 ) : FilterOption {
   constructor(
-    activities: List<ActivitiesByStudentQuery.ActivitiesByStudent>,
+    activities: List<ChildActivitiesQuery.ActivitiesByStudent>,
     studentId: String?,
     sectionId: Int
-  ) : this(activities.map { ub4(it.executorType, it.executedBy) })
+  ) : this(activities.map { Pair(it.executorType, it.executedBy) })
 
   /**
    * The no-argument form leaves executors null.

@@ -1,7 +1,5 @@
 package unnamed
 
-import unnamed.ActivitiesQuery as ActivityQuery
-
 data class CarriedOutBy2(
     val executors: List<Pair<ExecutorType?, ExecutorType?>>?
 ) : ActivityDetailItem, ActivityItem2 {
@@ -9,7 +7,7 @@ data class CarriedOutBy2(
     /**
      * Each activity yields (executorType, null); a null list stays null.
      */
-    constructor(value: List<ActivityQuery.Activity2>?, s: String?) : this(executors  = value?.map { Pair(it.executorType, null) })
+    constructor(value: List<ActivitiesQuery.Activity2>?, s: String?) : this(executors  = value?.map { Pair(it.executorType, null) })
 
     override fun toString(): String = "CarriedOutBy(executors=$executors)"
 }

@@ -410,7 +410,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final ExecutedBy executedBy;
         public final String details;
         /**
-         * startTime and endTime are dt4 values read through CustomType.NAIVEDATETIME.
+         * startTime and endTime are LocalDateTime values read through CustomType.NAIVEDATETIME.
          */
         public final LocalDateTime startTime;
         public final LocalDateTime endTime;
@@ -635,12 +635,12 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
                     }
                 });
                 String details = reader.d(fields[12]);
-                // Both times are cast to dt4, matching the NAIVEDATETIME entries at indexes 13 and
+                // Both times are cast to LocalDateTime, matching the NAIVEDATETIME entries at indexes 13 and
                 // 14.
                 LocalDateTime startTime = (LocalDateTime) reader.b((zl.c) fields[13]);
                 LocalDateTime endTime = (LocalDateTime) reader.b((zl.c) fields[14]);
                 // Argument order must match the constructor, which has several adjacent parameters
-                // of the same type (String id and activityHash, dt4 startTime and endTime).
+                // of the same type (String id and activityHash, LocalDateTime startTime and endTime).
                 // Swapping two of those still compiles.
                 return new ActivitiesByStudent(typename, id, activityHash, activityType, activitySubtype, activityInfo,
                         medias, student, class_, school, executorType, executedBy, details, startTime, endTime);
@@ -1819,7 +1819,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
     }
 
     /**
-     * One height/weight record under student. It holds a dt4 startTime from
+     * One height/weight record under student. It holds a LocalDateTime startTime from
      * CustomType.NAIVEDATETIME and the ActivityInfo1 subset, not the full ActivityInfo.
      */
     public static class HeightWeight {
@@ -1886,7 +1886,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             public HeightWeight a(um reader) {
                 zl[] fields = HeightWeight.$RESPONSE_FIELDS;
                 String typename = reader.d(fields[0]);
-                // Cast to dt4, matching the NAIVEDATETIME entry at index 1.
+                // Cast to LocalDateTime, matching the NAIVEDATETIME entry at index 1.
                 LocalDateTime startTime = (LocalDateTime) reader.b((zl.c) fields[1]);
                 ActivityInfo1 activityInfo = reader.e(fields[2], new um.c<ActivityInfo1>() {
                     @Override

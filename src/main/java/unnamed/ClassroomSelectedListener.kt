@@ -3,9 +3,9 @@ package unnamed
 import android.view.View
 import com.privivio.poop.data.model.Classroom
 import org.angmarch.views.NiceSpinner
-import org.angmarch.views.OnSpinnerItemSelectedListener as ItemSelectedListener
+import org.angmarch.views.OnSpinnerItemSelectedListener
 
-class ClassroomSelectedListener(val fragment: ActivitiesFragment) : ItemSelectedListener {
+class ClassroomSelectedListener(val fragment: ActivitiesFragment) : OnSpinnerItemSelectedListener {
     override fun onItemSelected(view: NiceSpinner?, value: View?, position: Int, id: Long) {
         // The cast throws if view is null or the item is not a Classroom.
         val classroom = view?.getItemAtPosition(position) as Classroom

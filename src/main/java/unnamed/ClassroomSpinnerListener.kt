@@ -3,9 +3,9 @@ package unnamed
 import android.view.View
 import com.privivio.poop.data.model.Classroom
 import org.angmarch.views.NiceSpinner
-import org.angmarch.views.OnSpinnerItemSelectedListener as OnItemSelectedListener
+import org.angmarch.views.OnSpinnerItemSelectedListener
 
-class ClassroomSpinnerListener(private val host: TimelineAdapter.FilterClassroomView) : OnItemSelectedListener {
+class ClassroomSpinnerListener(private val host: TimelineAdapter.FilterClassroomView) : OnSpinnerItemSelectedListener {
     override fun onItemSelected(parent: NiceSpinner, view: View?, position: Int, id: Long) {
         val classroom: Classroom = parent.adapter.getItem(position) as Classroom
 

@@ -3,11 +3,11 @@ package unnamed
 import android.view.View
 import com.privivio.poop.data.model.Classroom
 import org.angmarch.views.NiceSpinner
-import org.angmarch.views.OnSpinnerItemSelectedListener as wp4
+import org.angmarch.views.OnSpinnerItemSelectedListener
 
 class ClassroomSpinnerListener2(
         val fragment: TableFragment
-) : wp4 {
+) : OnSpinnerItemSelectedListener {
 
     override fun onItemSelected(parent: NiceSpinner, view: View, position: Int, id: Long) {
         // The item at this position must be a Classroom. The classroom and its index are stored

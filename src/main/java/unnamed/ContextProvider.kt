@@ -2,16 +2,16 @@ package unnamed
 
 import android.content.Context
 import kotlin.jvm.internal.Lambda
-import unnamed.CreateActivityAdapter.ClassroomProvider as ClassroomViewHolder
+import unnamed.CreateActivityAdapter.ClassroomProvider
 
 /**
  * A zero-argument factory where each invoke builds a new ClassroomStudentAdapter of the holder from
  * context.
  */
 class ContextProvider(
-        val holder: ClassroomViewHolder,
+        val holder: ClassroomProvider,
         val context: Context
-) : Lambda<ClassroomViewHolder.ClassroomStudentAdapter>(0), () -> ClassroomViewHolder.ClassroomStudentAdapter {
+) : Lambda<ClassroomProvider.ClassroomStudentAdapter>(0), () -> ClassroomProvider.ClassroomStudentAdapter {
     override fun invoke() = holder.ClassroomStudentAdapter(context)
 
 }

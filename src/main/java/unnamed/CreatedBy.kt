@@ -1,7 +1,7 @@
 package unnamed
 
-import org.threeten.bp.LocalDateTime as dt4
-import unnamed.ActivityLogsQuery.ActivityLog as ActivitiesLog
+import org.threeten.bp.LocalDateTime
+import unnamed.ActivityLogsQuery.ActivityLog
 
 /**
  * A missing teacher yields a null thumbnail and name.
@@ -9,7 +9,7 @@ import unnamed.ActivityLogsQuery.ActivityLog as ActivitiesLog
 data class CreatedBy(
     val profileThumbnail: String?,
     val name: String?,
-    val date: dt4?
+    val date: LocalDateTime?
 ) : ActivityLogItem {
-    constructor(activitiesLog: ActivitiesLog) : this(activitiesLog.user?.profileImage, activitiesLog.user?.name, activitiesLog.created)
+    constructor(activitiesLog: ActivityLog) : this(activitiesLog.user?.profileImage, activitiesLog.user?.name, activitiesLog.created)
 }

@@ -1,10 +1,9 @@
 package unnamed
 
 import android.view.View
-import unnamed.CreateActivityAdapter as MedicineAdapter
 
 class DeleteItemClickListener(
-        val parent: MedicineAdapter.MedicineProvider,
+        val parent: CreateActivityAdapter.MedicineProvider,
         val item: l40
 ) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -13,7 +12,7 @@ class DeleteItemClickListener(
         removeMedicine(parent.adapter, item)
     }
 
-    private fun removeMedicine(adapter: MedicineAdapter, item: l40) {
+    private fun removeMedicine(adapter: CreateActivityAdapter, item: l40) {
         // The adapter removes the item only if it is present. The view model list always has it
         // removed.
         adapter.data.indexOf(item).takeIf { it != -1 }?.let {

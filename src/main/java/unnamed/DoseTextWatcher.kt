@@ -6,13 +6,12 @@ import android.widget.EditText
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.angmarch.views.NiceSpinner
 import timber.log.Timber
-import unnamed.DateUtils2.parseDoubleWithComma as parseDouble
-import unnamed.DoseUnit as Dose
+import unnamed.DateUtils2.parseDoubleWithComma
 
 class DoseTextWatcher(
     private val owner: CreateActivityAdapter.InputProvider,
     private val item: DoseItem,
-    private val doseOptions: List<Dose>,
+    private val doseOptions: List<DoseUnit>,
     private val unitSpinner: NiceSpinner,
     private val holder: BaseViewHolder,
     text: EditText
@@ -21,11 +20,11 @@ class DoseTextWatcher(
         val fragment = owner.activityFragment()
         val doseString = s.toString()
         // Empty text clears the dose to null instead of being parsed.
-        fragment.viewModel.dose = if (doseString.isNotEmpty()) parseDouble(doseString) else null
+        fragment.viewModel.dose = if (doseString.isNotEmpty()) parseDoubleWithComma(doseString) else null
         // Pairs the typed amount with the unit shown in the spinner at this moment. selectedIndex
         // must be a valid index into doseOptions.
         item.doseUnit = Pair(
-            s.toString().takeIf { it.isNotEmpty() }?.let { parseDouble(it) },
+            s.toString().takeIf { it.isNotEmpty() }?.let { parseDoubleWithComma(it) },
             doseOptions[unitSpinner.selectedIndex]
         )
         Timber.d("${holder.adapterPosition} -> dose = ${item.doseUnit}")

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.os.Environment
-import com.privivio.poop.commons.vo.Resource as LoadResult
+import com.privivio.poop.commons.vo.Resource
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
@@ -10,22 +10,20 @@ import okhttp3.HttpUrl
 import okhttp3.Request
 import okio.buffer
 import okio.sink
-import unnamed.MediaViewModel as DownloadViewModel
-import unnamed.Status as LoadState
 
 /**
  * Downloads the file at [url] into the public pictures folder and reports the progress
  * through the view model's result.
  */
 class DownloadSuspendLambda(
-    private val viewModel: DownloadViewModel,
+    private val viewModel: MediaViewModel,
     private val url: String?
 ) {
 
     suspend operator fun invoke() {
         try {
             // LOADING is posted before any network or file work starts.
-            viewModel.downloadResult.k(LoadResult<String>(LoadState.LOADING, null, null))
+            viewModel.downloadResult.k(Resource<String>(Status.LOADING, null, null))
             // Hops to the IO dispatcher once before the download starts.
             withContext(Dispatchers.IO) { }
             val absolutePath = withContext(Dispatchers.IO) {
@@ -71,11 +69,11 @@ class DownloadSuspendLambda(
                 }
             }
             // When url is null, SUCCESS is posted with a null path.
-            viewModel.downloadResult.k(LoadResult(LoadState.SUCCESS, absolutePath, null))
+            viewModel.downloadResult.k(Resource(Status.SUCCESS, absolutePath, null))
         } catch (t: Throwable) {
             // Falls back to toString when the throwable has no localized message.
             val localizedMessage: String = t.localizedMessage ?: t.toString()
-            viewModel.downloadResult.k(LoadResult<String>(LoadState.ERROR, null, localizedMessage))
+            viewModel.downloadResult.k(Resource<String>(Status.ERROR, null, localizedMessage))
         } finally {
             jy4.d.a("finally done")
         }

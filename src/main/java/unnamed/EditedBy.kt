@@ -1,6 +1,6 @@
 package unnamed
 
-import org.threeten.bp.LocalDateTime as dt4
+import org.threeten.bp.LocalDateTime
 
 /**
  * One edit of the activity: who made it and when; a null user leaves image and name null.
@@ -8,7 +8,7 @@ import org.threeten.bp.LocalDateTime as dt4
 data class EditedBy(
     val profileThumbnail: String?,
     val name: String?,
-    val date: dt4?
+    val date: LocalDateTime?
 ) : ActivityDetailItem {
     constructor(activitiesLog: ActivityLogsQuery.ActivityLog) : this(
         activitiesLog.user?.profileImage,

@@ -1,10 +1,9 @@
 package unnamed
 
-import unnamed.ActivityDetailItem as CreatedBy
 
 /**
  * name defaults to this class's fully qualified JVM name.
  */
 data class EditedBySection(
     val name: String = EditedBySection::class.java.name
-) : CreatedBy
+) : ActivityDetailItem

@@ -1,10 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.api.internal.ResponseReader as FieldReader
+import com.apollographql.apollo.api.internal.ResponseReader
 
 interface Factory<T> {
   /**
    * Builds a T from the values supplied by reader.
    */
-  fun create(reader: FieldReader): T
+  fun create(reader: ResponseReader): T
 }

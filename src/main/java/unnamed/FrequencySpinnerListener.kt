@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.angmarch.views.NiceSpinner
-import org.angmarch.views.OnSpinnerItemSelectedListener as wp4
+import org.angmarch.views.OnSpinnerItemSelectedListener
 
 class FrequencySpinnerListener(
     private val values: List<Int>,
@@ -12,7 +12,7 @@ class FrequencySpinnerListener(
     private val viewModel: DoseItem,
     private val frequencyInput: EditText,
     private val viewHolder: BaseViewHolder
-) : wp4 {
+) : OnSpinnerItemSelectedListener {
 
     override fun onItemSelected(parent: NiceSpinner?, view: View?, position: Int, id: Long) {
         // position indexes values directly, so it must be within values' bounds.
