@@ -4,26 +4,26 @@ import com.privivio.infantcare.R
 import com.privivio.poop.data.model.Classroom
 
 class ClassroomFilterObserver(
-    private val it: ActivitiesFragment
+    private val fragment: ActivitiesFragment
 ) : gf<Pair<*, *>> {
     override fun a(t: Pair<*, *>) {
         // Rebuilt from the filter's school and year; the argument is ignored. Without a school or
         // classrooms, only the "all classes" entry at index 0 remains.
-        it.viewModel.classrooms.let { c ->
-            c.clear()
+        fragment.viewModel.classrooms.let { classrooms ->
+            classrooms.clear()
 
-            (if (it.filter.selectedSchool != null && it.filter.selectedSchool!!.classrooms != null)
-                it.filter.selectedSchool!!.classrooms!!.filter { c2 ->
-                    c2.year != null && c2.year == it.filter.selectedYear
+            (if (fragment.filter.selectedSchool != null && fragment.filter.selectedSchool!!.classrooms != null)
+                fragment.filter.selectedSchool!!.classrooms!!.filter { classroom ->
+                    classroom.year != null && classroom.year == fragment.filter.selectedYear
                 }.toMutableList() else mutableListOf())
                 .also { list ->
                     list.add(
                         0,
-                        Classroom("0", it.getString(R.string.all_classes), emptyList(), it.filter.selectedYear)
+                        Classroom("0", fragment.getString(R.string.all_classes), emptyList(), fragment.filter.selectedYear)
                     )
-                    it.viewModel.classrooms = list
+                    fragment.viewModel.classrooms = list
                     // Reload only after the new list is in place.
-                    it.viewModel.loadActivities2()
+                    fragment.viewModel.loadActivities2()
                 }
         }
     }

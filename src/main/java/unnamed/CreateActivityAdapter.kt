@@ -1563,7 +1563,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             // The start time is shown in relative 12-hour form. Tapping opens a date-time picker
             // for this node.
             textViewTime.text = node.date.toJavaDate().toRelativeDate12H(context)
-            textViewTime.setOnClickListener(DateTimePickerListener2(this, node))
+            textViewTime.setOnClickListener(StartTimeClickListener(this, node))
         }
     }
 
@@ -1696,8 +1696,8 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
         override val itemViewType: Int
             get() = ViewType.MEDICINE.viewType
 
-        override fun onChildClick(holder: BaseViewHolder, view: View, o1: Any, position: Int) {
-            val treeNode = o1 as TreeNodeBase
+        override fun onChildClick(holder: BaseViewHolder, view: View, data: Any, position: Int) {
+            val treeNode = data as TreeNodeBase
             val adapter = this@CreateActivityAdapter
             val treeItem = adapter.data[position]
             // Toggles expansion of a medicine header. The header's flattened children are assumed
@@ -1783,7 +1783,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
         /**
          * Appends a new expanded medicine block after the last existing medicine.
          */
-        override fun onChildClick(holder: BaseViewHolder, view: View, o1: Any, position: Int) {
+        override fun onChildClick(holder: BaseViewHolder, view: View, data: Any, position: Int) {
             val anotherFragment = activityFragment
             val existingMedicineHeader =
                 anotherFragment.activityAdapter.data.lastOrNull { it is MedicineHeader } as? MedicineHeader

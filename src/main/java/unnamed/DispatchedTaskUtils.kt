@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.Result
+import kotlin.coroutines.Continuation
+
 @JvmField
 val UNDEFINED = yj4("UNDEFINED")
 
@@ -77,3 +80,12 @@ fun <T> dispatchResume(
     continuation.d(result)
   }
 }
+
+/**
+ * Cancellable resumption: a DispatchedContinuation dispatches the result itself.
+ */
+object DispatchedTaskUtils {
+    fun <T> resumeCancellable(continuation: Continuation<T>, result: Result<T>) = continuation.resumeWith(result)
+}
+
+fun <T> Continuation<T>.resumeCancellable(result: Result<T>) = DispatchedTaskUtils.resumeCancellable(this, result)

@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.angmarch.views.NiceSpinner
 import timber.log.Timber
-import unnamed.DateUtils2.parseDoubleWithComma
+import unnamed.DateUtils.parseDoubleWithComma
 
 class DoseTextWatcher(
     private val owner: CreateActivityAdapter.InputProvider,
@@ -30,7 +30,7 @@ class DoseTextWatcher(
         Timber.d("${holder.adapterPosition} -> dose = ${item.doseUnit}")
     }
 
-    override fun afterTextChanged(p0: Editable?) {}
+    override fun afterTextChanged(s: Editable?) {}
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 }

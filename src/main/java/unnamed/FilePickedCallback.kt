@@ -12,11 +12,8 @@ internal class FilePickedCallback<T>(
     private val context: Context
 ) : pp3 {
 
-    /**
-     * The result is cast unchecked; any other type throws ClassCastException.
-     */
     override fun onAction(result: ArrayList<rp3>) {
-        (result as ArrayList<rp3>).let { documents ->
+        result.let { documents ->
             val startIndex = CreateActivityFragment.DEFAULT_INDEX
             val uploadProgressFile =
                 documents.map {

@@ -12,10 +12,10 @@ class HeightTextWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val fragment = owner.createActivityAdapter.activityFragment
         val heightString = s.toString()
-        Timber.d("height = ${if (heightString.isNotEmpty()) DateUtils2.parseDoubleWithComma(heightString) else null}")
+        Timber.d("height = ${if (heightString.isNotEmpty()) DateUtils.parseDoubleWithComma(heightString) else null}")
         // Empty or unparsable text sets height to null; a comma is accepted as the decimal
         // separator, e.g. "1,5" -> 1.5.
         fragment.viewModel.height =
-            if (heightString.isNotEmpty()) DateUtils2.parseDoubleWithComma(heightString) else null
+            if (heightString.isNotEmpty()) DateUtils.parseDoubleWithComma(heightString) else null
     }
 }

@@ -262,7 +262,7 @@ open class PoopTimelineFragment : BaseFragment() {
                     items.add(FilterClassroom(
                             classrooms = timelineViewModel.classrooms,
                             selectedClassroom = timelineViewModel.selectedClassroom))
-                    items.add(CarriedOutBy2())
+                    items.add(CarriedOutByPicker())
                     items.add(FilterActivityModel())
                     items.addAll(timelineActivities)
                     activitiesAdapter.submitItems(items)

@@ -126,7 +126,7 @@ open class TableFragment : BaseFragment() {
 
         // Items must be Classroom instances or the cast throws. Selecting stores the classroom
         // and its index, then loads the day again.
-        spinnerFilterClassroom.setOnSpinnerItemSelectedListener(ClassroomSpinnerListener2(this))
+        spinnerFilterClassroom.setOnSpinnerItemSelectedListener(TableClassroomSpinnerListener(this))
 
         dateViewModel.activities.observe(viewLifecycleOwner) { activitiesGroupedByClassAndStudent ->
             Timber.d("observeTableActivities() called with: activitiesGroupedByClassAndStudent = $activitiesGroupedByClassAndStudent")

@@ -11,7 +11,7 @@ class TemperatureTextWatcher(private val owner: CreateActivityAdapter.InputProvi
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         owner.adapter.activityFragment.viewModel.temperatureValue =
-            if (s.isNullOrEmpty()) null else DateUtils2.parseDoubleWithComma(s.toString())
+            if (s.isNullOrEmpty()) null else DateUtils.parseDoubleWithComma(s.toString())
     }
 
     override fun afterTextChanged(s: Editable?) {}

@@ -67,7 +67,7 @@ class TimelineAdapter(
 
         return when (activityItem) {
             is FilterClassroom -> TimelineViewType.FILTER_CLASSROOM.viewType
-            is CarriedOutBy2 -> TimelineViewType.CARRIED_OUT_BY_PICKER.viewType
+            is CarriedOutByPicker -> TimelineViewType.CARRIED_OUT_BY_PICKER.viewType
             is FilterActivityModel -> TimelineViewType.FILTER_ACTIVITY.viewType
             is DateHeaderItem -> TimelineViewType.DAY.viewType
             is GroupedActivity2 -> {

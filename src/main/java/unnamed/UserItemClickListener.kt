@@ -1,3 +1,3 @@
 package unnamed
 
-typealias UserItemClickListener = DrawerItemClickListener2
+typealias UserItemClickListener = DrawerUserClickListener

@@ -3,7 +3,7 @@ package unnamed
 import android.text.Editable
 import android.text.TextWatcher
 import timber.log.Timber
-import unnamed.DateUtils2.parseDoubleWithComma
+import unnamed.DateUtils.parseDoubleWithComma
 
 class VolumeTextWatcher(private val host: CreateActivityAdapter.InputProvider) : TextWatcher {
   override fun afterTextChanged(s: Editable?) {

@@ -2,7 +2,7 @@ package unnamed
 
 import android.text.Editable
 import android.text.TextWatcher
-import unnamed.DateUtils2.parseDoubleWithComma
+import unnamed.DateUtils.parseDoubleWithComma
 
 class WeightTextWatcher(val owner: CreateActivityAdapter.InputProvider) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {}

@@ -5,7 +5,7 @@ import android.app.TimePickerDialog
 import android.view.View
 import java.util.Calendar
 
-class DateTimePickerListener2(
+class StartTimeClickListener(
     private val owner: CreateActivityAdapter.StartTimeProvider,
     private val item: DateTreeNode
 ) : View.OnClickListener {

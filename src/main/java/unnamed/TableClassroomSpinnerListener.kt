@@ -5,7 +5,7 @@ import com.privivio.poop.data.model.Classroom
 import org.angmarch.views.NiceSpinner
 import org.angmarch.views.OnSpinnerItemSelectedListener
 
-class ClassroomSpinnerListener2(
+class TableClassroomSpinnerListener(
         val fragment: TableFragment
 ) : OnSpinnerItemSelectedListener {
 

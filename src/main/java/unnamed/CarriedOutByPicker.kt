@@ -1,6 +1,6 @@
 package unnamed
 
-data class CarriedOutBy2(
+data class CarriedOutByPicker(
     val executors: List<Pair<ExecutorType?, ExecutorType?>>?
 ) : ActivityDetailItem, ActivityItem2 {
     constructor() : this(executors = null)

@@ -4,7 +4,7 @@ import android.view.View
 import com.privivio.infantcare.ui.drawer.DrawerFragment
 import com.privivio.poop.data.model.User
 
-class DrawerItemClickListener2(
+class DrawerUserClickListener(
     private val fragment: DrawerFragment
 ) : Function2<View, Int, Unit> {
     /**
