@@ -4,26 +4,26 @@ import com.privivio.infantcare.R
 import com.privivio.poop.data.model.Classroom
 
 class ClassroomFilterObserver(
-    private val it: ActivitiesFragment
+    private val fragment: ActivitiesFragment
 ) : gf<Pair<*, *>> {
     override fun a(t: Pair<*, *>) {
         // Rebuilt from the selected school and year; the argument is ignored. Without a school or
         // classrooms, only the "all classes" entry at index 0 remains.
-        it.viewModel.classrooms.let { c ->
-            c.clear()
+        fragment.viewModel.classrooms.let { classrooms ->
+            classrooms.clear()
 
-            (if (it.poopPreferences.selectedSchool != null && it.poopPreferences.selectedSchool!!.classrooms != null)
-                it.poopPreferences.selectedSchool!!.classrooms!!.filter { c2 ->
-                    c2.year != null && c2.year == it.poopPreferences.selectedYear
+            (if (fragment.poopPreferences.selectedSchool != null && fragment.poopPreferences.selectedSchool!!.classrooms != null)
+                fragment.poopPreferences.selectedSchool!!.classrooms!!.filter { classroom ->
+                    classroom.year != null && classroom.year == fragment.poopPreferences.selectedYear
                 }.toMutableList() else mutableListOf())
                 .also { list ->
                     list.add(
                         0,
-                        Classroom("0", it.getString(R.string.all_classes), emptyList(), it.poopPreferences.selectedYear)
+                        Classroom("0", fragment.getString(R.string.all_classes), emptyList(), fragment.poopPreferences.selectedYear)
                     )
-                    it.viewModel.classrooms = list
+                    fragment.viewModel.classrooms = list
                     // Reload only after the new list is in place.
-                    it.viewModel.loadActivities2()
+                    fragment.viewModel.loadActivities2()
                 }
         }
     }
