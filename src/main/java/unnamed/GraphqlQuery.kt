@@ -3,10 +3,8 @@ package unnamed
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.json.JsonWriter
-import okio.BufferedSink
-import okio.Buffer as OutputBuffer
-import okio.ByteString as Response
-import unnamed.ScalarTypeAdapters as ExecutionContext
+import okio.Buffer
+import okio.ByteString
 
 interface GraphqlQuery<D : GraphqlQuery.Data?, T : Any?, V : GraphqlQuery.Marshaller?> {
     /**
@@ -42,7 +40,7 @@ interface GraphqlQuery<D : GraphqlQuery.Data?, T : Any?, V : GraphqlQuery.Marsha
      */
     fun operationId(): String?
 
-    fun composeRequest(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ExecutionContext?): Response
+    fun composeRequest(autoPersistQueries: Boolean, withQueryDocument: Boolean, scalarTypeAdapters: ScalarTypeAdapters?): ByteString
 
     /**
      * Base interface of query document data representation
@@ -54,9 +52,9 @@ interface GraphqlQuery<D : GraphqlQuery.Data?, T : Any?, V : GraphqlQuery.Marsha
         /**
          * Writes the variables as one JSON object, nulls included, and returns it as UTF-8 text.
          */
-        fun marshal(scalarTypeAdapters: ExecutionContext): String {
-            val buffer = OutputBuffer()
-            val writer = BufferedJsonWriter(buffer)
+        fun marshal(scalarTypeAdapters: ScalarTypeAdapters): String {
+            val buffer = Buffer()
+            val writer = JsonWriter.of(buffer)
             try {
                 // Nulls are written explicitly, so variables set to null still appear in the
                 // output.
@@ -111,8 +109,3 @@ interface GraphqlQuery<D : GraphqlQuery.Data?, T : Any?, V : GraphqlQuery.Marsha
         val INSTANCE: Marshaller = Marshaller()
     }
 }
-
-/**
- * Apollo's JSON writer over the sink, as GraphqlQuery.Marshaller writes the variables.
- */
-private fun BufferedJsonWriter(sink: BufferedSink): JsonWriter = JsonWriter.of(sink)

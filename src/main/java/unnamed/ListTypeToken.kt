@@ -1,8 +1,8 @@
 package unnamed
 
-import com.google.gson.reflect.TypeToken as GenericTypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
- * Subclass that fixes GenericTypeHolder's type argument to List<ActivitiesQuery.Activity2>.
+ * Subclass that fixes TypeToken's type argument to List<ActivitiesQuery.Activity2>.
  */
-class ListTypeToken : GenericTypeHolder<List<ActivitiesQuery.Activity2>>()
+class ListTypeToken : TypeToken<List<ActivitiesQuery.Activity2>>()

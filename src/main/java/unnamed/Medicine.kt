@@ -2,11 +2,6 @@ package unnamed
 
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
-import kotlin.Pair as ValuePair
-import unnamed.DoseUnit as Dose
-import unnamed.FrequencyUnit as Frequency
-import unnamed.DurationUnit as Duration
-import unnamed.MedicineType as MedicineType2
 
 /**
  * Parcelize generates the parcel code from constructor properties, so each property type must be
@@ -16,10 +11,10 @@ import unnamed.MedicineType as MedicineType2
 data class Medicine(
     val name: String?,
     val purpose: String?,
-    val medicineType: MedicineType2?,
-    val dose: ValuePair<Double, Dose>?,
-    val frequency: ValuePair<Int, Frequency>?,
-    val duration: ValuePair<Int, Duration?>?
+    val medicineType: MedicineType?,
+    val dose: Pair<Double, DoseUnit>?,
+    val frequency: Pair<Int, FrequencyUnit>?,
+    val duration: Pair<Int, DurationUnit?>?
 ): Parcelable {
 
     /**
@@ -31,8 +26,8 @@ data class Medicine(
         name = medicine.name,
         purpose = medicine.purpose,
         medicineType = medicine.medicineType,
-        dose = medicine.dose?.let { ValuePair(it.value, it.unit) },
-        frequency = medicine.frequency?.let { ValuePair(it.value, it.unit) },
-        duration = medicine.duration?.let { ValuePair(it.value, it.unit) }
+        dose = medicine.dose?.let { Pair(it.value, it.unit) },
+        frequency = medicine.frequency?.let { Pair(it.value, it.unit) },
+        duration = medicine.duration?.let { Pair(it.value, it.unit) }
         )
 }

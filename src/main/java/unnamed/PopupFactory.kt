@@ -1,10 +1,10 @@
 package unnamed
 
-import com.apollographql.apollo.interceptor.ApolloInterceptor as QueryInterceptor
+import com.apollographql.apollo.interceptor.ApolloInterceptor
 
 interface PopupFactory {
   /**
-   * Builds a QueryInterceptor for the given query and Logger2.
+   * Builds an ApolloInterceptor for the given query and Logger2.
    */
-  fun create(popup: Logger2, query: GraphqlQuery<*, *, *>): QueryInterceptor
+  fun create(popup: Logger2, query: GraphqlQuery<*, *, *>): ApolloInterceptor
 }
