@@ -202,7 +202,7 @@ class CreateActivityViewModel(
             val originalExtension = MimeTypeMap.getFileExtensionFromUrl(mediaInfo.path)
             val initialIndex = OptionalValue.presentIfNotNull(0)
             // media type code: 1 = photo, 2 = video
-            val mediaType = when (mediaInfo.type) {
+            val mediaType = when (mediaInfo.mediaType) {
                 1 -> MediaType3.PHOTO
                 2 -> MediaType3.VIDEO
                 else -> MediaType3.PHOTO
@@ -241,7 +241,7 @@ class CreateActivityViewModel(
         // type 1 media is compressed; anything else is left unchanged.
         withContext(Dispatchers.IO) {
             val mediaInfo = fd.file
-            if (mediaInfo != null && mediaInfo.type == 1) {
+            if (mediaInfo != null && mediaInfo.mediaType == 1) {
                 val file = File(mediaInfo.path)
 
                 fd.compressedFile = ImageCompressor.compress(context, file)

@@ -4,19 +4,21 @@ import android.content.Context
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.viewModelScope
 import com.privivio.poop.ui.create.CreateActivityFragment
+import com.yanzhenjie.album.Action
+import com.yanzhenjie.album.AlbumFile
 import java.util.UUID
 import kotlinx.coroutines.launch
 
 internal class FilePickedCallback<T>(
     private val fragment: CreateActivityFragment,
     private val context: Context
-) : pp3 {
+) : Action<ArrayList<AlbumFile>> {
 
     /**
      * The result is cast unchecked; any other type throws ClassCastException.
      */
-    override fun onAction(result: ArrayList<rp3>) {
-        (result as ArrayList<rp3>).let { documents ->
+    override fun onAction(result: ArrayList<AlbumFile>) {
+        (result as ArrayList<AlbumFile>).let { documents ->
             val startIndex = CreateActivityFragment.DEFAULT_INDEX
             val uploadProgressFile =
                 documents.map {

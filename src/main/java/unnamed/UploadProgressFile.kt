@@ -3,6 +3,7 @@ package unnamed
 import com.alibaba.sdk.android.oss.callback.OSSProgressCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
+import com.yanzhenjie.album.AlbumFile
 import java.io.File
 
 /**
@@ -10,7 +11,7 @@ import java.io.File
  * their uploads advance.
  */
 data class UploadProgressFile internal constructor(
-    val file: MediaInfo?,
+    val file: AlbumFile?,
     val key: String?,
     var uploadInProgress: Boolean = false,
     var uploadComplete: Boolean = false,
@@ -32,8 +33,8 @@ data class UploadProgressFile internal constructor(
     // Photos (type 1) use the compressed copy, everything else the original path
     fun getPath(): String? = when {
         // This is null until compressedFile is set.
-        file != null && file.type == 1 -> compressedFile?.absolutePath
-        file != null && file.type == 2 -> file.path
+        file != null && file.mediaType == 1 -> compressedFile?.absolutePath
+        file != null && file.mediaType == 2 -> file.path
         else -> file?.path
     }
 }
