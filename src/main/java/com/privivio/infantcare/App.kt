@@ -3,6 +3,7 @@ package com.privivio.infantcare
 import android.content.pm.PackageManager
 import android.util.Log
 import com.facebook.stetho.Stetho
+import io.noties.markwon.Markwon
 import unnamed.ActivityCoroutineLauncher
 import unnamed.ActivityCreatedCallback
 import unnamed.AlbumConfig
@@ -19,7 +20,6 @@ import unnamed.LocaleManager
 import unnamed.LocaleResolver
 import unnamed.LocaleStore
 import unnamed.ManifestConfigReader
-import unnamed.Markwon
 import unnamed.TablePlaintextPlugin
 import unnamed.TaskListPlugin
 import unnamed.ThreeTenInit
