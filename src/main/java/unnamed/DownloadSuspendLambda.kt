@@ -25,7 +25,7 @@ class DownloadSuspendLambda(
     suspend operator fun invoke() {
         try {
             // LOADING is posted before any network or file work starts.
-            viewModel.downloadResult.k(LoadResult<String>(LoadState.LOADING, null, null))
+            viewModel.downloadResult.setValue(LoadResult<String>(LoadState.LOADING, null, null))
             // Hops to the IO dispatcher once before the download starts.
             withContext(Dispatchers.IO) { }
             val absolutePath = withContext(Dispatchers.IO) {
@@ -71,11 +71,11 @@ class DownloadSuspendLambda(
                 }
             }
             // When url is null, SUCCESS is posted with a null path.
-            viewModel.downloadResult.k(LoadResult(LoadState.SUCCESS, absolutePath, null))
+            viewModel.downloadResult.setValue(LoadResult(LoadState.SUCCESS, absolutePath, null))
         } catch (t: Throwable) {
             // Falls back to toString when the throwable has no localized message.
             val localizedMessage: String = t.localizedMessage ?: t.toString()
-            viewModel.downloadResult.k(LoadResult<String>(LoadState.ERROR, null, localizedMessage))
+            viewModel.downloadResult.setValue(LoadResult<String>(LoadState.ERROR, null, localizedMessage))
         } finally {
             jy4.d.a("finally done")
         }

@@ -27,13 +27,13 @@ suspend fun ActivityDetailViewModel.updateActivity(
 
     try {
         // Loading is emitted first; each path then emits exactly one success or error.
-        actionStatus.k(Resource.loading())
+        actionStatus.setValue(Resource.loading())
 
         val response = apolloClient.mutate(mutation).toDeferred().await()
         if (response.hasErrors()) {
 
             // GraphQL errors are reported as their messages joined with ", ".
-            actionStatus.k(
+            actionStatus.setValue(
                 Resource.error(
                     response.errors?.joinToString(transform = ActivityNameSelector).orEmpty()
                 )
@@ -42,9 +42,9 @@ suspend fun ActivityDetailViewModel.updateActivity(
         }
 
         // Success carries forceUpdate back to observers.
-        actionStatus.k(Resource.success(forceUpdate))
+        actionStatus.setValue(Resource.success(forceUpdate))
 
     } catch (e: Exception) {
-        actionStatus.k(Resource.error(e.localizedMessage))
+        actionStatus.setValue(Resource.error(e.localizedMessage))
     }
 }

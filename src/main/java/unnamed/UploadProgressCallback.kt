@@ -7,7 +7,7 @@ import android.view.View
 class UploadProgressCallback<T>(
         val handler: View,
         val uploadState: UploadProgressFile,
-        val request: UploadRequestCallback,
+        val request: ProgressListener,
         val config: UploadStateUpdater,
         val fragment: CreateActivityFragment
 ) : OSSProgressCallback<T> {
@@ -34,7 +34,7 @@ class UploadProgressCallback<T>(
 
             // Refresh the selected school once the upload has finished
             val viewModel = fragment.viewModel
-            viewModel.schoolLiveData.l(viewModel.preferences.selectedSchool)
+            viewModel.schoolLiveData.postValue(viewModel.preferences.selectedSchool)
         }
     }
 }
