@@ -2,12 +2,13 @@ package unnamed
 
 import android.widget.TextView
 import com.privivio.infantcare.R
+import kotlin.jvm.internal.Lambda
 import kotlin.math.pow
 
 class BmiBinder(
     @JvmField val holder: StudentDetailAdapter.StudentViewHolder,
     @JvmField val color: Int
-) : LambdaBase(2), BinaryOperation<Double, Double, UnitValue> {
+) : Lambda<Any?>(2), BinaryOperation<Double, Double, UnitValue> {
 
     override fun invoke(height: Double, weight: Double): UnitValue {
         // Height 1.5 and weight 45 give 20.0, shown as "20.00"; zero height gives Infinity or NaN.

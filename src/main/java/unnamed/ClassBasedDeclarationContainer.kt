@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.reflect.KDeclarationContainer
+
 /**
  * A declaration container backed by a Java class, exposed as jClass.
  */

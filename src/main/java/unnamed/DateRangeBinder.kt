@@ -3,10 +3,11 @@ package unnamed
 import android.widget.TextView
 import com.privivio.infantcare.R
 import java.util.Date
+import kotlin.jvm.internal.Lambda
 
 class DateRangeBinder(
     @JvmField val holder: NowAdapter.MedicalInstructionView.MedicineViewHolder
-) : LambdaBase(2), BinaryOperation<Date, Date, UnitValue> {
+) : Lambda<Any?>(2), BinaryOperation<Date, Date, UnitValue> {
 
     /**
      * Shows both dates with one formatter, as "start - end", using the holder's context.

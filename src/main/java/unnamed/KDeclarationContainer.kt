@@ -1,3 +1,0 @@
-package unnamed
-
-typealias KDeclarationContainer = kotlin.reflect.KDeclarationContainer

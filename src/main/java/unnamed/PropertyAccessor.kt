@@ -1,3 +1,0 @@
-package unnamed
-
-typealias PropertyAccessor<V> = kotlin.reflect.KProperty.Getter<V>
