@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun <T> maybeRun(
-    liveDataBlockBuilder: LiveDataBlockBuilder<T>,
+    liveDataBlockBuilder: LiveDataBuilder<T>,
     scope: CoroutineScope
 ) {
     val liveData = liveDataBlockBuilder.liveData

@@ -3,4 +3,4 @@ package unnamed
 /**
  * Being a data class, items with the same name, including null, are equal.
  */
-data class ClassroomName(val name: String?) : ViewModelItem
+data class ClassroomName(val name: String?) : NowItem

@@ -10,4 +10,4 @@ data class FilterClassroom(
     val classrooms: List<Classroom>,
     val selectedClassroom: Classroom?
 ) : ActivityItem2,
-    ViewModelItem
+    NowItem

@@ -18,7 +18,7 @@ data class GroupedActivity(
     val activityInfo: ActivityInfo?,
 
     val activityIds: List<String>
-) : ActivityListItem {
+) : NowItem {
 
     /**
      * A value added to either remote enum lands in the else branch until mapped here.

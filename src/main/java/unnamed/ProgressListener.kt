@@ -13,8 +13,6 @@ class ProgressListener(private val view: View) {
     }
 }
 
-typealias UploadRequestCallback = ProgressListener
-
 /**
  * Hands an OSS upload's percent to its thumbnail on the main thread.
  */

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias LiveDataBlockBuilder<T> = LiveDataBuilder<T>
