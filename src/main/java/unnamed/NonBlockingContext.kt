@@ -1,3 +1,11 @@
 package unnamed
 
-typealias NonBlockingContext = NoOpHandler
+/**
+ * afterTask does nothing, and taskMode is always 0.
+ */
+object NonBlockingContext : TaskContext {
+    override fun afterTask() {}
+
+    override val taskMode: Int
+        get() = 0
+}
