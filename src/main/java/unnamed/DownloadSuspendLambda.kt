@@ -23,7 +23,7 @@ class DownloadSuspendLambda(
     suspend operator fun invoke() {
         try {
             // LOADING is posted before any network or file work starts.
-            viewModel.downloadResult.k(Resource<String>(Status.LOADING, null, null))
+            viewModel.downloadResult.setValue(Resource<String>(Status.LOADING, null, null))
             // Hops to the IO dispatcher once before the download starts.
             withContext(Dispatchers.IO) { }
             val absolutePath = withContext(Dispatchers.IO) {
@@ -69,11 +69,11 @@ class DownloadSuspendLambda(
                 }
             }
             // When url is null, SUCCESS is posted with a null path.
-            viewModel.downloadResult.k(Resource(Status.SUCCESS, absolutePath, null))
+            viewModel.downloadResult.setValue(Resource(Status.SUCCESS, absolutePath, null))
         } catch (t: Throwable) {
             // Falls back to toString when the throwable has no localized message.
             val localizedMessage: String = t.localizedMessage ?: t.toString()
-            viewModel.downloadResult.k(Resource<String>(Status.ERROR, null, localizedMessage))
+            viewModel.downloadResult.setValue(Resource<String>(Status.ERROR, null, localizedMessage))
         } finally {
             jy4.d.a("finally done")
         }

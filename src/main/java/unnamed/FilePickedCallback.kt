@@ -4,15 +4,17 @@ import android.content.Context
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.viewModelScope
 import com.privivio.poop.ui.create.CreateActivityFragment
+import com.yanzhenjie.album.Action
+import com.yanzhenjie.album.AlbumFile
 import java.util.UUID
 import kotlinx.coroutines.launch
 
 internal class FilePickedCallback<T>(
     private val fragment: CreateActivityFragment,
     private val context: Context
-) : pp3 {
+) : Action<ArrayList<AlbumFile>> {
 
-    override fun onAction(result: ArrayList<rp3>) {
+    override fun onAction(result: ArrayList<AlbumFile>) {
         result.let { documents ->
             val startIndex = CreateActivityFragment.DEFAULT_INDEX
             val uploadProgressFile =
