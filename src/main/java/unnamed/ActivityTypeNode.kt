@@ -1,5 +1,7 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.node.BaseNode
+
 class ActivityTypeNode(
   val activityType: ActivityType2,
   var subType: MedicineType? = null,
@@ -10,6 +12,6 @@ class ActivityTypeNode(
   /**
    * A leaf: childNode is always null, so it never expands.
    */
-  override val childNode: MutableList<TreeItem>?
+  override val childNode: MutableList<BaseNode>?
     get() = null
 }

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.node.BaseNode
+
 class ActivityTypeNode2(val activityType: ActivityType2) : TreeNodeBase() {
 
     /**
      * A leaf node returns null, not an empty list.
      */
-    override val childNode: MutableList<l40>? get() = null
+    override val childNode: MutableList<BaseNode>? get() = null
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.node.BaseNode
 import java.util.Date
 
 /**
@@ -11,5 +12,5 @@ class ActivityTypeNode3(
     val endDate: Date?,
 ) : TreeNodeBase() {
 
-    override val childNode: MutableList<l40>? get() = null
+    override val childNode: MutableList<BaseNode>? get() = null
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.node.BaseNode
+
 internal class ActivityTypesNode(val activityTypes: List<ActivityType2>) : TreeNodeBase() {
     /**
      * Always null, so this node has no children.
      */
-    override val childNode: MutableList<TreeItem>? get() = null
+    override val childNode: MutableList<BaseNode>? get() = null
 }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import unnamed.TreeItem as ActivityItem3
+import com.chad.library.adapter.base.entity.node.BaseNode as ActivityItem3
 
 class AdapterItemClickListener(
     val adapter: ActivityAdapter<*>,

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.node.BaseNode
+
 /**
  * The row that adds another medicine to a medical instruction; a leaf.
  */
 class AddAnotherMedicineNode : TreeNodeBase() {
-    override val childNode: MutableList<TreeItem>?
+    override val childNode: MutableList<BaseNode>?
         get() = null
 }

@@ -1,14 +1,17 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.entity.node.NodeFooterImp
 import com.chad.library.adapter.base.provider.BaseItemProvider
 
 import java.lang.ref.WeakReference
 
 /**
- * Adapter that shows a tree of [TreeItem]s as a flat list.
+ * Adapter that shows a tree of [BaseNode]s as a flat list.
  */
-abstract class BaseExpandableAdapter constructor(@Suppress("UNUSED_PARAMETER") list: MutableList<TreeItem>? = null) :
-    ActivityAdapter<TreeItem>(null) {
+abstract class BaseExpandableAdapter constructor(@Suppress("UNUSED_PARAMETER") list: MutableList<BaseNode>? = null) :
+    ActivityAdapter<BaseNode>(null) {
 
     /**
      * Registers a provider under its item view type.
@@ -18,7 +21,7 @@ abstract class BaseExpandableAdapter constructor(@Suppress("UNUSED_PARAMETER") l
         @Suppress("UNCHECKED_CAST")
         provider.weakAdapter = WeakReference(this) as WeakReference<ActivityAdapter<Any>>
         @Suppress("UNCHECKED_CAST")
-        getItemProviders().put(provider.itemViewType, provider as BaseItemProvider<TreeItem>)
+        getItemProviders().put(provider.itemViewType, provider as BaseItemProvider<BaseNode>)
     }
 
     /**
@@ -37,13 +40,13 @@ abstract class BaseExpandableAdapter constructor(@Suppress("UNUSED_PARAMETER") l
      * example, an expanded A with children B and C and footer F gives [A, B, C, F].
      */
     fun flattenNodes(
-        source: Collection<TreeItem>,
+        source: Collection<BaseNode>,
         expand: Boolean? = null
-    ): List<TreeItem> {
-        val flatList = ArrayList<TreeItem>()
+    ): List<BaseNode> {
+        val flatList = ArrayList<BaseNode>()
         for (item in source) {
             flatList.add(item) //Add current item
-            if (item is TreeNode) {
+            if (item is BaseExpandNode) {
                 // The expanded state is read before it is overwritten, so with expand=false an
                 // expanded node still lists its children and is then collapsed.
                 if (expand == true || item.isExpanded) {
@@ -63,7 +66,7 @@ abstract class BaseExpandableAdapter constructor(@Suppress("UNUSED_PARAMETER") l
                 }
             }
 
-            if (item is TreeItemWrapper) {
+            if (item is NodeFooterImp) {
                 val nodeItem = item.footerNode
                 if (nodeItem != null) {
                     flatList.add(nodeItem)
@@ -90,7 +93,7 @@ abstract class BaseExpandableAdapter constructor(@Suppress("UNUSED_PARAMETER") l
             if (pos < data.size) {
                 val nitem = data[pos]
                 if (nitem.childNode != null && nitem.childNode!!.isNotEmpty()) {
-                    if (nitem is TreeNode) {
+                    if (nitem is BaseExpandNode) {
                         if (nitem.isExpanded) {
                             // This flattens without an expand argument, so the expanded state of
                             // the children is left unchanged.
@@ -107,11 +110,11 @@ abstract class BaseExpandableAdapter constructor(@Suppress("UNUSED_PARAMETER") l
                 }
             }
             // After the item and its children are removed, pos holds whatever came next: the
-            // item's own footer, when the item is a TreeItemWrapper with one, is removed too.
-            val listData: TreeItem = data.removeAt(pos)
+            // item's own footer, when the item is a NodeFooterImp with one, is removed too.
+            val listData: BaseNode = data.removeAt(pos)
             // For example, 3 shown children plus the item gives a range of 4 items, or 5 if the
             // item's footer is also removed.
-            dataIndex = if (listData is TreeItemWrapper && listData.footerNode != null) {
+            dataIndex = if (listData is NodeFooterImp && listData.footerNode != null) {
                 data.removeAt(pos)
                 nodePos + 2
             } else {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.privivio.poop.data.model.Student
 
 class ClassroomNode(
@@ -10,6 +11,6 @@ class ClassroomNode(
   /**
    * Always null, so this node is a leaf. Students are held in a field, not as child nodes.
    */
-  override val childNode: MutableList<TreeItem>?
+  override val childNode: MutableList<BaseNode>?
     get() = null
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.privivio.poop.data.model.Student
 
 /**
@@ -11,7 +12,7 @@ class ClassroomPreviewNode(
     val classroomId: String?,
     val enabled: Boolean
 ) : TreeNodeBase() {
-    override val childNode: MutableList<TreeItem>?
+    override val childNode: MutableList<BaseNode>?
         get() = null
 }
 

@@ -27,6 +27,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.button.MaterialButton
 import com.privivio.infantcare.R
@@ -106,7 +108,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
      * The first matching branch wins. If one node class extends another, the subclass must be
      * listed first. Node classes not listed fall back to defaultItemType.
      */
-    override fun getItemType(data: List<TreeItem>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         val item = data[position]
         return when (item) {
             is SectionHeaderNode -> ViewType.SECTION_HEADER.viewType
@@ -1702,10 +1704,10 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             val treeItem = adapter.data[position]
             // Toggles expansion of a medicine header. The header's flattened children are assumed
             // to sit directly after it in data.
-            if (treeItem is ExpandableTreeItem) {
+            if (treeItem is BaseExpandNode) {
                 if (treeItem.isExpanded) {
                     val existingItem = adapter.data[position]
-                    if (existingItem is ExpandableTreeItem && existingItem.isExpanded) {
+                    if (existingItem is BaseExpandNode && existingItem.isExpanded) {
                         val existingMedicineHeader = existingItem
                         val i = position
                         existingMedicineHeader.isExpanded = false
@@ -1725,7 +1727,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                     }
                 } else {
                     val item = adapter.data[position]
-                    if (item is ExpandableTreeItem && !item.isExpanded) {
+                    if (item is BaseExpandNode && !item.isExpanded) {
                         val medicineHeader = item
                         medicineHeader.isExpanded = true
                         val childs = item.childNode
@@ -1816,7 +1818,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                 // expanded header is followed by its child rows.
                 medicineHeader.isExpanded = true
                 val adapter = anotherFragment.activityAdapter
-                val newData = adapter.flattenNodes(arrayListOf<TreeItem>(medicineHeader))
+                val newData = adapter.flattenNodes(arrayListOf<BaseNode>(medicineHeader))
                 // data, notifyItemRangeInserted and onDataSizeChanged must all use the same index
                 // and count, or the RecyclerView state and the list drift apart.
                 adapter.data.addAll(medicineHeaderIndex, newData)

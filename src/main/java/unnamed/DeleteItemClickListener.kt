@@ -1,11 +1,12 @@
 package unnamed
 
 import android.view.View
+import com.chad.library.adapter.base.entity.node.BaseNode
 import unnamed.CreateActivityAdapter as MedicineAdapter
 
 class DeleteItemClickListener(
         val parent: MedicineAdapter.MedicineProvider,
-        val item: l40
+        val item: BaseNode
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // item must be a MedicineHeader, or this cast throws.
@@ -13,7 +14,7 @@ class DeleteItemClickListener(
         removeMedicine(parent.adapter, item)
     }
 
-    private fun removeMedicine(adapter: MedicineAdapter, item: l40) {
+    private fun removeMedicine(adapter: MedicineAdapter, item: BaseNode) {
         // The adapter removes the item only if it is present. The view model list always has it
         // removed.
         adapter.data.indexOf(item).takeIf { it != -1 }?.let {

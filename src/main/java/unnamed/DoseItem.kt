@@ -28,7 +28,7 @@ class DoseItem(
         var times: MutableList<LocalTime?> = mutableListOf(),
         var startDate: Date? = null,
         var endDate: Date? = null
-) : TreeItem() {
+) : BaseNode() {
     val subtype get() = doseForm
     val temperature get() = volume
     val purpose get() = note

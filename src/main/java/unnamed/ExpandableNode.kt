@@ -1,9 +1,11 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.node.BaseNode
+
 class ExpandableNode(name: String?, level: Int) : TreeNodeBase() {
   /**
    * The getter always returns null, so this node never exposes children.
    */
-  override val childNode: MutableList<l40>?
+  override val childNode: MutableList<BaseNode>?
     get() = null
 }

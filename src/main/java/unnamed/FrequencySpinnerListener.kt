@@ -2,13 +2,14 @@ package unnamed
 
 import android.view.View
 import android.widget.EditText
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.angmarch.views.NiceSpinner
 import org.angmarch.views.OnSpinnerItemSelectedListener as wp4
 
 class FrequencySpinnerListener(
     private val values: List<Int>,
-    node: l40,
+    node: BaseNode,
     private val viewModel: DoseItem,
     private val frequencyInput: EditText,
     private val viewHolder: BaseViewHolder

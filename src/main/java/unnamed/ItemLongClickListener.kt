@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import unnamed.TreeItem as ActivityItem3
+import com.chad.library.adapter.base.entity.node.BaseNode as ActivityItem3
 
 internal class ItemLongClickListener(
         private val adapter: ActivityAdapter<*>,

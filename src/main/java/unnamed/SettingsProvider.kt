@@ -1,8 +1,10 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.node.BaseNode
+
 /**
- * Exposes all settings as a single root TreeItem.
+ * Exposes all settings as a single root BaseNode.
  */
 interface SettingsProvider {
-  fun getSettings(): TreeItem
+  fun getSettings(): BaseNode
 }

@@ -1,7 +1,9 @@
 package unnamed
 
+import com.chad.library.adapter.base.entity.node.BaseExpandNode
+
 /**
- * Adds nothing to TreeNode; it serves only as a shared base type.
+ * Adds nothing to BaseExpandNode; it serves only as a shared base type.
  */
-abstract class TreeNodeBase : TreeNode() {
+abstract class TreeNodeBase : BaseExpandNode() {
 }

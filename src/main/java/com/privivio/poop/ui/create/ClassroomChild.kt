@@ -1,8 +1,8 @@
 package com.privivio.poop.ui.create
 
 import androidx.annotation.Keep
+import com.chad.library.adapter.base.entity.node.BaseNode
 import unnamed.ActivitiesQuery
-import unnamed.TreeItem
 import unnamed.TreeNodeBase
 
 @Keep
@@ -14,5 +14,5 @@ class ClassroomChild(
     /**
      * Always null, so students are never offered as child tree items.
      */
-    override val childNode: MutableList<TreeItem>? get() = null
+    override val childNode: MutableList<BaseNode>? get() = null
 }

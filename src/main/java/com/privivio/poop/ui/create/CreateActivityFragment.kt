@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.google.gson.Gson
 import com.privivio.infantcare.R
 import com.privivio.poop.commons.vo.Resource
@@ -46,7 +47,6 @@ import unnamed.MedicineHeader
 import unnamed.SectionHeaderNode
 import unnamed.Status
 import unnamed.ToggleNode
-import unnamed.TreeItem
 import unnamed.UploadProgressFile
 import unnamed.UserListNode
 import unnamed.toJavaDate
@@ -171,7 +171,7 @@ class CreateActivityFragment : BaseFragment() {
      * media, start and end time, and who carried it out.
      */
     private fun buildRows(school: School?) {
-        val rows = ArrayList<TreeItem>()
+        val rows = ArrayList<BaseNode>()
         school?.name?.let { rows.add(SectionHeaderNode(it)) }
         if (isEdit) {
             activities.groupBy { it.class_?.id }.values.forEach { classActivities ->
@@ -209,7 +209,7 @@ class CreateActivityFragment : BaseFragment() {
     /**
      * The input rows of the chosen subtype, showing what the view model holds.
      */
-    private fun inputRows(activityType: ActivityType2): List<TreeItem> = viewModel.run {
+    private fun inputRows(activityType: ActivityType2): List<BaseNode> = viewModel.run {
         when (activityType.subtype) {
             ActivityCategory.BOTTLE -> listOf(DoseItem(DoseInputType.VOLUME, volume = volume?.let { Pair(it, temperatureUnit) }))
             ActivityCategory.SOLID, ActivityCategory.MENU -> listOf(DoseItem(DoseInputType.QUANTITY_AND_SERVING, name = servings))
@@ -239,7 +239,7 @@ class CreateActivityFragment : BaseFragment() {
     /**
      * The rows of one medicine of a medical instruction, the first one and each one added.
      */
-    fun medicineRows(activityType: ActivityType2): MutableList<TreeItem> = mutableListOf(
+    fun medicineRows(activityType: ActivityType2): MutableList<BaseNode> = mutableListOf(
         ActivityTypeNode(activityType, extra = ActivityCategory.MEDICAL_INSTRUCTION),
         DoseItem(DoseInputType.NAME, ActivityCategory.MEDICAL_INSTRUCTION),
         DoseItem(DoseInputType.PURPOSE, ActivityCategory.MEDICAL_INSTRUCTION),
