@@ -5,9 +5,9 @@ class CancelHandlerImpl(@JvmField val continuation: CancellableContinuation2<*>)
     /**
      * Forwards to onCancellation and reports a Unit result.
      */
-    override fun invoke(cause: Throwable?): UnitValue {
+    override fun invoke(cause: Throwable?): Unit {
         onCancellation(cause)
-        return UnitValue
+        return Unit
     }
 
     override fun onCancellation(cause: Throwable?) {

@@ -6,16 +6,16 @@ import java.util.Date
 
 class DateRangeBinder(
     @JvmField val holder: NowAdapter.MedicalInstructionView.MedicineViewHolder
-) : LambdaBase(2), BinaryOperation<Date, Date, UnitValue> {
+) : LambdaBase(2), BinaryOperation<Date, Date, Unit> {
 
     /**
      * Shows both dates with one formatter, as "start - end", using the holder's context.
      */
-    override fun invoke(startDate: Date, endDate: Date): UnitValue {
+    override fun invoke(startDate: Date, endDate: Date): Unit {
         (holder.findCachedViewById(R.id.textViewStartAndEndDate) as TextView).text =
             startDate.formatYearDateAbbrevMonth(holder.context) +
             " - " + endDate.formatYearDateAbbrevMonth(holder.context)
-        return UnitValue
+        return Unit
     }
 
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import io.noties.markwon.Markwon
+
 object GlobalState {
   /**
    * Null until assigned, so every reader must handle the unset case.
    */
-  var state: Store? = null
+  var state: Markwon? = null
 }

@@ -4,7 +4,7 @@ class SuspendFunctionCoroutine(
     @JvmField val context: CoroutineContinuation<Any?>,
 
     completion: CoroutineContinuation<Any?>,
-    @JvmField val block: UnaryFunction<CoroutineContinuation<Any?>, Any?>
+    @JvmField val block: (CoroutineContinuation<Any?>) -> Any?
 ) : RestrictedCoroutine(completion) {
     @JvmField
     var label: Int = 0

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 
 @JvmField
 val NO_THREAD_CONTEXT = Symbol("NO_THREAD_CONTEXT")
@@ -12,8 +13,8 @@ val NO_THREAD_CONTEXT = Symbol("NO_THREAD_CONTEXT")
  */
 @Suppress("UNCHECKED_CAST")
 internal fun updateThreadContext(context: CoroutineContext, countOrElement: Any?): Any? {
-    val elements = context.fold(ArrayList<ThreadStateElement<Any?>>()) { list, element ->
-        if (element is ThreadStateElement<*>) list.add(element as ThreadStateElement<Any?>)
+    val elements = context.fold(ArrayList<ThreadContextElement<Any?>>()) { list, element ->
+        if (element is ThreadContextElement<*>) list.add(element as ThreadContextElement<Any?>)
         list
     }
     if (elements.isEmpty()) return NO_THREAD_CONTEXT

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias Store = io.noties.markwon.Markwon

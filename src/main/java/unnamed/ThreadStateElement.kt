@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ThreadStateElement<S> = kotlinx.coroutines.ThreadContextElement<S>

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias TypedProperty<V> = kotlin.reflect.KProperty<V>

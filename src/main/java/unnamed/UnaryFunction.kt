@@ -1,3 +1,0 @@
-package unnamed
-
-typealias UnaryFunction<P1, R> = (P1) -> R

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ValueGetter<V> = kotlin.reflect.KProperty.Getter<V>
