@@ -21,7 +21,7 @@ class CreateActivitySubmitListener(val fragment: CreateActivityFragment): View.O
             fragment.isEdit -> {
                 fragment.viewModel.run {
                     val activityIds = fragment.activityIds
-                    safeLet(
+                    ifBothNotNull(
                         activityType,
                         selectedDateTime,
                         ActivityMutationBuilder(
@@ -194,7 +194,7 @@ class CreateActivitySubmitListener(val fragment: CreateActivityFragment): View.O
                 // Each media entry becomes one student group. Entries with a null students list
                 // are skipped, students without an id are dropped, and a null key becomes group 0.
                 fragment.viewModel.run {
-                    safeLet(
+                    ifBothNotNull(
                         activityType,
                         selectedDateTime,
                         CreateActivityLambda(

@@ -23,10 +23,6 @@ import org.angmarch.views.NiceSpinner
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import unnamed.DatePicker as DatePickerState
-import unnamed.Student as StudentFilter
-import unnamed.loadImage as imageFromUrl
-import unnamed.setImageDrawableCompat as imageFromLocal
-import unnamed.setLeadingDrawable as setIconDrawable
 import unnamed.toDayWithMonth as formatDayWithMonth
 
 class StudentDetailAdapter(
@@ -42,7 +38,7 @@ class StudentDetailAdapter(
     override fun getItemViewType(position: Int): Int {
         // Unknown item types map to 0, which createItemView turns into a student view.
         return when (items[position]) {
-            is StudentFilter -> StudentDetailViewType.STUDENT.viewType
+            is Student -> StudentDetailViewType.STUDENT.viewType
             is DatePickerState -> StudentDetailViewType.DATE_PICKER.viewType
             is CarriedOutBy -> StudentDetailViewType.CARRIED_OUT_BY_PICKER.viewType
             is FilterBy -> StudentDetailViewType.FILTER_BY_ACTIVITY.viewType
@@ -55,7 +51,7 @@ class StudentDetailAdapter(
         // Each cast relies on getItemViewType pairing the item class with the matching holder
         // created in createItemView.
         when (view) {
-            is StudentViewHolder -> view.bindStudent(items[position] as StudentFilter)
+            is StudentViewHolder -> view.bindStudent(items[position] as Student)
             is DatePickerViewHolder -> view.bindDatePicker(items[position] as DatePickerState)
             is CarriedOutByViewHolder -> view.bindCarriedOutBy(items[position] as CarriedOutBy)
             is FilterByViewHolder -> view.bindFilter(items[position] as FilterBy)
@@ -63,7 +59,7 @@ class StudentDetailAdapter(
         }
     }
 
-    private fun StudentViewHolder.bindStudent(studentWrapper: StudentFilter) {
+    private fun StudentViewHolder.bindStudent(studentWrapper: Student) {
         val student = studentWrapper.student
         // a missing gender is shown as male
         val gender = when (student?.gender) {
@@ -80,7 +76,7 @@ class StudentDetailAdapter(
                 context.getDrawable(R.drawable.background_wave_bottom_girl)
         }
 
-        findViewById<CircleImageView>(R.id.imageViewStudentProfileImage).imageFromUrl(student?.profileImage)
+        findViewById<CircleImageView>(R.id.imageViewStudentProfileImage).loadImage(student?.profileImage)
         findViewById<TextView>(R.id.textViewStudentName).text = student?.name
         val colorId = when (gender) {
             Gender.MALE -> ContextCompat.getColor(context, R.color.student_detail_gender_boy)
@@ -218,7 +214,7 @@ class StudentDetailAdapter(
 
                 holder.apply {
                     findViewById<CircleImageView>(R.id.imageViewFilterActivityTypeImage).apply {
-                        imageFromLocal(activityType.imageResource)
+                        setImageDrawableCompat(activityType.imageResource)
                         borderWidth = if (selected) {
                             context.resources.getDimension(R.dimen.material_baseline_grid_0_5x).toInt()
                         } else 0
@@ -274,12 +270,12 @@ class StudentDetailAdapter(
             // A recycled row drops the last row's label, so an activity with no subtype shows none.
             findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).apply {
                 text = ""
-                setIconDrawable(null)
+                setLeadingDrawable(null)
             }
             activity.activitySubtype?.let { activitySubtype ->
                 findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).apply {
                     text = context.getString(activitySubtype.nameResource)
-                    setIconDrawable(context.getDrawable(activitySubtype.imageResource))
+                    setLeadingDrawable(context.getDrawable(activitySubtype.imageResource))
                 }
             }
 
@@ -338,7 +334,7 @@ class StudentDetailAdapter(
                     2 -> {
                         var activityInfoString = ""
                         activityInfo.texture?.let {
-                            findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).setIconDrawable(context.getDrawable(it.imageResource))
+                            findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).setLeadingDrawable(context.getDrawable(it.imageResource))
                             activityInfoString += context.getString(it.nameResource)
 
                             if (activityInfo.color != null) {
@@ -371,7 +367,7 @@ class StudentDetailAdapter(
                 visible(text.isNotEmpty())
             }
 
-            findViewById<CircleImageView>(R.id.imageViewActivityType).imageFromLocal(activity.activityType.imageResource)
+            findViewById<CircleImageView>(R.id.imageViewActivityType).setImageDrawableCompat(activity.activityType.imageResource)
             findViewById<TextView>(R.id.textViewActivityType).text = context.getString(activity.activityType.nameResource)
 
             // A null executor name is passed to the by_name format unchanged.
@@ -387,7 +383,7 @@ class StudentDetailAdapter(
                 val mediaThumbnail = items[position]
 
                 holder.apply {
-                    findViewById<ImageView>(R.id.imageViewMediaThumbnail).imageFromUrl(mediaThumbnail)
+                    findViewById<ImageView>(R.id.imageViewMediaThumbnail).loadImage(mediaThumbnail)
                 }
             }
 

@@ -3,7 +3,6 @@ package unnamed
 import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.commons.vo.Resource
 import kotlinx.coroutines.CancellationException
-import unnamed.TimelineActivitiesQuery.Builder as TimelineActivitiesQueryBuilder
 import com.privivio.poop.ui.timeline.TimelineViewModel
 
 suspend fun TimelineViewModel.loadActivities(refresh: Boolean) {
@@ -32,7 +31,7 @@ suspend fun TimelineViewModel.loadActivities(refresh: Boolean) {
         listOf(classroom!!.id)
     }
 
-    val timelineActivitiesQueryBuilder = TimelineActivitiesQueryBuilder()
+    val timelineActivitiesQueryBuilder = TimelineActivitiesQuery.Builder()
     timelineActivitiesQueryBuilder.schoolId = school?.id.toString()
     timelineActivitiesQueryBuilder.classId = classIds
     // sl.b marks each value as explicitly set, even when it is null.

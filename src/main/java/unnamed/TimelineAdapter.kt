@@ -33,19 +33,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 import org.angmarch.views.NiceSpinner
-import org.threeten.bp.LocalDateTime as DateTimeValue
+import org.threeten.bp.LocalDateTime
 import unnamed.DateRangeDisplay as MedicineDateRangeSetter
 import unnamed.DateTimePickerListener as WakeTimeDateSetListener
 import unnamed.FilterActivity as FilterActivityModel
 import unnamed.MediaItem as MediaThumbnail
-import unnamed.TimelineActivitiesQuery as ActivityData
-import unnamed.gone as hide
-import unnamed.ifBothNotNull as safeLet
-import unnamed.loadImage as setImageUrl
-import unnamed.setImageDrawableCompat as setImage
-import unnamed.setLeadingDrawable as setDrawableStart
 import unnamed.toUtilDate as toSingaporeDate
-import unnamed.visible as showLine
 
 class TimelineAdapter(
     val fragment: PoopTimelineFragment
@@ -104,7 +97,7 @@ class TimelineAdapter(
             (view.findViewCached(R.id.spinnerFilterClassroom) as NiceSpinner)
                 .setOnSpinnerItemSelectedListener(ClassroomSpinnerListener(view))
         } else if (view is CarriedOutByPickerView) {
-            (view.findViewCached(R.id.materialButtonExecutorPerson) as MaterialButton).hide()
+            (view.findViewCached(R.id.materialButtonExecutorPerson) as MaterialButton).gone()
         } else if (view is FilterActivityView) {
             view.setupAdapterListener()
         } else if (view is DayView) {
@@ -125,7 +118,7 @@ class TimelineAdapter(
             }
 
             // The connecting line is dropped under the last item so the timeline ends there.
-            view.findViewCached(R.id.viewBottomVerticalLine)!!.showLine(isLast.not())
+            view.findViewCached(R.id.viewBottomVerticalLine)!!.visible(isLast.not())
 
         } else if (view is GroupedActivityView) {
             val groupedActivity = items[position] as GroupedActivity2
@@ -265,7 +258,7 @@ class TimelineAdapter(
                 val wasSelected = selectedPositions.get(position, false)
 
                 (view.findViewCached(R.id.imageViewFilterActivityTypeImage) as CircleImageView)
-                    .setImage(activityType.imageResource)
+                    .setImageDrawableCompat(activityType.imageResource)
 
                 (view.findViewCached(R.id.imageViewFilterActivityTypeImage) as CircleImageView).borderWidth = if (wasSelected) view.context.resources.getDimension(R.dimen.material_baseline_grid_0_5x).toInt() else 0
 
@@ -368,12 +361,12 @@ class TimelineAdapter(
             // name must therefore be written here, before the when; a recycled row first drops
             // the last row's label, so no subtype shows none.
             (findViewCached(R.id.textViewActivitySubtypeOrActivityInfo) as TextView).text = ""
-            (findViewCached(R.id.textViewActivitySubtypeOrActivityInfo) as TextView).setDrawableStart(null)
+            (findViewCached(R.id.textViewActivitySubtypeOrActivityInfo) as TextView).setLeadingDrawable(null)
             groupedActivity.activitySubtype?.let {
                 (findViewCached(R.id.textViewActivitySubtypeOrActivityInfo) as TextView).text =
                     context.getString(it.nameResource)
                 (findViewCached(R.id.textViewActivitySubtypeOrActivityInfo) as TextView)
-                    .setDrawableStart(ContextCompat.getDrawable(context, it.imageResource))
+                    .setLeadingDrawable(ContextCompat.getDrawable(context, it.imageResource))
             }
 
             val activityType = groupedActivity.activityType
@@ -433,7 +426,7 @@ class TimelineAdapter(
                     val diaperType = activityInfo?.texture
                     if (activityInfo != null && diaperType != null) {
                         (findViewCached(R.id.textViewActivitySubtypeOrActivityInfo) as TextView)
-                            .setDrawableStart(ContextCompat.getDrawable(context, diaperType.imageResource))
+                            .setLeadingDrawable(ContextCompat.getDrawable(context, diaperType.imageResource))
                         // Gives "<diaper type>" or "<diaper type>, <condition>".
                         info = "" + context.getString(diaperType.nameResource)
                         activityInfo.color?.let {
@@ -481,7 +474,7 @@ class TimelineAdapter(
                 if ((findViewCached(R.id.textViewActivityDetails) as TextView).text.isNotEmpty()) View.VISIBLE else View.GONE
 
             (findViewCached(R.id.imageViewActivityType) as CircleImageView)
-                .setImage(activityType.imageResource)
+                .setImageDrawableCompat(activityType.imageResource)
 
             (findViewCached(R.id.textViewActivityType) as TextView)
                 .text = context.getString(activityType.nameResource)
@@ -489,7 +482,7 @@ class TimelineAdapter(
                 .text = context.getString(R.string.by_name, activity.executedBy?.name)
 
             (findViewCached(R.id.textViewDay) as TextView).visibility = View.GONE
-            findViewCached(R.id.viewBottomVerticalLine)!!.showLine(isLast.not())
+            findViewCached(R.id.viewBottomVerticalLine)!!.visible(isLast.not())
         }
 
         fun findViewCached(id: Int) = viewCache.getOrPut(id) { findViewById(id) }
@@ -500,7 +493,7 @@ class TimelineAdapter(
                     val media = items[position]
                     view.findViewCached(R.id.imageViewMediaThumbnail).apply {
                         this as ImageView
-                        this.setImageUrl(media.url)
+                        this.loadImage(media.url)
 
 
                         // Only media that carry a thumbnail get a click handler; a recycled view
@@ -594,7 +587,7 @@ class TimelineAdapter(
                 // The cancelled suffix is added only when the cancellation is approved (time and
                 // approver). This is the same condition that shows the cancellation section below.
                 activity.cancel?.let { cancel ->
-                    safeLet(cancel.approvedAt, cancel.approvedBy) { _, _ ->
+                    ifBothNotNull(cancel.approvedAt, cancel.approvedBy) { _, _ ->
                         append(
                             " - " + resources.getString(R.string.cancelled),
                             ForegroundColorSpan(
@@ -621,7 +614,7 @@ class TimelineAdapter(
             (findViewCached(R.id.recyclerViewMedicine) as RecyclerView).suppressLayout(true)
             (findViewCached(R.id.textViewStudentName) as TextView).text = students.names(context, context.getString(R.string.from))
 
-            (findViewCached(R.id.imageViewActivityType) as CircleImageView).setImage(R.drawable.ic_heal)
+            (findViewCached(R.id.imageViewActivityType) as CircleImageView).setImageDrawableCompat(R.drawable.ic_heal)
             (findViewCached(R.id.textViewActivityType) as TextView).text = context.getString(R.string.heal)
 
             (findViewCached(R.id.textViewApproved) as TextView).visibility =
@@ -668,7 +661,7 @@ class TimelineAdapter(
             if (activity.pinned == true) {
                 findViewCached(R.id.viewBottomVerticalLine)!!.visibility = View.INVISIBLE
             } else {
-                findViewCached(R.id.viewBottomVerticalLine)!!.showLine(isLast.not())
+                findViewCached(R.id.viewBottomVerticalLine)!!.visible(isLast.not())
             }
 
         }
@@ -676,10 +669,10 @@ class TimelineAdapter(
         fun findViewCached(id: Int) = viewCache.getOrPut(id) { findViewById(id) }
 
         inner class MedicineAdapter(val context: Context) :
-            SelectableAdapter<ActivityData.Medicine>() {
+            SelectableAdapter<TimelineActivitiesQuery.Medicine>() {
 
-            var medicineStartTime: DateTimeValue? = null
-            var medicineEndTime: DateTimeValue? = null
+            var medicineStartTime: LocalDateTime? = null
+            var medicineEndTime: LocalDateTime? = null
 
             override fun bindView(view: View, position: Int) {
                 if (view is MedicineItemView) {
@@ -694,9 +687,9 @@ class TimelineAdapter(
                     val startTime = medicine.startDate?.parseQueryDate()
                     val endTime = medicine.endDate?.parseQueryDate()
 
-                    // When safeLet yields null, the no-date layout is applied instead of the date
+                    // When ifBothNotNull yields null, the no-date layout is applied instead of the date
                     // range.
-                    safeLet(startTime, endTime, MedicineDateRangeSetter(view))
+                    ifBothNotNull(startTime, endTime, MedicineDateRangeSetter(view))
                         ?: MedicineNoDateSetter(view).invoke()
                 }
             }
@@ -737,7 +730,7 @@ class TimelineAdapter(
                 val student = items[position]
 
                 (view.findViewCached(R.id.imageViewStudentProfileImage) as CircleImageView)
-                    .setImageUrl(student.profileImage)
+                    .loadImage(student.profileImage)
 
                 (view.findViewCached(R.id.imageViewStudentIsSick) as CircleImageView).visibility =
                     if (student.isSick ?: false) View.VISIBLE else View.GONE

@@ -4,9 +4,9 @@ import com.privivio.poop.commons.vo.Resource
 import java.util.Date
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import com.apollographql.apollo.api.Input as OptionalValue
+import com.apollographql.apollo.api.Input
 import java.util.Objects
-import unnamed.UpdateActivitiesMutation.UpdateActivity as Activity
+import unnamed.UpdateActivitiesMutation.UpdateActivity
 
 suspend fun updateActivityEndTimeCoroutine(
     viewModel: StudentDetailViewModel,
@@ -14,7 +14,7 @@ suspend fun updateActivityEndTimeCoroutine(
     endTime: Date
 ) {
     AppLogger.instance.verbose("updateActivityEndTime() called with: id = $activityId, selectedEndTime = $endTime")
-    viewModel.attendanceRecords.value = Resource.loading<List<Activity>>()
+    viewModel.attendanceRecords.value = Resource.loading<List<UpdateActivity>>()
 
     // With no selected school the id falls back to 0, sent as the string "0".
     val schoolId = viewModel.poopPreferences.selectedSchool?.id ?: 0
@@ -27,16 +27,16 @@ suspend fun updateActivityEndTimeCoroutine(
     // school id are set; all others stay empty.
     val updateActivitiesInput = UpdateActivitiesMutation(
             activityIds,
-            OptionalValue.empty(),
-            OptionalValue.empty(),
-            OptionalValue.empty(),
-            OptionalValue.empty(),
-            OptionalValue.of(formatNaiveDateTimeWithTimeZone(endTime)),
-            OptionalValue.empty(),
-            OptionalValue.empty(),
+            Input.empty(),
+            Input.empty(),
+            Input.empty(),
+            Input.empty(),
+            Input.of(formatNaiveDateTimeWithTimeZone(endTime)),
+            Input.empty(),
+            Input.empty(),
             schoolIdString,
-            OptionalValue.empty(),
-            OptionalValue.empty()
+            Input.empty(),
+            Input.empty()
     )
 
     try {
@@ -47,16 +47,16 @@ suspend fun updateActivityEndTimeCoroutine(
         // If a response has both errors and updateActivities, the success state set next replaces
         // the error.
         if (response.hasErrors()) {
-            viewModel.attendanceRecords.value = Resource.error<List<Activity>>(response.errors?.map { it.message }?.joinToString() ?: "")
+            viewModel.attendanceRecords.value = Resource.error<List<UpdateActivity>>(response.errors?.map { it.message }?.joinToString() ?: "")
         }
         if (response.data?.updateActivities != null) {
             // Success carries a null list; callers get no updated records from this state.
-            viewModel.attendanceRecords.value = Resource.success<List<Activity>>(null)
+            viewModel.attendanceRecords.value = Resource.success<List<UpdateActivity>>(null)
         }
     } catch (e: Exception) {
         AppLogger.instance.error(e, "UpdateActivitiesMutation onError()")
         if (e is CancellationException) throw e
-        viewModel.attendanceRecords.value = Resource.error<List<Activity>>(e.message ?: e.toString())
+        viewModel.attendanceRecords.value = Resource.error<List<UpdateActivity>>(e.message ?: e.toString())
     }
 }
 

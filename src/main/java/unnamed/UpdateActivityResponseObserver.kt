@@ -10,12 +10,12 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import unnamed.ResourceToastAction as UpdateActivityErrorHandler
-import unnamed.UpdateActivitiesMutation.UpdateActivity as ActivityLabel
+import unnamed.UpdateActivitiesMutation.UpdateActivity
 
 class UpdateActivityResponseObserver(
     private val fragment: ActivitiesFragment
-) : Function1<Resource<List<ActivityLabel>>?, Unit> {
-    override fun invoke(updateActivityResponse: Resource<List<ActivityLabel>>?) {
+) : Function1<Resource<List<UpdateActivity>>?, Unit> {
+    override fun invoke(updateActivityResponse: Resource<List<UpdateActivity>>?) {
         Timber.d("observeUpdateActivityResponse() called with: updateActivityResponse = $updateActivityResponse")
         when (updateActivityResponse?.status) {
             Status.SUCCESS -> {

@@ -1,13 +1,13 @@
 package unnamed
 
-import org.threeten.bp.LocalDateTime as dt4
+import org.threeten.bp.LocalDateTime
 import unnamed.ActivityDetailItem as CreatedBy
 
 data class ViewedBy(
     val profileThumbnail: String?,
     val name: String?,
     val count: Int?,
-    val date: dt4?
+    val date: LocalDateTime?
 ) : CreatedBy {
     /**
      * Copies user image, name, count and created date; a null user leaves image and name null.
