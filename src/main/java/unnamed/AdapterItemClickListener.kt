@@ -3,11 +3,12 @@ package unnamed
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 class AdapterItemClickListener(
     val adapter: ActivityAdapter<*>,
     val holder: BaseViewHolder,
-    val item: TreeItem
+    val item: BaseNode
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // The position is read at click time because the item may have moved since binding.
