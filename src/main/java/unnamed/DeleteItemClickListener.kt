@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import timber.log.Timber
 import unnamed.CreateActivityAdapter as MedicineAdapter
 
 class DeleteItemClickListener(
@@ -9,7 +10,7 @@ class DeleteItemClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // item must be a MedicineHeader, or this cast throws.
-        jy4.d.a("item = ${(item as MedicineHeader).type}")
+        Timber.d("item = ${(item as MedicineHeader).type}")
         removeMedicine(parent.adapter, item)
     }
 

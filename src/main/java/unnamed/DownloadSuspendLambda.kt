@@ -10,6 +10,7 @@ import okhttp3.HttpUrl
 import okhttp3.Request
 import okio.buffer
 import okio.sink
+import timber.log.Timber
 import unnamed.MediaViewModel as DownloadViewModel
 import unnamed.Status as LoadState
 
@@ -77,7 +78,7 @@ class DownloadSuspendLambda(
             val localizedMessage: String = t.localizedMessage ?: t.toString()
             viewModel.downloadResult.k(LoadResult<String>(LoadState.ERROR, null, localizedMessage))
         } finally {
-            jy4.d.a("finally done")
+            Timber.d("finally done")
         }
     }
 }

@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.angmarch.views.NiceSpinner
 import org.angmarch.views.OnSpinnerItemSelectedListener as wp4
+import timber.log.Timber
 
 class FrequencySpinnerListener(
     private val values: List<Int>,
@@ -22,6 +23,6 @@ class FrequencySpinnerListener(
         viewModel.frequency = viewModel.frequency?.copy(first = frequencyItem)
         frequencyInput.setText(frequencyItem.toString())
 
-        jy4.d.a("${viewHolder.adapterPosition} -> frequency = ${viewModel.frequency}")
+        Timber.d("${viewHolder.adapterPosition} -> frequency = ${viewModel.frequency}")
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import timber.log.Timber
 
 /**
  * Marking as viewed goes on beside the screen: a failure is logged and the screen carries on.
@@ -10,6 +11,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 class MarkViewedExceptionHandler(key: CoroutineContext.Key<*>) :
     AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        jy4.d.d(exception, "MarkAsViewedMutation onError()")
+        Timber.e(exception, "MarkAsViewedMutation onError()")
     }
 }

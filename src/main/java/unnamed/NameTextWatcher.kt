@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.EditText
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import timber.log.Timber
 
 class NameTextWatcher(
   private val owner: CreateActivityAdapter.InputProvider,
@@ -20,7 +21,7 @@ class NameTextWatcher(
   override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
     owner.adapter.activityFragment.viewModel.disposition = sequence.toString()
     item.description = sequence.toString()
-    jy4.d.a("${holder.adapterPosition} -> name = $sequence")
+    Timber.d("${holder.adapterPosition} -> name = $sequence")
   }
 
   override fun afterTextChanged(editable: Editable?) {}

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import unnamed.CreatedBy as CreatedByInfo
 import unnamed.ResourceToastCallback as ConnectivityCheckCallback
 
@@ -23,7 +24,7 @@ import unnamed.ResourceToastCallback as ConnectivityCheckCallback
 class ObserveActivitiesFunction(private val fragment: ActivityDetailFragment) :
   Function1<Resource<Pair<List<ActivitiesQuery.Activity2>?, List<ActivityLogsQuery.ActivityLog>?>>?, Unit> {
   override fun invoke(resource: Resource<Pair<List<ActivitiesQuery.Activity2>?, List<ActivityLogsQuery.ActivityLog>?>>?) {
-    jy4.d.a("observeActivities() called with: resource = [${resource}]")
+    Timber.d("observeActivities() called with: resource = [${resource}]")
     // A null resource or any other status falls to the else branch and changes nothing.
     when (resource?.status) {
       Status.LOADING -> {
@@ -128,7 +129,7 @@ class ObserveActivitiesFunction(private val fragment: ActivityDetailFragment) :
         (fragment.findCachedViewById(R.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = false
         // Checks network connectivity and handles the result together with the failed resource
         val connectivity = ReactiveNetwork.checkInternetConnectivity().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        connectivity.subscribeBy(onError = { jy4.d.a("connectivity check failed: $it") }, onSuccess = ConnectivityCheckCallback(fragment, resource))
+        connectivity.subscribeBy(onError = { Timber.d("connectivity check failed: $it") }, onSuccess = ConnectivityCheckCallback(fragment, resource))
       }
       else -> Unit
     }

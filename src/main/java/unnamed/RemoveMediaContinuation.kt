@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.ui.create.CreateActivityViewModel
+import timber.log.Timber
 
 suspend fun removeMedia(
   viewModel: CreateActivityViewModel,
@@ -19,6 +20,6 @@ suspend fun removeMedia(
   try {
     mutation.let { viewModel.apolloClient.mutate(it).toDeferred() }.await()
   } catch (e: Exception) {
-    jy4.d.d(e, "DeleteMediasMutation onError()")
+    Timber.e(e, "DeleteMediasMutation onError()")
   }
 }

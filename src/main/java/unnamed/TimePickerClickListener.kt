@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.privivio.infantcare.R
+import timber.log.Timber
 import unnamed.CreateActivityAdapter as MedicineAdapter
 
 class TimePickerClickListener(
@@ -18,8 +19,8 @@ class TimePickerClickListener(
         // row.
         val index = layout.indexOfChild(this@TimePickerClickListener.view)
 
-        jy4.d.a("index = $index")
-        jy4.d.a("item = $item")
+        Timber.d("index = $index")
+        Timber.d("item = $item")
 
         // The clicked view must be a TextInputEditText. The amount and quantity are used as the
         // starting hour and minute, and false means 12-hour display.

@@ -3,11 +3,12 @@ package unnamed
 import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.commons.vo.Resource
 import kotlinx.coroutines.CancellationException
+import timber.log.Timber
 import unnamed.TimelineActivitiesQuery.Builder as TimelineActivitiesQueryBuilder
 import com.privivio.poop.ui.timeline.TimelineViewModel
 
 suspend fun TimelineViewModel.loadActivities(refresh: Boolean) {
-    jy4.d.a("loadActivities() called")
+    Timber.d("loadActivities() called")
 
     // A refresh restarts paging from the first page and clears the end flag.
     if (refresh) {
@@ -17,7 +18,7 @@ suspend fun TimelineViewModel.loadActivities(refresh: Boolean) {
     }
 
     val school = preferences.selectedSchool
-    jy4.d.a("school = $school")
+    Timber.d("school = $school")
 
     // No classroom filter means every classroom of the school; without a school the list is empty.
     val classIds = if (classroom == null) {
@@ -90,14 +91,14 @@ suspend fun TimelineViewModel.loadActivities(refresh: Boolean) {
             val pageInfo = activities.lastOrNull()
             if (pageInfo != null) {
                 afterCursor = pageInfo.id
-                jy4.d.a("after = $afterCursor")
+                Timber.d("after = $afterCursor")
             }
         }
 
         activitiesLiveData.value =
             Resource.success(activities)
     } catch (e: Exception) {
-        jy4.d.d(e, "timelineActivitiesQuery onError()")
+        Timber.e(e, "timelineActivitiesQuery onError()")
         if (e is CancellationException) throw e
         activitiesLiveData.value = Resource.error(e.message ?: e.toString())
     }

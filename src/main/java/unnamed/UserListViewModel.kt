@@ -6,6 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.data.model.User
 import com.privivio.poop.data.preferences.PoopPreferences
+import timber.log.Timber
 
 class UserListViewModel(
   private val poopPreferences: PoopPreferences
@@ -19,7 +20,7 @@ class UserListViewModel(
     get() = poopPreferences
 
   override fun onCleared() {
-    jy4.d.a("onCleared() called")
+    Timber.d("onCleared() called")
     disposables.dispose()
   }
 

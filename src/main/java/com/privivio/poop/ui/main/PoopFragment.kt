@@ -14,6 +14,7 @@ import com.privivio.infantcare.R
 import com.privivio.poop.data.preferences.PoopPreferences
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_poop.*
+import timber.log.Timber
 import unnamed.AppSetupListener
 import unnamed.BaseFragment
 import unnamed.FabClickListener
@@ -26,7 +27,6 @@ import unnamed.ObserveUsersFunction
 import unnamed.ScheduleTab
 import unnamed.TabConfigurator
 import unnamed.TableFragment
-import unnamed.jy4
 
 class PoopFragment : BaseFragment() {
 
@@ -49,7 +49,7 @@ class PoopFragment : BaseFragment() {
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
-    jy4.d.a("onCreate() called with: savedInstanceState = $savedInstanceState")
+    Timber.d("onCreate() called with: savedInstanceState = $savedInstanceState")
     super.onCreate(savedInstanceState)
     poopTitles += resources.getStringArray(
         R.array.poop_titles
@@ -76,28 +76,28 @@ class PoopFragment : BaseFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
-    jy4.d.a("onCreateView() called with: inflater = $inflater, container = $container, " +
+    Timber.d("onCreateView() called with: inflater = $inflater, container = $container, " +
                  "savedInstanceState = $savedInstanceState")
     return inflater.inflate(R.layout.fragment_poop, container, false)
   }
 
   override fun onDestroy() {
-    jy4.d.a("onDestroy() called")
+    Timber.d("onDestroy() called")
     super.onDestroy()
   }
 
   override fun onDestroyView() {
-    jy4.d.a("onDestroyView() called")
+    Timber.d("onDestroyView() called")
     super.onDestroyView()
   }
 
   override fun onPause() {
-    jy4.d.a("onPause() called")
+    Timber.d("onPause() called")
     super.onPause()
   }
 
   override fun onSaveInstanceState(outState: Bundle) {
-    jy4.d.a("onSaveInstanceState() called with: outState = $outState")
+    Timber.d("onSaveInstanceState() called with: outState = $outState")
     super.onSaveInstanceState(outState)
     // Stores the tab id, not its position; restoring maps the id back through ScheduleTab.
     outState.putInt("key_position", currentTab.id)
@@ -107,7 +107,7 @@ class PoopFragment : BaseFragment() {
     view: View,
     savedInstanceState: Bundle?
   ) {
-    jy4.d.a("onViewCreated(view: View, savedInstanceState: Bundle?) called")
+    Timber.d("onViewCreated(view: View, savedInstanceState: Bundle?) called")
     // Must run before the bottom navigation is set up, because currentTab decides which menu item
     // is checked.
     restoreSaveInstanceState(savedInstanceState)
@@ -147,7 +147,7 @@ class PoopFragment : BaseFragment() {
   }
 
   private fun restoreSaveInstanceState(savedInstanceState: Bundle?) {
-    jy4.d.a("restoreSaveInstanceState() called with: savedInstanceState = $savedInstanceState")
+    Timber.d("restoreSaveInstanceState() called with: savedInstanceState = $savedInstanceState")
     savedInstanceState?.let {
       // A missing key falls back to the timeline tab.
       currentTab = ScheduleTab[it.getInt("key_position", ScheduleTab.TIMELINE.id)]
