@@ -1,12 +1,13 @@
 package unnamed
 
+import androidx.lifecycle.Observer
 import com.privivio.infantcare.R
 import com.privivio.poop.data.model.Classroom
 
 class ClassroomFilterObserver(
     private val it: ActivitiesFragment
-) : gf<Pair<*, *>> {
-    override fun a(t: Pair<*, *>) {
+) : Observer<Pair<*, *>> {
+    override fun onChanged(t: Pair<*, *>) {
         // Rebuilt from the filter's school and year; the argument is ignored. Without a school or
         // classrooms, only the "all classes" entry at index 0 remains.
         it.viewModel.classrooms.let { c ->

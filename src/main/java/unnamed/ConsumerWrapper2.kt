@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.Observer
+
 /**
- * Adapts a Kotlin function to gf and discards the function's return value.
+ * Adapts a Kotlin function to Observer and discards the function's return value.
  */
-private class ConsumerWrapper2(val function: (Any?) -> Any?) : gf<Any?> {
-    override fun a(t: Any?) {
+private class ConsumerWrapper2(val function: (Any?) -> Any?) : Observer<Any?> {
+    override fun onChanged(t: Any?) {
         function(t)
     }
 

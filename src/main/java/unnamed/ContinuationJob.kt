@@ -15,9 +15,9 @@ abstract class ContinuationJob<T>(
   override fun E(): String = super.E()
 
   final override fun J(state: Any?) {
-    // An fh4 state counts as failure, with state.a() run before onFailed(); any other state is
+    // A CompletedExceptionally state counts as failure, with state.a() run before onFailed(); any other state is
     // success.
-    if (state is fh4) {
+    if (state is CompletedExceptionally) {
       state.a()
       onFailed()
     } else {

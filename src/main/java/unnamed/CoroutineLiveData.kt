@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 class CoroutineLiveData<T>(
         context: CoroutineContext,
         timeoutMillis: Long,
-        block: (bf<T>, Continuation<Unit>) -> Any?
+        block: (LiveDataScope<T>, Continuation<Unit>) -> Any?
 ) : df<T>() {
 
     var runner: ke<T>? = null

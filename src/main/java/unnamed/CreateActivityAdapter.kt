@@ -23,6 +23,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -562,8 +563,8 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                     // Both branches set a color, so a recycled item never keeps the previous
                     // selection's color.
                     if (isSelected)
-                        (view.findViewCached(R.id.textViewActivitySubtypeName) as TextView).setTextColor(l8.b(view.context, R.color.activity_blue))
-                    else (view.findViewCached(R.id.textViewActivitySubtypeName) as TextView).setTextColor(l8.b(view.context, R.color.activity_grey))
+                        (view.findViewCached(R.id.textViewActivitySubtypeName) as TextView).setTextColor(ContextCompat.getColor(view.context, R.color.activity_blue))
+                    else (view.findViewCached(R.id.textViewActivitySubtypeName) as TextView).setTextColor(ContextCompat.getColor(view.context, R.color.activity_grey))
                     val textView = view.findViewCached(R.id.textViewActivitySubtypeName) as TextView
                     textView.text = view.context.getString(subtype.nameResource)
                 }
@@ -655,7 +656,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                         view.findViewCached(R.id.imageViewActivityInfoColorImage) as CircleImageView
                     // For colors, the imageResource field holds a color resource, which is turned
                     // into a ColorDrawable for the swatch.
-                    ActivityCoroutineLauncher.loadDrawable(imageView, ColorDrawable(l8.b(view.context, activityColor.imageResource)))
+                    ActivityCoroutineLauncher.loadDrawable(imageView, ColorDrawable(ContextCompat.getColor(view.context, activityColor.imageResource)))
                     val imageViewActivityInfoColor = view.findViewCached(R.id.imageViewActivityInfoColorImage) as CircleImageView
                     imageViewActivityInfoColor.borderWidth = if (isSelected) view.context.resources.getDimension(R.dimen.material_baseline_grid_0_5x).toInt() else 0
                     val textView = view.findViewCached(R.id.textViewActivityInfoColorName) as TextView
@@ -704,13 +705,13 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                     // must produce non-empty text.
                     textViewImage.text = lg4.a(view.context.getString(side.nameResource)).first().toString()
                     if (isSelected) {
-                        (view.findViewCached(R.id.textViewActivityInfoSideName) as TextView).setTextColor(l8.b(view.context, R.color.activity_blue))
-                        (view.findViewCached(R.id.textViewActivityInfoSideImage) as TextView).setTextColor(l8.b(view.context, R.color.activity_blue))
+                        (view.findViewCached(R.id.textViewActivityInfoSideName) as TextView).setTextColor(ContextCompat.getColor(view.context, R.color.activity_blue))
+                        (view.findViewCached(R.id.textViewActivityInfoSideImage) as TextView).setTextColor(ContextCompat.getColor(view.context, R.color.activity_blue))
                         (view.findViewCached(R.id.textViewActivityInfoSideImage) as TextView).background =
                             view.context.getDrawable(R.drawable.background_rounded_corner_4x_grey_border_primary)
                     } else {
-                        (view.findViewCached(R.id.textViewActivityInfoSideName) as TextView).setTextColor(l8.b(view.context, R.color.activity_grey))
-                        (view.findViewCached(R.id.textViewActivityInfoSideImage) as TextView).setTextColor(l8.b(view.context, R.color.activity_grey))
+                        (view.findViewCached(R.id.textViewActivityInfoSideName) as TextView).setTextColor(ContextCompat.getColor(view.context, R.color.activity_grey))
+                        (view.findViewCached(R.id.textViewActivityInfoSideImage) as TextView).setTextColor(ContextCompat.getColor(view.context, R.color.activity_grey))
                         (view.findViewCached(R.id.textViewActivityInfoSideImage) as TextView).background =
                             view.context.getDrawable(R.drawable.background_rounded_corner_4x_grey)
                     }

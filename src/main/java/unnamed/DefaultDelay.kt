@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
@@ -17,7 +18,7 @@ object DefaultDelay : Delay {
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: tg4<Unit>) {
+    override fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>) {
         val future = executor.schedule({ continuation.resume(Unit, null) }, timeMillis, TimeUnit.MILLISECONDS)
         continuation.invokeOnCancellation { future.cancel(false) }
     }

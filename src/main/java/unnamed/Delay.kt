@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.CancellableContinuation
+
 public interface Delay {
     /**
      * Implementors receive a delay in milliseconds and a continuation expecting Unit.
      */
-    public fun scheduleResumeAfterDelay(timeMillis: Long, continuation: tg4<Unit>)
+    public fun scheduleResumeAfterDelay(timeMillis: Long, continuation: CancellableContinuation<Unit>)
 }

@@ -13,8 +13,8 @@ class DelayedLiveDataBlock(
     private val year: Int?,
     private val completion: Continuation<Unit>?,
     private val mapper: DelayedLiveDataMapper<*, *>
-) : (bf<Resource<List<User>>>, Continuation<Unit>) -> Any? {
-    override fun invoke(scope: bf<Resource<List<User>>>, continuation: Continuation<Unit>): Any? =
+) : (LiveDataScope<Resource<List<User>>>, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: LiveDataScope<Resource<List<User>>>, continuation: Continuation<Unit>): Any? =
         UsersAndSchoolsCoroutine(year ?: mapper.source.poopPreferences.selectedYear, mapper)
             .startCoroutineUninterceptedOrReturn(scope, completion ?: continuation)
 }

@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.arch.core.util.Function
 import kotlin.coroutines.EmptyCoroutineContext
 
-class DelayedLiveDataMapper<I, O>(val source: FilterViewModel) : h5<I, O> {
+class DelayedLiveDataMapper<I, O>(val source: FilterViewModel) : Function<I, O> {
     /**
      * Each input makes a new CoroutineLiveData with a 5000 ms timeout. The input must be an Int?.
      */

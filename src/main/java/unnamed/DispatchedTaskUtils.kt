@@ -1,10 +1,10 @@
 package unnamed
 
 @JvmField
-val UNDEFINED = yj4("UNDEFINED")
+val UNDEFINED = Symbol("UNDEFINED")
 
 @JvmField
-val REUSABLE_CLAIMED = yj4("REUSABLE_CLAIMED")
+val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED")
 
 /**
  * Resumes [continuation] with [result]. A dispatched continuation is either dispatched, queued on

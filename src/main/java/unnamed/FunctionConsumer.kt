@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.Observer
+
 /**
- * Adapts a lambda to gf by forwarding every a(t) call to it.
+ * Adapts a lambda to Observer by forwarding every onChanged(t) call to it.
  */
 class FunctionConsumer<T>(
     private val consumer: (T) -> Unit
-) : gf<T> {
-    override fun a(t: T) = consumer.invoke(t)
+) : Observer<T> {
+    override fun onChanged(t: T) = consumer.invoke(t)
 }

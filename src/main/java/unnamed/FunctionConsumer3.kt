@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.Observer
+
 /**
- * Forwards each value passed to a to the wrapped function.
+ * Forwards each value passed to onChanged to the wrapped function.
  */
-internal class FunctionConsumer3<T>(private val function: (T) -> Unit) : gf<T> {
-    override fun a(t: T) {
+internal class FunctionConsumer3<T>(private val function: (T) -> Unit) : Observer<T> {
+    override fun onChanged(t: T) {
         function(t)
     }
 }

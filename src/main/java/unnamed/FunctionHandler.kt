@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.Observer
+
 /**
- * Passes each a() call straight to the wrapped function.
+ * Passes each onChanged() call straight to the wrapped function.
  */
-class FunctionHandler<T>(val function: (T) -> Unit) : gf<T> {
-    override fun a(t: T) {
+class FunctionHandler<T>(val function: (T) -> Unit) : Observer<T> {
+    override fun onChanged(t: T) {
         function(t)
     }
 }

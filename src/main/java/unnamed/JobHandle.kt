@@ -1,9 +1,11 @@
 package unnamed
 
-abstract class JobHandle : hh4(), wh4, gi4 {
+import kotlinx.coroutines.DisposableHandle
+
+abstract class JobHandle : hh4(), DisposableHandle, gi4 {
   lateinit var job: pi4
 
-  override fun c(): ti4? = null
+  override fun c(): ClosedSentinel? = null
 
   override fun a(): Boolean = true
 

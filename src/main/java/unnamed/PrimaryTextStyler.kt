@@ -1,6 +1,7 @@
 package unnamed
 
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.privivio.infantcare.R
 
 /**
@@ -9,6 +10,6 @@ import com.privivio.infantcare.R
 class PrimaryTextStyler(private val host: CreateActivityAdapter.EndTimeProvider) {
     fun applyStyle(view: TextView) {
         view.background = host.context.getDrawable(R.drawable.background_rounded_corner_4x_grey_border_primary)
-        view.setTextColor(l8.b(host.context, R.color.colorPrimary))
+        view.setTextColor(ContextCompat.getColor(host.context, R.color.colorPrimary))
     }
 }

@@ -1,5 +1,5 @@
 package unnamed
 
 object SynchronizationConstants {
-    @JvmField val CONDITION_FALSE: Any = yj4("CONDITION_FALSE")
+    @JvmField val CONDITION_FALSE: Any = Symbol("CONDITION_FALSE")
 }

@@ -6,5 +6,5 @@ package unnamed
 interface gi4 {
     fun a(): Boolean
 
-    fun c(): ti4?
+    fun c(): ClosedSentinel?
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
  */
 class ke<T>(
     @JvmField val liveData: CoroutineLiveData<T>,
-    @JvmField val block: (bf<T>, Continuation<Unit>) -> Any?,
+    @JvmField val block: (LiveDataScope<T>, Continuation<Unit>) -> Any?,
     @JvmField val timeoutInMs: Long,
     @JvmField val f: CoroutineScope,
     @JvmField val onDone: () -> Unit

@@ -6,10 +6,10 @@ package unnamed
  */
 object qi4 {
     @JvmField
-    val a = yj4("COMPLETING_ALREADY")
+    val a = Symbol("COMPLETING_ALREADY")
 
     @JvmField
-    val b = yj4("COMPLETING_WAITING_CHILDREN")
+    val b = Symbol("COMPLETING_WAITING_CHILDREN")
 
     @JvmField
     val f: gi4 = Empty(false)
@@ -20,6 +20,6 @@ object qi4 {
     private class Empty(private val active: Boolean) : gi4 {
         override fun a(): Boolean = active
 
-        override fun c(): ti4? = null
+        override fun c(): ClosedSentinel? = null
     }
 }

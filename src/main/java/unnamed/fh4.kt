@@ -1,3 +1,0 @@
-package unnamed
-
-typealias fh4 = CompletedExceptionally

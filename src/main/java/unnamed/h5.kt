@@ -1,3 +1,0 @@
-package unnamed
-
-typealias h5<I, O> = androidx.arch.core.util.Function<I, O>

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias tg4<T> = kotlinx.coroutines.CancellableContinuation<T>

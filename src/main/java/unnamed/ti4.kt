@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ti4 = ClosedSentinel

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias wh4 = kotlinx.coroutines.DisposableHandle
