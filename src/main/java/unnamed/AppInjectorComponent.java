@@ -26,13 +26,17 @@ import com.privivio.poop.ui.main.PoopFragment;
 import com.privivio.poop.ui.student.StudentDetailFragment;
 import com.privivio.poop.ui.timeline.TimelineViewModel;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DaggerCollections;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -42,98 +46,98 @@ import okhttp3.OkHttpClient;
  * fill the fields of App and of the sixteen activity and fragment classes keyed in
  * createDispatchingInjector.
  */
-public final class AppInjectorComponent implements fs3 {
-    public lb4<Context> applicationContext;
+public final class AppInjectorComponent implements AndroidInjector<Object> {
+    public Provider<Context> applicationContext;
 
-    public lb4<AppSetupListener> dataStore;
+    public Provider<AppSetupListener> dataStore;
 
-    public lb4<ISharedPrefsProvider> preferencesStore;
+    public Provider<ISharedPrefsProvider> preferencesStore;
 
-    public lb4<PoopPreferences> poopPreferences;
+    public Provider<PoopPreferences> poopPreferences;
 
-    public lb4<AccessTokenProvider> settingsStore;
+    public Provider<AccessTokenProvider> settingsStore;
 
-    public lb4<OkHttpClient> tokenProvider;
+    public Provider<OkHttpClient> tokenProvider;
 
-    public lb4<Cache> sessionStore;
+    public Provider<Cache> sessionStore;
 
-    public lb4<ApolloClient> tokenSource;
+    public Provider<ApolloClient> tokenSource;
 
-    public lb4<ApolloClient> refreshTokenSource;
+    public Provider<ApolloClient> refreshTokenSource;
 
-    public lb4<LoginViewModel> poopRepository;
+    public Provider<LoginViewModel> poopRepository;
 
-    public lb4<ApolloClient> apiClientProvider;
+    public Provider<ApolloClient> apiClientProvider;
 
-    public lb4<TimelineViewModel> poopViewModelProvider;
+    public Provider<TimelineViewModel> poopViewModelProvider;
 
-    public lb4<UserListViewModel> viewModelFactoryProvider;
+    public Provider<UserListViewModel> viewModelFactoryProvider;
 
-    public lb4<FilterViewModel> activityRepositoryProvider;
+    public Provider<FilterViewModel> activityRepositoryProvider;
 
-    public lb4<TableViewModel> studentRepositoryProvider;
+    public Provider<TableViewModel> studentRepositoryProvider;
 
-    public lb4<StudentDetailViewModel> childRepositoryProvider;
+    public Provider<StudentDetailViewModel> childRepositoryProvider;
 
-    public lb4<NowViewModel> classRepositoryProvider;
+    public Provider<NowViewModel> classRepositoryProvider;
 
-    public lb4<STSAPI> stsApiProvider;
+    public Provider<STSAPI> stsApiProvider;
 
-    public lb4<TransferUtility> transferUtilityProvider;
+    public Provider<TransferUtility> transferUtilityProvider;
 
-    public lb4<OSSClient> ossClientProvider;
+    public Provider<OSSClient> ossClientProvider;
 
-    public lb4<CreateActivityViewModel> activityApiProvider;
+    public Provider<CreateActivityViewModel> activityApiProvider;
 
-    public lb4<ActivityDetailViewModel> studentApiProvider;
+    public Provider<ActivityDetailViewModel> studentApiProvider;
 
-    public lb4<SchoolUsersViewModel> accountApiProvider;
+    public Provider<SchoolUsersViewModel> accountApiProvider;
 
-    public lb4<UserViewModel> uploadServiceProvider;
+    public Provider<UserViewModel> uploadServiceProvider;
 
-    public lb4<OkHttpClient> networkStoreProvider;
+    public Provider<OkHttpClient> networkStoreProvider;
 
-    public lb4<MediaViewModel> userInfoProvider;
+    public Provider<MediaViewModel> userInfoProvider;
 
-    public lb4<Map<Class<? extends ViewModel>, lb4<ViewModel>>> viewModelProviders;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders;
 
-    public lb4<ViewModelFactory> dispatchingInjectorProvider;
+    public Provider<ViewModelFactory> dispatchingInjectorProvider;
 
-    public lb4<Gson> workManagerProvider;
+    public Provider<Gson> workManagerProvider;
 
-    public lb4<App> app;
+    public Provider<App> app;
 
-    public lb4<Object> initActivityFactory;
+    public Provider<Object> initActivityFactory;
 
-    public lb4<Object> loginActivityFactory;
+    public Provider<Object> loginActivityFactory;
 
-    public lb4<Object> mainActivityFactory;
+    public Provider<Object> mainActivityFactory;
 
-    public lb4<Object> accountsActivityFactory;
+    public Provider<Object> accountsActivityFactory;
 
-    public lb4<Object> settingsActivityFactory;
+    public Provider<Object> settingsActivityFactory;
 
-    public lb4<Object> drawerFragmentFactory;
+    public Provider<Object> drawerFragmentFactory;
 
-    public lb4<Object> newTokenActivityFactory;
+    public Provider<Object> newTokenActivityFactory;
 
-    public lb4<Object> backdoorActivityFactory;
+    public Provider<Object> backdoorActivityFactory;
 
-    public lb4<Object> poopFragmentFactory;
+    public Provider<Object> poopFragmentFactory;
 
-    public lb4<Object> poopPageFragmentFactory;
+    public Provider<Object> poopPageFragmentFactory;
 
-    public lb4<Object> poopSectionFragmentFactory;
+    public Provider<Object> poopSectionFragmentFactory;
 
-    public lb4<Object> poopTabFragmentFactory;
+    public Provider<Object> poopTabFragmentFactory;
 
-    public lb4<Object> createActivityFragmentFactory;
+    public Provider<Object> createActivityFragmentFactory;
 
-    public lb4<Object> studentDetailFragmentFactory;
+    public Provider<Object> studentDetailFragmentFactory;
 
-    public lb4<Object> activityDetailFragmentFactory;
+    public Provider<Object> activityDetailFragmentFactory;
 
-    public lb4<Object> mediaFullscreenActivityFactory;
+    public Provider<Object> mediaFullscreenActivityFactory;
 
     /**
      * Order matters in this constructor. Several factories read fields assigned earlier in it,
@@ -166,77 +170,77 @@ public final class AppInjectorComponent implements fs3 {
 
         // The same wrapper object becomes both the app field and the input to the context factory
         // below.
-        ns3 appInstance = (ns3) (this.app = new ns3(app));
+        InstanceFactory appInstance = (InstanceFactory) (this.app = new InstanceFactory(app));
 
         // Scoped providers are wrapped so that each creates its instance only once
-        lb4 contextFactory = new AppModuleContextFactory(appModule, appInstance);
-        Object uninitialized = ms3.c;
-        // A factory that is already an ms3 is kept as it is instead of being wrapped a second
+        Provider contextFactory = new AppModuleContextFactory(appModule, appInstance);
+        Object uninitialized = DoubleCheck.UNINITIALIZED;
+        // A factory that is already a DoubleCheck is kept as it is instead of being wrapped a second
         // time. The same check repeats for every wrapped binding below.
-        if (!(contextFactory instanceof ms3)) {
-            contextFactory = new ms3(contextFactory);
+        if (!(contextFactory instanceof DoubleCheck)) {
+            contextFactory = new DoubleCheck(contextFactory);
         }
         this.applicationContext = contextFactory;
 
-        lb4 dataStoreFactory = new AppModuleDataStoreFactory(appModule, contextFactory);
-        this.dataStore = !(dataStoreFactory instanceof ms3) ? new ms3(dataStoreFactory) : dataStoreFactory;
+        Provider dataStoreFactory = new AppModuleDataStoreFactory(appModule, contextFactory);
+        this.dataStore = !(dataStoreFactory instanceof DoubleCheck) ? new DoubleCheck(dataStoreFactory) : dataStoreFactory;
 
-        lb4 preferencesStoreFactory = new AppModulePreferencesStoreFactory(appModule);
-        if (!(preferencesStoreFactory instanceof ms3)) {
-            preferencesStoreFactory = new ms3(preferencesStoreFactory);
+        Provider preferencesStoreFactory = new AppModulePreferencesStoreFactory(appModule);
+        if (!(preferencesStoreFactory instanceof DoubleCheck)) {
+            preferencesStoreFactory = new DoubleCheck(preferencesStoreFactory);
         }
         this.preferencesStore = preferencesStoreFactory;
 
         // This reads the applicationContext field, so it depends on the assignment just above
         // having run.
-        lb4 poopPreferencesFactory = new PoopModulePreferencesFactory(
+        Provider poopPreferencesFactory = new PoopModulePreferencesFactory(
             poopModule, applicationContext,
             preferencesStoreFactory);
-        if (!(poopPreferencesFactory instanceof ms3)) {
-            poopPreferencesFactory = new ms3(poopPreferencesFactory);
+        if (!(poopPreferencesFactory instanceof DoubleCheck)) {
+            poopPreferencesFactory = new DoubleCheck(poopPreferencesFactory);
         }
         this.poopPreferences = poopPreferencesFactory;
 
-        lb4 settingsStoreFactory = new AppModuleSettingsStoreFactory(appModule,
+        Provider settingsStoreFactory = new AppModuleSettingsStoreFactory(appModule,
              poopPreferencesFactory);
-        if (!(settingsStoreFactory instanceof ms3)) {
-            settingsStoreFactory = new ms3(settingsStoreFactory);
+        if (!(settingsStoreFactory instanceof DoubleCheck)) {
+            settingsStoreFactory = new DoubleCheck(settingsStoreFactory);
         }
         this.settingsStore = settingsStoreFactory;
 
         // This is built from the wrapped settings store, so every token provider call goes through
         // the same settings store provider.
-        lb4 tokenProviderFactory = new PoopModuleTokenProviderFactory(poopModule,
+        Provider tokenProviderFactory = new PoopModuleTokenProviderFactory(poopModule,
             settingsStoreFactory);
-        this.tokenProvider = !(tokenProviderFactory instanceof ms3) ? new ms3(tokenProviderFactory) : tokenProviderFactory;
+        this.tokenProvider = !(tokenProviderFactory instanceof DoubleCheck) ? new DoubleCheck(tokenProviderFactory) : tokenProviderFactory;
 
-        lb4 sessionStoreFactory = new PoopModuleSessionStoreFactory(poopModule,
+        Provider sessionStoreFactory = new PoopModuleSessionStoreFactory(poopModule,
             applicationContext);
-        if (!(sessionStoreFactory instanceof ms3)) {
-            sessionStoreFactory = new ms3(sessionStoreFactory);
+        if (!(sessionStoreFactory instanceof DoubleCheck)) {
+            sessionStoreFactory = new DoubleCheck(sessionStoreFactory);
         }
         this.sessionStore = sessionStoreFactory;
 
         // This reads the poopPreferences and tokenProvider fields, which must already be assigned
         // above.
-        lb4 tokenSourceFactory = new PoopModuleTokenSourceFactory(poopModule,
+        Provider tokenSourceFactory = new PoopModuleTokenSourceFactory(poopModule,
             poopPreferences,
             tokenProvider,
             sessionStoreFactory);
-        this.tokenSource = !(tokenSourceFactory instanceof ms3) ? new ms3(tokenSourceFactory) : tokenSourceFactory;
+        this.tokenSource = !(tokenSourceFactory instanceof DoubleCheck) ? new DoubleCheck(tokenSourceFactory) : tokenSourceFactory;
 
         // The inputs are the same as for tokenSource, but the factory and wrapper are separate, so
         // the two providers stay distinct objects.
-        lb4 refreshTokenSourceFactory = new PoopModuleRefreshTokenSourceFactory(poopModule,
+        Provider refreshTokenSourceFactory = new PoopModuleRefreshTokenSourceFactory(poopModule,
             poopPreferences,
             tokenProvider,
             sessionStore);
-        if (!(refreshTokenSourceFactory instanceof ms3)) {
-            refreshTokenSourceFactory = new ms3(refreshTokenSourceFactory);
+        if (!(refreshTokenSourceFactory instanceof DoubleCheck)) {
+            refreshTokenSourceFactory = new DoubleCheck(refreshTokenSourceFactory);
         }
         this.refreshTokenSource = refreshTokenSourceFactory;
 
-        // Unlike the stores above, this ViewModel provider is not wrapped in ms3, and the same
+        // Unlike the stores above, this ViewModel provider is not wrapped in DoubleCheck, and the same
         // holds for the other ViewModel factories here.
         this.poopRepository = new TokenViewModelFactory(poopPreferences,
             tokenSource,
@@ -245,12 +249,12 @@ public final class AppInjectorComponent implements fs3 {
 
         // Every ViewModel factory below that talks to the API receives this one wrapped client
         // provider.
-        lb4 apiClientFactory = new PoopModuleApiClientFactory(poopModule,
+        Provider apiClientFactory = new PoopModuleApiClientFactory(poopModule,
             poopPreferences,
             tokenProvider,
             sessionStore);
-        if (!(apiClientFactory instanceof ms3)) {
-            apiClientFactory = new ms3(apiClientFactory);
+        if (!(apiClientFactory instanceof DoubleCheck)) {
+            apiClientFactory = new DoubleCheck(apiClientFactory);
         }
         this.apiClientProvider = apiClientFactory;
 
@@ -279,24 +283,24 @@ public final class AppInjectorComponent implements fs3 {
             new ClassViewModelFactory(poopPreferences,
                 apiClientFactory);
 
-        lb4 stsApiFactory = new PoopModuleStsApiFactory(
+        Provider stsApiFactory = new PoopModuleStsApiFactory(
             poopModule,
             poopPreferences,
             tokenProvider);
-        this.stsApiProvider = !(stsApiFactory instanceof ms3) ? new ms3(stsApiFactory) : stsApiFactory;
+        this.stsApiProvider = !(stsApiFactory instanceof DoubleCheck) ? new DoubleCheck(stsApiFactory) : stsApiFactory;
 
-        lb4 transferUtilityFactory = new PoopModuleTransferUtilityFactory(
+        Provider transferUtilityFactory = new PoopModuleTransferUtilityFactory(
             poopModule, applicationContext);
-        this.transferUtilityProvider = !(transferUtilityFactory instanceof ms3) ? new ms3(transferUtilityFactory) : transferUtilityFactory;
+        this.transferUtilityProvider = !(transferUtilityFactory instanceof DoubleCheck) ? new DoubleCheck(transferUtilityFactory) : transferUtilityFactory;
 
         PoopModuleOssClientFactory ossClientFactory = new PoopModuleOssClientFactory(
             poopModule, applicationContext
             );
-        lb4 ossClient;
-        if ((Object) ossClientFactory instanceof ms3) {
+        Provider ossClient;
+        if ((Object) ossClientFactory instanceof DoubleCheck) {
             ossClient = ossClientFactory;
         } else {
-            ossClient = new ms3(ossClientFactory);
+            ossClient = new DoubleCheck(ossClientFactory);
         }
         this.ossClientProvider = ossClient;
 
@@ -317,10 +321,10 @@ public final class AppInjectorComponent implements fs3 {
         this.uploadServiceProvider =
             new UploadViewModelFactory(poopPreferences);
 
-        lb4 networkStoreFactory = new AppModuleNetworkStoreFactory(appModule,
+        Provider networkStoreFactory = new AppModuleNetworkStoreFactory(appModule,
             poopPreferences);
-        if (!(networkStoreFactory instanceof ms3)) {
-            networkStoreFactory = new ms3(networkStoreFactory);
+        if (!(networkStoreFactory instanceof DoubleCheck)) {
+            networkStoreFactory = new DoubleCheck(networkStoreFactory);
         }
         this.networkStoreProvider = networkStoreFactory;
 
@@ -329,7 +333,7 @@ public final class AppInjectorComponent implements fs3 {
         this.userInfoProvider = new UserInfoViewModelFactory(networkStoreFactory);
 
         // ViewModel providers keyed by ViewModel class
-        LinkedHashMap map = vp3.j(12);
+        LinkedHashMap map = DaggerCollections.newLinkedHashMapWithExpectedSize(12);
         // Each check throws a NullPointerException with the message "provider" if the field has
         // not been assigned yet. That ties this map to the construction order above.
         Objects.requireNonNull(poopRepository, "provider");
@@ -356,16 +360,16 @@ public final class AppInjectorComponent implements fs3 {
         map.put(UserViewModel.class, uploadServiceProvider);
         Objects.requireNonNull(userInfoProvider, "provider");
         map.put(MediaViewModel.class, userInfoProvider);
-        // The same os3 object is stored in viewModelProviders and handed to the factory below.
-        os3 viewModelMap = (os3) (this.viewModelProviders = new os3(map, null));
+        // The same MapProviderFactory object is stored in viewModelProviders and handed to the factory below.
+        MapProviderFactory viewModelMap = (MapProviderFactory) (this.viewModelProviders = new MapProviderFactory(map, null));
 
-        lb4 viewModelFactoryFactory = new ViewModelFactoryFactory(viewModelMap);
+        Provider viewModelFactoryFactory = new ViewModelFactoryFactory(viewModelMap);
         // This wrapped provider is the one whose value is assigned to viewModelFactory in the
         // activities and fragments.
-        this.dispatchingInjectorProvider = !(viewModelFactoryFactory instanceof ms3) ? new ms3(viewModelFactoryFactory) : viewModelFactoryFactory;
+        this.dispatchingInjectorProvider = !(viewModelFactoryFactory instanceof DoubleCheck) ? new DoubleCheck(viewModelFactoryFactory) : viewModelFactoryFactory;
 
-        lb4 workManagerFactory = new AppModuleWorkManagerFactory(appModule);
-        this.workManagerProvider = !(workManagerFactory instanceof ms3) ? new ms3(workManagerFactory) : workManagerFactory;
+        Provider workManagerFactory = new AppModuleWorkManagerFactory(appModule);
+        this.workManagerProvider = !(workManagerFactory instanceof DoubleCheck) ? new DoubleCheck(workManagerFactory) : workManagerFactory;
     }
 
     /**
@@ -373,7 +377,7 @@ public final class AppInjectorComponent implements fs3 {
      * androidInjector assigned here is a newly built injector on every call.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
         App injectee = (App) instance;
         injectee.androidInjector = createDispatchingInjector();
         injectee.analytics = dataStore.get();
@@ -384,81 +388,81 @@ public final class AppInjectorComponent implements fs3 {
      * DispatchingAndroidInjector. Registering the same class twice throws during the build.
      */
     public final DispatchingAndroidInjector<Object> createDispatchingInjector() {
-        h22 emptyMap = n22.k;
+        ImmutableMap emptyMap = RegularImmutableMap.EMPTY;
         // The 16 here and in the builder below equals the number of classes added.
-        jo1.y(16, "expectedSize");
-        h22.a mapOfClassOfAndProviderOfFactoryBuilder = new h22.a<>(16);
+        CollectPreconditions.checkNonnegative(16, "expectedSize");
+        ImmutableMap.Builder mapOfClassOfAndProviderOfFactoryBuilder = new ImmutableMap.Builder<>(16);
 
-        mapOfClassOfAndProviderOfFactoryBuilder.a(InitActivity.class,
+        mapOfClassOfAndProviderOfFactoryBuilder.put(InitActivity.class,
             initActivityFactory);
 
-        mapOfClassOfAndProviderOfFactoryBuilder.a(LoginActivity.class,
+        mapOfClassOfAndProviderOfFactoryBuilder.put(LoginActivity.class,
             loginActivityFactory);
 
-        mapOfClassOfAndProviderOfFactoryBuilder.a(MainActivity.class,
+        mapOfClassOfAndProviderOfFactoryBuilder.put(MainActivity.class,
             mainActivityFactory);
 
-        mapOfClassOfAndProviderOfFactoryBuilder.a(AccountsActivity.class,
+        mapOfClassOfAndProviderOfFactoryBuilder.put(AccountsActivity.class,
             accountsActivityFactory);
 
-        mapOfClassOfAndProviderOfFactoryBuilder.a(SettingsActivity.class,
+        mapOfClassOfAndProviderOfFactoryBuilder.put(SettingsActivity.class,
             settingsActivityFactory);
 
-        mapOfClassOfAndProviderOfFactoryBuilder.a(DrawerFragment.class,
+        mapOfClassOfAndProviderOfFactoryBuilder.put(DrawerFragment.class,
             drawerFragmentFactory);
 
-        mapOfClassOfAndProviderOfFactoryBuilder.a(NewTokenActivity.class,
+        mapOfClassOfAndProviderOfFactoryBuilder.put(NewTokenActivity.class,
             newTokenActivityFactory);
 
-        mapOfClassOfAndProviderOfFactoryBuilder.a(BackdoorActivity.class,
+        mapOfClassOfAndProviderOfFactoryBuilder.put(BackdoorActivity.class,
             backdoorActivityFactory);
 
-        mapOfClassOfAndProviderOfFactoryBuilder.a(PoopFragment.class,
+        mapOfClassOfAndProviderOfFactoryBuilder.put(PoopFragment.class,
             poopFragmentFactory);
 
-        mapOfClassOfAndProviderOfFactoryBuilder.a(PoopPageFragment.class,
+        mapOfClassOfAndProviderOfFactoryBuilder.put(PoopPageFragment.class,
             poopPageFragmentFactory);
 
-        mapOfClassOfAndProviderOfFactoryBuilder.a(PoopSectionFragment.class,
+        mapOfClassOfAndProviderOfFactoryBuilder.put(PoopSectionFragment.class,
             poopSectionFragmentFactory);
 
-        mapOfClassOfAndProviderOfFactoryBuilder.a(PoopTabFragment.class,
+        mapOfClassOfAndProviderOfFactoryBuilder.put(PoopTabFragment.class,
             poopTabFragmentFactory);
 
-        mapOfClassOfAndProviderOfFactoryBuilder.a(CreateActivityFragment.class,
+        mapOfClassOfAndProviderOfFactoryBuilder.put(CreateActivityFragment.class,
             createActivityFragmentFactory);
 
-        mapOfClassOfAndProviderOfFactoryBuilder.a(StudentDetailFragment.class,
+        mapOfClassOfAndProviderOfFactoryBuilder.put(StudentDetailFragment.class,
             studentDetailFragmentFactory);
 
-        mapOfClassOfAndProviderOfFactoryBuilder.a(ActivityDetailFragment.class,
+        mapOfClassOfAndProviderOfFactoryBuilder.put(ActivityDetailFragment.class,
             activityDetailFragmentFactory);
 
-        mapOfClassOfAndProviderOfFactoryBuilder.a(MediaFullscreenActivity.class,
+        mapOfClassOfAndProviderOfFactoryBuilder.put(MediaFullscreenActivity.class,
             mediaFullscreenActivityFactory);
 
-        mapOfClassOfAndProviderOfFactoryBuilder.c = true;
-        int size = mapOfClassOfAndProviderOfFactoryBuilder.b;
+        mapOfClassOfAndProviderOfFactoryBuilder.entriesUsed = true;
+        int size = mapOfClassOfAndProviderOfFactoryBuilder.size;
         // Pairs are laid out flat as key then value. Entry i has its key at index 2i and its value
         // at 2i + 1, and size counts pairs, not slots.
-        Object[] keysAndValues = mapOfClassOfAndProviderOfFactoryBuilder.a_4;
-        n22 injectorFactories;
+        Object[] keysAndValues = mapOfClassOfAndProviderOfFactoryBuilder.alternatingKeysAndValues;
+        RegularImmutableMap injectorFactories;
         // With no entries, the shared emptyMap is returned and no table is built.
         if (size == 0) {
-            injectorFactories = (n22) emptyMap;
+            injectorFactories = (RegularImmutableMap) emptyMap;
         } else {
             Object hashTable = null;
             // A single pair is checked but gets no lookup table, so hashTable is passed as null.
             if (size == 1) {
-                jo1.x(keysAndValues[0], keysAndValues[1]);
-                injectorFactories = new n22<>(null, keysAndValues, 1);
+                CollectPreconditions.checkEntryNotNull(keysAndValues[0], keysAndValues[1]);
+                injectorFactories = new RegularImmutableMap<>(null, keysAndValues, 1);
             } else {
-                jo1.B(size, keysAndValues.length >> 1);
-                // The table length comes from i22.n(size). Every slot index below is cut to this
+                CollectPreconditions.checkPositionIndex(size, keysAndValues.length >> 1);
+                // The table length comes from HashTables.chooseTableSize(size). Every slot index below is cut to this
                 // length through mask.
-                int tableSize = i22.n(size);
+                int tableSize = HashTables.chooseTableSize(size);
                 if (size == 1) {
-                    jo1.x(keysAndValues[0], keysAndValues[1]);
+                    CollectPreconditions.checkEntryNotNull(keysAndValues[0], keysAndValues[1]);
                 } else {
                     // Open-addressing table holding the index of each key, sized by the table length
                     int mask = tableSize - 1;
@@ -476,10 +480,10 @@ public final class AppInjectorComponent implements fs3 {
                             int keyIndex = entry * 2 + 0;
                             Object key = keysAndValues[keyIndex];
                             Object value = keysAndValues[keyIndex ^ 1];
-                            jo1.x(key, value);
-                            // Probing starts at jo1.M0 of the key's hashCode. The mask at the top
+                            CollectPreconditions.checkEntryNotNull(key, value);
+                            // Probing starts at CollectPreconditions.smear of the key's hashCode. The mask at the top
                             // of the loop wraps it into the table.
-                            int bucket = jo1.M0(key.hashCode());
+                            int bucket = CollectPreconditions.smear(key.hashCode());
                             // The loop ends only on an empty slot or on an equal key, so the table
                             // must have more slots than entries.
                             while (true) {
@@ -496,7 +500,7 @@ public final class AppInjectorComponent implements fs3 {
                                 // registered twice, and the build throws instead of overwriting
                                 // it.
                                 if (keysAndValues[existing].equals(key)) {
-                                    throw n22.c(key, value, keysAndValues, existing);
+                                    throw RegularImmutableMap.duplicateKeyException(key, value, keysAndValues, existing);
                                 }
                                 // Linear probing moves to the next slot, and after the last slot
                                 // it wraps to slot 0 through the mask.
@@ -512,8 +516,8 @@ public final class AppInjectorComponent implements fs3 {
                             int keyIndex = entry * 2 + 0;
                             Object key = keysAndValues[keyIndex];
                             Object value = keysAndValues[keyIndex ^ 1];
-                            jo1.x(key, value);
-                            int bucket = jo1.M0(key.hashCode());
+                            CollectPreconditions.checkEntryNotNull(key, value);
+                            int bucket = CollectPreconditions.smear(key.hashCode());
                             while (true) {
                                 bucket &= mask;
                                 int existing = shortTable[bucket] & 0xffff;
@@ -523,7 +527,7 @@ public final class AppInjectorComponent implements fs3 {
                                     break;
                                 }
                                 if (keysAndValues[existing].equals(key)) {
-                                    throw n22.c(key, value, keysAndValues, existing);
+                                    throw RegularImmutableMap.duplicateKeyException(key, value, keysAndValues, existing);
                                 }
                                 bucket++;
                             }
@@ -539,8 +543,8 @@ public final class AppInjectorComponent implements fs3 {
                             int keyIndex = entry * 2 + 0;
                             Object key = keysAndValues[keyIndex];
                             Object value = keysAndValues[keyIndex ^ 1];
-                            jo1.x(key, value);
-                            int bucket = jo1.M0(key.hashCode());
+                            CollectPreconditions.checkEntryNotNull(key, value);
+                            int bucket = CollectPreconditions.smear(key.hashCode());
                             while (true) {
                                 bucket &= mask;
                                 int existing = intTable[bucket];
@@ -550,7 +554,7 @@ public final class AppInjectorComponent implements fs3 {
                                     break;
                                 }
                                 if (keysAndValues[existing].equals(key)) {
-                                    throw n22.c(key, value, keysAndValues, existing);
+                                    throw RegularImmutableMap.duplicateKeyException(key, value, keysAndValues, existing);
                                 }
                                 bucket++;
                             }
@@ -559,7 +563,7 @@ public final class AppInjectorComponent implements fs3 {
                 }
                 // The injector map keeps the probe table, the flat pair array and the pair count
                 // together, and lookups depend on all three agreeing.
-                injectorFactories = new n22<>(hashTable, keysAndValues, size);
+                injectorFactories = new RegularImmutableMap<>(hashTable, keysAndValues, size);
             }
         }
         // emptyMap fills the second argument, so this injector holds only the class-keyed
@@ -571,13 +575,13 @@ public final class AppInjectorComponent implements fs3 {
      * Subcomponent factory. The module argument is not used. A null instance throws a
      * NullPointerException before anything is built, and each call returns a new subcomponent.
      */
-    public final class InitActivitySubcomponentFactory implements fs3.a  {
+    public final class InitActivitySubcomponentFactory implements AndroidInjector.Factory<Object> {
         public InitActivitySubcomponentFactory(ActivityInjectorModule module) {
             super();
         }
 
         @Override
-        public fs3 a(Object instance) {
+        public AndroidInjector<Object> create(Object instance) {
             InitActivity activity = (InitActivity) instance;
             Objects.requireNonNull(activity);
             return new InitActivitySubcomponentImpl(activity);
@@ -588,12 +592,12 @@ public final class AppInjectorComponent implements fs3 {
      * The constructor keeps nothing, so a() injects whatever instance it is given, and that
      * instance must be an InitActivity. The other subcomponents below follow the same pattern.
      */
-    public final class InitActivitySubcomponentImpl implements fs3 {
+    public final class InitActivitySubcomponentImpl implements AndroidInjector<Object> {
         public InitActivitySubcomponentImpl(InitActivity activity) {
             super();
         }
 
-        @Override public void a(Object instance) {
+        @Override public void inject(Object instance) {
             InitActivity activity = (InitActivity) instance;
             // Each injection builds its own dispatching injector through the enclosing component
             // rather than sharing one.
@@ -602,25 +606,25 @@ public final class AppInjectorComponent implements fs3 {
         }
     }
 
-    public final class LoginActivitySubcomponentFactory implements fs3.a {
+    public final class LoginActivitySubcomponentFactory implements AndroidInjector.Factory<Object> {
         public LoginActivitySubcomponentFactory(ActivityInjectorModule module) {
             super();
         }
 
         @Override
-        public fs3 a(Object instance) {
+        public AndroidInjector<Object> create(Object instance) {
             LoginActivity activity = (LoginActivity) instance;
             Objects.requireNonNull(activity);
             return new LoginActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class LoginActivitySubcomponentImpl implements fs3 {
+    public final class LoginActivitySubcomponentImpl implements AndroidInjector<Object> {
         public LoginActivitySubcomponentImpl(LoginActivity activity) {
             super();
         }
 
-        @Override public void a(Object instance) {
+        @Override public void inject(Object instance) {
             LoginActivity activity = (LoginActivity) instance;
             activity.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
             activity.viewModelFactory = dispatchingInjectorProvider.get();
@@ -628,25 +632,25 @@ public final class AppInjectorComponent implements fs3 {
         }
     }
 
-    public final class MainActivitySubcomponentFactory implements fs3.a {
+    public final class MainActivitySubcomponentFactory implements AndroidInjector.Factory<Object> {
         public MainActivitySubcomponentFactory(ActivityInjectorModule module) {
             super();
         }
 
         @Override
-        public fs3 a(Object instance) {
+        public AndroidInjector<Object> create(Object instance) {
             MainActivity activity = (MainActivity) instance;
             Objects.requireNonNull(activity);
             return new MainActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class MainActivitySubcomponentImpl implements fs3 {
+    public final class MainActivitySubcomponentImpl implements AndroidInjector<Object> {
         public MainActivitySubcomponentImpl(MainActivity activity) {
             super();
         }
 
-        @Override public void a(Object instance) {
+        @Override public void inject(Object instance) {
             MainActivity activity = (MainActivity) instance;
             activity.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
             activity.viewModelFactory = dispatchingInjectorProvider.get();
@@ -654,75 +658,75 @@ public final class AppInjectorComponent implements fs3 {
         }
     }
 
-    public final class AccountsActivitySubcomponentFactory implements fs3.a {
+    public final class AccountsActivitySubcomponentFactory implements AndroidInjector.Factory<Object> {
         public AccountsActivitySubcomponentFactory(ActivityInjectorModule module) {
             super();
         }
 
         @Override
-        public fs3 a(Object instance) {
+        public AndroidInjector<Object> create(Object instance) {
             AccountsActivity activity = (AccountsActivity) instance;
             Objects.requireNonNull(activity);
             return new AccountsActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class AccountsActivitySubcomponentImpl implements fs3 {
+    public final class AccountsActivitySubcomponentImpl implements AndroidInjector<Object> {
         public AccountsActivitySubcomponentImpl(AccountsActivity activity) {
             super();
         }
 
-        @Override public void a(Object instance) {
+        @Override public void inject(Object instance) {
             AccountsActivity activity = (AccountsActivity) instance;
             activity.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
             activity.viewModelFactory = dispatchingInjectorProvider.get();
         }
     }
 
-    public final class SettingsActivitySubcomponentFactory implements fs3.a {
+    public final class SettingsActivitySubcomponentFactory implements AndroidInjector.Factory<Object> {
         public SettingsActivitySubcomponentFactory(ActivityInjectorModule module) {
             super();
         }
 
         @Override
-        public fs3 a(Object instance) {
+        public AndroidInjector<Object> create(Object instance) {
             SettingsActivity activity = (SettingsActivity) instance;
             Objects.requireNonNull(activity);
             return new SettingsActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class SettingsActivitySubcomponentImpl implements fs3 {
+    public final class SettingsActivitySubcomponentImpl implements AndroidInjector<Object> {
         public SettingsActivitySubcomponentImpl(SettingsActivity activity) {
             super();
         }
 
-        @Override public void a(Object instance) {
+        @Override public void inject(Object instance) {
             SettingsActivity activity = (SettingsActivity) instance;
             activity.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
             activity.poopPreferences = poopPreferences.get();
         }
     }
 
-    public final class DrawerFragmentSubcomponentFactory implements fs3.a {
+    public final class DrawerFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
         public DrawerFragmentSubcomponentFactory(ActivityInjectorModule module) {
             super();
         }
 
         @Override
-        public fs3 a(Object instance) {
+        public AndroidInjector<Object> create(Object instance) {
             DrawerFragment fragment = (DrawerFragment) instance;
             Objects.requireNonNull(fragment);
             return new DrawerFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class DrawerFragmentSubcomponentImpl implements fs3 {
+    public final class DrawerFragmentSubcomponentImpl implements AndroidInjector<Object> {
         public DrawerFragmentSubcomponentImpl(DrawerFragment fragment) {
             super();
         }
 
-        @Override public void a(Object instance) {
+        @Override public void inject(Object instance) {
             DrawerFragment fragment = (DrawerFragment) instance;
             fragment.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
             fragment.viewModelFactory = dispatchingInjectorProvider.get();
@@ -730,25 +734,25 @@ public final class AppInjectorComponent implements fs3 {
         }
     }
 
-    public final class NewTokenActivitySubcomponentFactory implements fs3.a {
+    public final class NewTokenActivitySubcomponentFactory implements AndroidInjector.Factory<Object> {
         public NewTokenActivitySubcomponentFactory(ActivityInjectorModule module) {
             super();
         }
 
         @Override
-        public fs3 a(Object instance) {
+        public AndroidInjector<Object> create(Object instance) {
             NewTokenActivity activity = (NewTokenActivity) instance;
             Objects.requireNonNull(activity);
             return new NewTokenActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class NewTokenActivitySubcomponentImpl implements fs3 {
+    public final class NewTokenActivitySubcomponentImpl implements AndroidInjector<Object> {
         public NewTokenActivitySubcomponentImpl(NewTokenActivity activity) {
             super();
         }
 
-        @Override public void a(Object instance) {
+        @Override public void inject(Object instance) {
             NewTokenActivity activity = (NewTokenActivity) instance;
             activity.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
             activity.poopPreferences = poopPreferences.get();
@@ -759,50 +763,50 @@ public final class AppInjectorComponent implements fs3 {
         }
     }
 
-    public final class BackdoorActivitySubcomponentFactory implements fs3.a {
+    public final class BackdoorActivitySubcomponentFactory implements AndroidInjector.Factory<Object> {
         public BackdoorActivitySubcomponentFactory(ActivityInjectorModule module) {
             super();
         }
 
         @Override
-        public fs3 a(Object instance) {
+        public AndroidInjector<Object> create(Object instance) {
             BackdoorActivity activity = (BackdoorActivity) instance;
             Objects.requireNonNull(activity);
             return new BackdoorActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class BackdoorActivitySubcomponentImpl implements fs3 {
+    public final class BackdoorActivitySubcomponentImpl implements AndroidInjector<Object> {
         public BackdoorActivitySubcomponentImpl(BackdoorActivity activity) {
             super();
         }
 
-        @Override public void a(Object instance) {
+        @Override public void inject(Object instance) {
             BackdoorActivity activity = (BackdoorActivity) instance;
             activity.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
             activity.poopPreferences = poopPreferences.get();
         }
     }
 
-    public final class PoopFragmentSubcomponentFactory implements  fs3.a {
+    public final class PoopFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
         public PoopFragmentSubcomponentFactory(ActivityInjectorModule module) {
             super();
         }
 
         @Override
-        public fs3 a(Object instance) {
+        public AndroidInjector<Object> create(Object instance) {
             PoopFragment fragment = (PoopFragment) instance;
             Objects.requireNonNull(fragment);
             return new PoopFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class PoopFragmentSubcomponentImpl implements fs3 {
+    public final class PoopFragmentSubcomponentImpl implements AndroidInjector<Object> {
         public PoopFragmentSubcomponentImpl(PoopFragment fragment) {
             super();
         }
 
-        @Override public void a(Object instance) {
+        @Override public void inject(Object instance) {
             PoopFragment fragment = (PoopFragment) instance;
             fragment.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
             fragment.viewModelFactory = dispatchingInjectorProvider.get();
@@ -814,25 +818,25 @@ public final class AppInjectorComponent implements fs3 {
         }
     }
 
-    public final class PoopPageFragmentSubcomponentFactory implements fs3.a {
+    public final class PoopPageFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
         public PoopPageFragmentSubcomponentFactory(ActivityInjectorModule module) {
             super();
         }
 
         @Override
-        public fs3 a(Object instance) {
+        public AndroidInjector<Object> create(Object instance) {
             PoopPageFragment fragment = (PoopPageFragment) instance;
             Objects.requireNonNull(fragment);
             return new PoopPageFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class PoopPageFragmentSubcomponentImpl implements fs3 {
+    public final class PoopPageFragmentSubcomponentImpl implements AndroidInjector<Object> {
         public PoopPageFragmentSubcomponentImpl(PoopPageFragment fragment) {
             super();
         }
 
-        @Override public void a(Object instance) {
+        @Override public void inject(Object instance) {
             PoopPageFragment fragment = (PoopPageFragment) instance;
             fragment.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
             fragment.viewModelFactory = dispatchingInjectorProvider.get();
@@ -840,25 +844,25 @@ public final class AppInjectorComponent implements fs3 {
         }
     }
 
-    public final class PoopSectionFragmentSubcomponentFactory implements fs3.a {
+    public final class PoopSectionFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
         public PoopSectionFragmentSubcomponentFactory(ActivityInjectorModule module) {
             super();
         }
 
         @Override
-        public fs3 a(Object instance) {
+        public AndroidInjector<Object> create(Object instance) {
             PoopSectionFragment fragment = (PoopSectionFragment) instance;
             Objects.requireNonNull(fragment);
             return new PoopSectionFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class PoopSectionFragmentSubcomponentImpl implements fs3 {
+    public final class PoopSectionFragmentSubcomponentImpl implements AndroidInjector<Object> {
         public PoopSectionFragmentSubcomponentImpl(PoopSectionFragment fragment) {
             super();
         }
 
-        @Override public void a(Object instance) {
+        @Override public void inject(Object instance) {
             PoopSectionFragment fragment = (PoopSectionFragment) instance;
             fragment.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
             fragment.viewModelFactory = dispatchingInjectorProvider.get();
@@ -866,25 +870,25 @@ public final class AppInjectorComponent implements fs3 {
         }
     }
 
-    public final class PoopTabFragmentSubcomponentFactory implements fs3.a {
+    public final class PoopTabFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
         public PoopTabFragmentSubcomponentFactory(ActivityInjectorModule module) {
             super();
         }
 
         @Override
-        public fs3 a(Object instance) {
+        public AndroidInjector<Object> create(Object instance) {
             PoopTabFragment fragment = (PoopTabFragment) instance;
             Objects.requireNonNull(fragment);
             return new PoopTabFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class PoopTabFragmentSubcomponentImpl implements fs3 {
+    public final class PoopTabFragmentSubcomponentImpl implements AndroidInjector<Object> {
         public PoopTabFragmentSubcomponentImpl(PoopTabFragment fragment) {
             super();
         }
 
-        @Override public void a(Object instance) {
+        @Override public void inject(Object instance) {
             PoopTabFragment fragment = (PoopTabFragment) instance;
             fragment.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
             fragment.viewModelFactory = dispatchingInjectorProvider.get();
@@ -892,25 +896,25 @@ public final class AppInjectorComponent implements fs3 {
         }
     }
 
-    public final class CreateActivityFragmentSubcomponentFactory implements fs3.a {
+    public final class CreateActivityFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
         public CreateActivityFragmentSubcomponentFactory(ActivityInjectorModule module) {
             super();
         }
 
         @Override
-        public fs3 a(Object instance) {
+        public AndroidInjector<Object> create(Object instance) {
             CreateActivityFragment fragment = (CreateActivityFragment) instance;
             Objects.requireNonNull(fragment);
             return new CreateActivityFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class CreateActivityFragmentSubcomponentImpl implements fs3  {
+    public final class CreateActivityFragmentSubcomponentImpl implements AndroidInjector<Object> {
         public CreateActivityFragmentSubcomponentImpl(CreateActivityFragment fragment) {
             super();
         }
 
-        @Override public void a(Object instance) {
+        @Override public void inject(Object instance) {
             CreateActivityFragment fragment = (CreateActivityFragment) instance;
             fragment.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
             fragment.viewModelFactory = dispatchingInjectorProvider.get();
@@ -921,75 +925,75 @@ public final class AppInjectorComponent implements fs3 {
         }
     }
 
-    public final class StudentDetailFragmentSubcomponentFactory implements fs3.a {
+    public final class StudentDetailFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
         public StudentDetailFragmentSubcomponentFactory(ActivityInjectorModule module) {
             super();
         }
 
         @Override
-        public fs3 a(Object instance) {
+        public AndroidInjector<Object> create(Object instance) {
             StudentDetailFragment fragment = (StudentDetailFragment) instance;
             Objects.requireNonNull(fragment);
             return new StudentDetailFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class StudentDetailFragmentSubcomponentImpl implements fs3 {
+    public final class StudentDetailFragmentSubcomponentImpl implements AndroidInjector<Object> {
         public StudentDetailFragmentSubcomponentImpl(StudentDetailFragment fragment) {
             super();
         }
 
-        @Override public void a(Object instance) {
+        @Override public void inject(Object instance) {
             StudentDetailFragment fragment = (StudentDetailFragment) instance;
             fragment.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
             fragment.viewModelFactory = dispatchingInjectorProvider.get();
         }
     }
 
-    public final class ActivityDetailFragmentSubcomponentFactory implements fs3.a {
+    public final class ActivityDetailFragmentSubcomponentFactory implements AndroidInjector.Factory<Object> {
         public ActivityDetailFragmentSubcomponentFactory(ActivityInjectorModule module) {
             super();
         }
 
         @Override
-        public fs3 a(Object instance) {
+        public AndroidInjector<Object> create(Object instance) {
             ActivityDetailFragment fragment = (ActivityDetailFragment) instance;
             Objects.requireNonNull(fragment);
             return new ActivityDetailFragmentSubcomponentImpl(fragment);
         }
     }
 
-    public final class ActivityDetailFragmentSubcomponentImpl implements fs3 {
+    public final class ActivityDetailFragmentSubcomponentImpl implements AndroidInjector<Object> {
         public ActivityDetailFragmentSubcomponentImpl(ActivityDetailFragment fragment) {
             super();
         }
 
-        @Override public void a(Object instance) {
+        @Override public void inject(Object instance) {
             ActivityDetailFragment fragment = (ActivityDetailFragment) instance;
             fragment.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
             fragment.viewModelFactory = dispatchingInjectorProvider.get();
         }
     }
 
-    public final class MediaFullscreenActivitySubcomponentFactory implements fs3.a {
+    public final class MediaFullscreenActivitySubcomponentFactory implements AndroidInjector.Factory<Object> {
         public MediaFullscreenActivitySubcomponentFactory(ActivityInjectorModule module) {
             super();
         }
 
         @Override
-        public fs3 a(Object instance) {
+        public AndroidInjector<Object> create(Object instance) {
             MediaFullscreenActivity activity = (MediaFullscreenActivity) instance;
             Objects.requireNonNull(activity);
             return new MediaFullscreenActivitySubcomponentImpl(activity);
         }
     }
 
-    public final class MediaFullscreenActivitySubcomponentImpl implements fs3 {
+    public final class MediaFullscreenActivitySubcomponentImpl implements AndroidInjector<Object> {
         public MediaFullscreenActivitySubcomponentImpl(MediaFullscreenActivity activity) {
             super();
         }
 
-        @Override public void a(Object instance) {
+        @Override public void inject(Object instance) {
             MediaFullscreenActivity activity = (MediaFullscreenActivity) instance;
             activity.androidInjector = AppInjectorComponent.this.createDispatchingInjector();
             activity.viewModelFactory = dispatchingInjectorProvider.get();

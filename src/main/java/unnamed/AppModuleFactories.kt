@@ -4,38 +4,39 @@ import android.content.Context
 import com.google.gson.Gson
 import com.privivio.infantcare.App
 import com.privivio.poop.data.preferences.PoopPreferences
+import javax.inject.Provider
 import okhttp3.OkHttpClient
 
 /*
  * The providers of AppModule's members, as the component builds them.
  */
 
-class AppModuleContextFactory(private val module: AppModule, private val app: lb4<App>) : lb4<Context> {
+class AppModuleContextFactory(private val module: AppModule, private val app: Provider<App>) : Provider<Context> {
     override fun get(): Context = module.provideContext(app.get())
 }
 
-class AppModuleDataStoreFactory(private val module: AppModule, private val context: lb4<Context>) : lb4<AppSetupListener> {
+class AppModuleDataStoreFactory(private val module: AppModule, private val context: Provider<Context>) : Provider<AppSetupListener> {
     override fun get(): AppSetupListener = module.provideAppSetupListener(context.get())
 }
 
-class AppModulePreferencesStoreFactory(private val module: AppModule) : lb4<ISharedPrefsProvider> {
+class AppModulePreferencesStoreFactory(private val module: AppModule) : Provider<ISharedPrefsProvider> {
     override fun get(): ISharedPrefsProvider = module.provideSharedPrefsProvider()
 }
 
 class AppModuleSettingsStoreFactory(
     private val module: AppModule,
-    private val poopPreferences: lb4<PoopPreferences>
-) : lb4<AccessTokenProvider> {
+    private val poopPreferences: Provider<PoopPreferences>
+) : Provider<AccessTokenProvider> {
     override fun get(): AccessTokenProvider = module.provideAccessTokenProvider(poopPreferences.get())
 }
 
 class AppModuleNetworkStoreFactory(
     private val module: AppModule,
-    private val poopPreferences: lb4<PoopPreferences>
-) : lb4<OkHttpClient> {
+    private val poopPreferences: Provider<PoopPreferences>
+) : Provider<OkHttpClient> {
     override fun get(): OkHttpClient = module.provideDownloadClient(poopPreferences.get())
 }
 
-class AppModuleWorkManagerFactory(private val module: AppModule) : lb4<Gson> {
+class AppModuleWorkManagerFactory(private val module: AppModule) : Provider<Gson> {
     override fun get(): Gson = module.provideGson()
 }

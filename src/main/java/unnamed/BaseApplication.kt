@@ -17,7 +17,7 @@ abstract class BaseApplication : Application(), HasAndroidInjector {
 
     override fun onCreate() {
         // The fourth module is not read by the component.
-        AppInjectorComponent(AppModule(), PoopModule(), this as App, null).a(this)
+        AppInjectorComponent(AppModule(), PoopModule(), this as App, null).inject(this)
         super.onCreate()
     }
 

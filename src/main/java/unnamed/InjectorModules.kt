@@ -1,11 +1,13 @@
 package unnamed
 
+import javax.inject.Provider
+
 /*
  * The providers of the component's subcomponent factories, one a class the dispatching injector
  * knows; each hands itself to the factory it makes as its module.
  */
 
-open class ActivityInjectorModule(val component: AppInjectorComponent) : lb4<Any> {
+open class ActivityInjectorModule(val component: AppInjectorComponent) : Provider<Any> {
     override fun get(): Any = component.InitActivitySubcomponentFactory(this)
 }
 

@@ -7,6 +7,7 @@ import com.apollographql.apollo.ApolloClient
 import com.privivio.poop.data.network.STSAPI
 import com.privivio.poop.data.preferences.PoopPreferences
 import com.privivio.poop.ui.timeline.TimelineViewModel
+import javax.inject.Provider
 import okhttp3.OkHttpClient
 
 /*
@@ -15,76 +16,76 @@ import okhttp3.OkHttpClient
  */
 
 class TokenViewModelFactory(
-    private val poopPreferences: lb4<PoopPreferences>,
-    private val singaporeApolloClient: lb4<ApolloClient>,
-    private val chinaApolloClient: lb4<ApolloClient>
-) : lb4<LoginViewModel> {
+    private val poopPreferences: Provider<PoopPreferences>,
+    private val singaporeApolloClient: Provider<ApolloClient>,
+    private val chinaApolloClient: Provider<ApolloClient>
+) : Provider<LoginViewModel> {
     override fun get() = LoginViewModel(poopPreferences.get(), singaporeApolloClient.get(), chinaApolloClient.get())
 }
 
-class PoopViewModelFactory(private val poopPreferences: lb4<PoopPreferences>, private val apolloClient: lb4<ApolloClient>) :
-    lb4<TimelineViewModel> {
+class PoopViewModelFactory(private val poopPreferences: Provider<PoopPreferences>, private val apolloClient: Provider<ApolloClient>) :
+    Provider<TimelineViewModel> {
     override fun get() = TimelineViewModel(poopPreferences.get(), apolloClient.get())
 }
 
-class PreferencesViewModelFactory(private val poopPreferences: lb4<PoopPreferences>) : lb4<UserListViewModel> {
+class PreferencesViewModelFactory(private val poopPreferences: Provider<PoopPreferences>) : Provider<UserListViewModel> {
     override fun get() = UserListViewModel(poopPreferences.get())
 }
 
 class ActivityViewModelFactory(
-    private val poopPreferences: lb4<PoopPreferences>,
-    private val iSharedPrefsProvider: lb4<ISharedPrefsProvider>,
-    private val accessTokenProvider: lb4<AccessTokenProvider>,
-    private val apolloClient: lb4<ApolloClient>
-) : lb4<FilterViewModel> {
+    private val poopPreferences: Provider<PoopPreferences>,
+    private val iSharedPrefsProvider: Provider<ISharedPrefsProvider>,
+    private val accessTokenProvider: Provider<AccessTokenProvider>,
+    private val apolloClient: Provider<ApolloClient>
+) : Provider<FilterViewModel> {
     override fun get() =
         FilterViewModel(poopPreferences.get(), iSharedPrefsProvider.get(), accessTokenProvider.get(), apolloClient.get())
 }
 
-class StudentViewModelFactory(private val poopPreferences: lb4<PoopPreferences>, private val apolloClient: lb4<ApolloClient>) :
-    lb4<TableViewModel> {
+class StudentViewModelFactory(private val poopPreferences: Provider<PoopPreferences>, private val apolloClient: Provider<ApolloClient>) :
+    Provider<TableViewModel> {
     override fun get() = TableViewModel(poopPreferences.get(), apolloClient.get())
 }
 
-class ChildViewModelFactory(private val poopPreferences: lb4<PoopPreferences>, private val apolloClient: lb4<ApolloClient>) :
-    lb4<StudentDetailViewModel> {
+class ChildViewModelFactory(private val poopPreferences: Provider<PoopPreferences>, private val apolloClient: Provider<ApolloClient>) :
+    Provider<StudentDetailViewModel> {
     override fun get() = StudentDetailViewModel(poopPreferences.get(), apolloClient.get())
 }
 
-class ClassViewModelFactory(private val poopPreferences: lb4<PoopPreferences>, private val apolloClient: lb4<ApolloClient>) :
-    lb4<NowViewModel> {
+class ClassViewModelFactory(private val poopPreferences: Provider<PoopPreferences>, private val apolloClient: Provider<ApolloClient>) :
+    Provider<NowViewModel> {
     override fun get() = NowViewModel(poopPreferences.get(), apolloClient.get())
 }
 
 class ActivityUploadViewModelFactory(
-    private val poopPreferences: lb4<PoopPreferences>,
-    private val apolloClient: lb4<ApolloClient>,
-    private val stsapi: lb4<STSAPI>,
-    private val transferUtility: lb4<TransferUtility>,
-    private val ossClient: lb4<OSSClient>
-) : lb4<CreateActivityViewModel> {
+    private val poopPreferences: Provider<PoopPreferences>,
+    private val apolloClient: Provider<ApolloClient>,
+    private val stsapi: Provider<STSAPI>,
+    private val transferUtility: Provider<TransferUtility>,
+    private val ossClient: Provider<OSSClient>
+) : Provider<CreateActivityViewModel> {
     override fun get() =
         CreateActivityViewModel(poopPreferences.get(), apolloClient.get(), stsapi.get(), transferUtility.get(), ossClient.get())
 }
 
-class StudentApiViewModelFactory(private val poopPreferences: lb4<PoopPreferences>, private val apolloClient: lb4<ApolloClient>) :
-    lb4<ActivityDetailViewModel> {
+class StudentApiViewModelFactory(private val poopPreferences: Provider<PoopPreferences>, private val apolloClient: Provider<ApolloClient>) :
+    Provider<ActivityDetailViewModel> {
     override fun get() = ActivityDetailViewModel(poopPreferences.get(), apolloClient.get())
 }
 
-class AccountViewModelFactory(private val poopPreferences: lb4<PoopPreferences>, private val apolloClient: lb4<ApolloClient>) :
-    lb4<SchoolUsersViewModel> {
+class AccountViewModelFactory(private val poopPreferences: Provider<PoopPreferences>, private val apolloClient: Provider<ApolloClient>) :
+    Provider<SchoolUsersViewModel> {
     override fun get() = SchoolUsersViewModel(poopPreferences.get(), apolloClient.get())
 }
 
-class UploadViewModelFactory(private val poopPreferences: lb4<PoopPreferences>) : lb4<UserViewModel> {
+class UploadViewModelFactory(private val poopPreferences: Provider<PoopPreferences>) : Provider<UserViewModel> {
     override fun get() = UserViewModel(poopPreferences.get())
 }
 
-class UserInfoViewModelFactory(private val client: lb4<OkHttpClient>) : lb4<MediaViewModel> {
+class UserInfoViewModelFactory(private val client: Provider<OkHttpClient>) : Provider<MediaViewModel> {
     override fun get() = MediaViewModel(client.get())
 }
 
-class ViewModelFactoryFactory(private val creators: lb4<Map<Class<out ViewModel>, lb4<ViewModel>>>) : lb4<ViewModelFactory> {
+class ViewModelFactoryFactory(private val creators: Provider<Map<Class<out ViewModel>, Provider<ViewModel>>>) : Provider<ViewModelFactory> {
     override fun get() = ViewModelFactory(creators.get())
 }

@@ -1,19 +1,21 @@
 package unnamed
 
+import javax.inject.Provider
+
 /**
- * Dagger's DoubleCheck under its short name: asks [provider] once and keeps what it gave.
+ * Dagger's DoubleCheck: asks [provider] once and keeps what it gave.
  */
-class ms3<T>(private var provider: lb4<T>?) : lb4<T> {
+class DoubleCheck<T>(private var provider: Provider<T>?) : Provider<T> {
     @Volatile
-    private var instance: Any? = c
+    private var instance: Any? = UNINITIALIZED
 
     @Suppress("UNCHECKED_CAST")
     override fun get(): T {
         var result = instance
-        if (result === c) {
+        if (result === UNINITIALIZED) {
             synchronized(this) {
                 result = instance
-                if (result === c) {
+                if (result === UNINITIALIZED) {
                     result = provider!!.get()
                     instance = result
                     provider = null
@@ -26,6 +28,6 @@ class ms3<T>(private var provider: lb4<T>?) : lb4<T> {
     companion object {
         /** The mark of an instance not made yet. */
         @JvmField
-        val c = Any()
+        val UNINITIALIZED = Any()
     }
 }

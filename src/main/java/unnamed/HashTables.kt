@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * Guava's ImmutableSet under its short name, for its hash-table size.
+ * The hash-table size of Guava's ImmutableSet.
  */
-object i22 {
+object HashTables {
     /** The power of two that holds [setSize] entries at a load of at most 0.7. */
     @JvmStatic
-    fun n(setSize: Int): Int {
+    fun chooseTableSize(setSize: Int): Int {
         val size = maxOf(setSize, 2)
         if (size < (MAX_TABLE_SIZE * 0.7).toInt()) {
             var tableSize = Integer.highestOneBit(size - 1) shl 1

@@ -3,15 +3,15 @@ package unnamed
 import java.util.AbstractMap.SimpleImmutableEntry
 
 /**
- * Guava's RegularImmutableMap under its short name: the first [size] pairs of
+ * Guava's RegularImmutableMap: the first [size] pairs of
  * [alternatingKeysAndValues] (key then value). The probe table the builder laid out while checking
  * for keys given twice is not read: DispatchingAndroidInjector reads the map through its entries.
  */
-class n22<K, V>(
+class RegularImmutableMap<K, V>(
     @Suppress("UNUSED_PARAMETER") hashTable: Any?,
     private val alternatingKeysAndValues: Array<Any?>,
     override val size: Int
-) : h22<K, V>() {
+) : ImmutableMap<K, V>() {
     @Suppress("UNCHECKED_CAST")
     override val entries: Set<Map.Entry<K, V>>
         get() = (0 until size).mapTo(LinkedHashSet()) {
@@ -21,11 +21,11 @@ class n22<K, V>(
     companion object {
         /** The empty map. */
         @JvmField
-        val k: h22<Any?, Any?> = n22(null, arrayOfNulls(0), 0)
+        val EMPTY: ImmutableMap<Any?, Any?> = RegularImmutableMap(null, arrayOfNulls(0), 0)
 
         /** The failure of a key given twice. */
         @JvmStatic
-        fun c(key: Any?, value: Any?, alternatingKeysAndValues: Array<Any?>, index: Int): IllegalArgumentException =
+        fun duplicateKeyException(key: Any?, value: Any?, alternatingKeysAndValues: Array<Any?>, index: Int): IllegalArgumentException =
             IllegalArgumentException(
                 "Multiple entries with same key: $key=$value and ${alternatingKeysAndValues[index]}=${alternatingKeysAndValues[index xor 1]}"
             )
