@@ -10,6 +10,7 @@ import okhttp3.HttpUrl
 import okhttp3.Request
 import okio.buffer
 import okio.sink
+import timber.log.Timber
 
 /**
  * Downloads the file at [url] into the public pictures folder and reports the progress
@@ -75,7 +76,7 @@ class DownloadSuspendLambda(
             val localizedMessage: String = t.localizedMessage ?: t.toString()
             viewModel.downloadResult.setValue(Resource<String>(Status.ERROR, null, localizedMessage))
         } finally {
-            jy4.d.a("finally done")
+            Timber.d("finally done")
         }
     }
 }

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import org.angmarch.views.NiceSpinner
 import org.angmarch.views.OnSpinnerItemSelectedListener
+import timber.log.Timber
 
 class FrequencySpinnerListener(
     private val values: List<Int>,
@@ -23,6 +24,6 @@ class FrequencySpinnerListener(
         viewModel.frequency = viewModel.frequency?.copy(first = frequencyItem)
         frequencyInput.setText(frequencyItem.toString())
 
-        jy4.d.a("${viewHolder.adapterPosition} -> frequency = ${viewModel.frequency}")
+        Timber.d("${viewHolder.adapterPosition} -> frequency = ${viewModel.frequency}")
     }
 }
