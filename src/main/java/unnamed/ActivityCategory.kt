@@ -4,7 +4,7 @@ import com.privivio.infantcare.R
 
 /**
  * The app's activity subtypes, in the order the timeline's filter grid shows them; each shows the
- * icon of the type it belongs to (see ActivityType2's subtypes).
+ * icon of the type it belongs to (see AppActivityType's subtypes).
  */
 enum class ActivityCategory(val nameResource: Int, val imageResource: Int) {
     NAP(R.string.nap, R.drawable.ic_rest),

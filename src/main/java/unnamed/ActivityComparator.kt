@@ -16,7 +16,7 @@ class ActivityComparator(val columnIndex: Int) : Comparator<GetActivitiesQuery.A
 /**
  * The app's type of a table activity.
  */
-fun GetActivitiesQuery.Activity.appActivityType(): ActivityType2 = GroupedActivity.toActivityType(activityType)
+fun GetActivitiesQuery.Activity.appActivityType(): AppActivityType = GroupedActivity.toActivityType(activityType)
 
 /**
  * One line per activity, its start time and subtype, each a link to the activity's detail.

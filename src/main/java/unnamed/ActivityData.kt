@@ -4,7 +4,7 @@ import org.threeten.bp.LocalDateTime
 
 data class ActivityData(
     val id: String?,
-    val activityType: ActivityType2?,
+    val activityType: AppActivityType?,
     val activitySubtype: ActivityCategory?,
     val activityInfo: ActivityInfoDetailed?,
 

@@ -13,6 +13,6 @@ fun TextureType.toTexture(): Texture? = Texture.values().find { it.name == name 
 
 fun InventoryUnit.toSupplyItem(): SupplyItem? = SupplyItem.values().find { it.name == name }
 
-fun toActivityType(type: ActivityType): ActivityType2? = ActivityType2.values().find { it.name == type.name }
+fun toActivityType(type: ActivityType): AppActivityType? = AppActivityType.values().find { it.name == type.name }
 
 fun toActivityCategory(subtype: ActivitySubtype): ActivityCategory? = ActivityCategory.values().find { it.name == subtype.name }

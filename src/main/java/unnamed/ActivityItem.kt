@@ -11,7 +11,7 @@ data class ActivityItem(
         val medias: List<ChildActivitiesQuery.Media>?,
         val activitySubtype: ActivityCategory?,
         val activityInfo: ActivityInfo,
-        val activityType: ActivityType2,
+        val activityType: AppActivityType,
         val activityTime: CharSequence,
         val details: String?,
         val executedBy: ChildActivitiesQuery.ExecutedBy?,
@@ -62,13 +62,13 @@ data class ActivityItem(
                     ),
                     activityType = when (activity.activityType) {
                         // An unknown or null activity type falls back to REST instead of failing.
-                        ActivityType.FEED -> ActivityType2.FEED
-                        ActivityType.HEAL -> ActivityType2.HEAL
-                        ActivityType.HYGIENE -> ActivityType2.HYGIENE
-                        ActivityType.OTHER -> ActivityType2.OTHER
-                        ActivityType.POOP -> ActivityType2.POOP
-                        ActivityType.REST -> ActivityType2.REST
-                        else -> ActivityType2.REST
+                        ActivityType.FEED -> AppActivityType.FEED
+                        ActivityType.HEAL -> AppActivityType.HEAL
+                        ActivityType.HYGIENE -> AppActivityType.HYGIENE
+                        ActivityType.OTHER -> AppActivityType.OTHER
+                        ActivityType.POOP -> AppActivityType.POOP
+                        ActivityType.REST -> AppActivityType.REST
+                        else -> AppActivityType.REST
                     },
                     activityTime = buildString {
                         // With no start time the text stays empty, even if an end time exists.

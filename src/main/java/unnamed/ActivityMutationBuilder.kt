@@ -14,8 +14,8 @@ class ActivityMutationBuilder(
     val activity: CreateActivityViewModel,
     val activityIds: Array<String>,
     val schoolId: Int
-) : Function2<ActivityType2, DateTreeNode, Job> {
-    fun activityInfo(activityType: ActivityType2): Input<ActivityInfoInput> {
+) : Function2<AppActivityType, DateTreeNode, Job> {
+    fun activityInfo(activityType: AppActivityType): Input<ActivityInfoInput> {
         // Stays absent if no branch below matches, so the mutation then carries no activity info.
         var activityInfo: Input<ActivityInfoInput> = Input.absent()
 
@@ -100,7 +100,7 @@ class ActivityMutationBuilder(
 
         // Dosage is always sent for HEAL, even when its value and unit are null, with the medicine's
         // name. Quantity and duration are sent only when their amounts are set.
-        if (activityType == ActivityType2.HEAL) {
+        if (activityType == AppActivityType.HEAL) {
             val dosageValue = Input.fromNullable(activity.dosage)
             val dosageUnit = Input.fromNullable(activity.dosageUnit)
             val dosage = DoseInput(dosageUnit, dosageValue)
@@ -158,7 +158,7 @@ class ActivityMutationBuilder(
         return activityInfo
     }
 
-    override fun invoke(activityType: ActivityType2, startTime: DateTreeNode): Job {
+    override fun invoke(activityType: AppActivityType, startTime: DateTreeNode): Job {
         val activityInfo = activityInfo(activityType)
         val activityIdList = activityIds.toList()
         val schoolIdValue = schoolId.toString()

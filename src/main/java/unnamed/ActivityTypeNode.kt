@@ -1,7 +1,7 @@
 package unnamed
 
 class ActivityTypeNode(
-  val activityType: ActivityType2,
+  val activityType: AppActivityType,
   var subType: MedicineType? = null,
   val extra: ActivityCategory? = null
 ) : TreeNodeBase() {

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class ActivityTypesNode(val activityTypes: List<ActivityType2>) : TreeNodeBase() {
+internal class ActivityTypesNode(val activityTypes: List<AppActivityType>) : TreeNodeBase() {
     /**
      * Always null, so this node has no children.
      */

@@ -2,7 +2,6 @@ package unnamed
 
 import okio.AsyncTimeout
 import okio.Buffer
-import unnamed.Source
 import okio.Timeout
 import java.io.IOException
 
@@ -10,7 +9,6 @@ private class AsyncTimeoutSource(
         private val timeout: AsyncTimeout, private val source: Source) : Source {
 
     override fun read(sink: Buffer, byteCount: Long): Long {
-        val timeout = timeout
         // The watchdog starts here; every exit path below calls exit.
         timeout.enter()
         val result = try {
@@ -31,7 +29,6 @@ private class AsyncTimeoutSource(
     }
 
     override fun close() {
-        val timeout = timeout
         // close is bounded by the same timeout as read.
         timeout.enter()
         try {

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Stand-in for Bugsnag's entry point (the library is not on the class path): the one client,
- * made under lock.
+ * Bugsnag's entry point as the app uses it, without the library: the one client, made under
+ * lock.
  */
 object Bugsnag {
     val lock = Any()

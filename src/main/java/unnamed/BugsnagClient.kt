@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.Log
 
 /**
- * Stand-in for Bugsnag's client: holds the manifest's settings and reports nowhere; its logger
- * writes to the Android log.
+ * Bugsnag's client as the app uses it: holds the manifest's settings and reports nowhere; its
+ * logger writes to the Android log.
  */
 class BugsnagClient(val context: Context, val config: ManifestConfigReader.Config) {
     val logger = Logger()

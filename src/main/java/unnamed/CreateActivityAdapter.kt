@@ -466,7 +466,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             get() = ViewType.SELECT_ACTIVITY.viewType
 
         inner class SelectActivityAdapter(private val context: Context) :
-            SelectableAdapter<ActivityType2>() {
+            SelectableAdapter<AppActivityType>() {
             override fun createItemView(parent: ViewGroup, position: Int): View {
                 return SelectActivityItemView(this.context)
             }
@@ -854,7 +854,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             textViewActivityType.text = context.getString(activityType.nameResource)
             // Only POOP shows textures and colors instead of subtypes. Feed types show only for
             // the BOTTLE subtype, sides only for LATCH_ON, and inventories only for INVENTORY.
-            val isActivityInfo = activityType == ActivityType2.POOP
+            val isActivityInfo = activityType == AppActivityType.POOP
             UiHelpers.setVisible(linearLayoutActivitySubtypes, !isActivityInfo)
             UiHelpers.setVisible(linearLayoutActivityInfoTextures, isActivityInfo)
             UiHelpers.setVisible(linearLayoutActivityInfoColors, isActivityInfo)
@@ -1586,10 +1586,10 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             val activityType = node.activityType
             // REST labels the end as "wake" and hides the no-end-time choice. FEED shows it. Other
             // types keep the label from the layout or the previous bind.
-            if (activityType == ActivityType2.REST) {
+            if (activityType == AppActivityType.REST) {
                 textViewEnd.text = context.getString(R.string.wake)
                 textViewNoEndTime.visibility = View.GONE
-            } else if (activityType == ActivityType2.FEED) {
+            } else if (activityType == AppActivityType.FEED) {
                 textViewEnd.text = context.getString(R.string.end)
                 textViewNoEndTime.visibility = View.VISIBLE
             }

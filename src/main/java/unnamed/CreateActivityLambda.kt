@@ -15,8 +15,8 @@ class CreateActivityLambda(
     val form: CreateActivityViewModel,
     val schoolId: Int,
     val activityStudentGroups: List<ActivityStudentGroup>
-) : Function2<ActivityType2, DateTreeNode, Job> {
-    override fun invoke(activityType: ActivityType2, startTime: DateTreeNode): Job {
+) : Function2<AppActivityType, DateTreeNode, Job> {
+    override fun invoke(activityType: AppActivityType, startTime: DateTreeNode): Job {
         val subtype = activityType.subtype?.let { Input.fromNullable(it.toSubtypeInput()) } ?: Input.absent()
         val activityInfo = ActivityMutationBuilder(form, emptyArray(), schoolId).activityInfo(activityType)
         val medicines = form.medicineHeaders.filterIsInstance<MedicineHeader>().map { medicine(it) }

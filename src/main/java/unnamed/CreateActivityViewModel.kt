@@ -44,7 +44,7 @@ class CreateActivityViewModel(
     /**
      * Data Nodes
      */
-    var dataSource: ActivityType2? = null
+    var dataSource: AppActivityType? = null
     var amountValue: Double? = null
     var remarks: String? = null
     var note: String? = null
@@ -86,10 +86,10 @@ class CreateActivityViewModel(
     /**
      * The chosen type under the names the screen's parts use; all are the one dataSource.
      */
-    var activityType: ActivityType2? by this::dataSource
-    var activityType2: ActivityType2? by this::dataSource
-    var selectedActivityType: ActivityType2? by this::dataSource
-    var information: ActivityType2? by this::dataSource
+    var activityType: AppActivityType? by this::dataSource
+    var activityType2: AppActivityType? by this::dataSource
+    var selectedActivityType: AppActivityType? by this::dataSource
+    var information: AppActivityType? by this::dataSource
 
     /**
      * Form inputs under the names their rows write, kept in the data nodes the mutations read.

@@ -23,7 +23,7 @@ CreateActivityFragment activityFragment = detailsMediaProvider.getCreateActivity
 if (activityFragment.getViewModel().searchQuery == null) {
 activityFragment.getViewModel().searchQuery = "";
 } else {
-ActivityType2 currentActivityType = activityFragment.getViewModel().getActivityType();
+AppActivityType currentActivityType = activityFragment.getViewModel().getActivityType();
 if (((currentActivityType != null) ? currentActivityType.getSubtype() : null) != ActivityCategory.NOTE)
 activityFragment.getViewModel().searchQuery = null;
 }

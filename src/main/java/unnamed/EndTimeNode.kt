@@ -6,7 +6,7 @@ import java.util.Date
  * Tree leaf with optional dates; getChildNode always returns null.
  */
 class EndTimeNode(
-    val activityType: ActivityType2,
+    val activityType: AppActivityType,
     val startDate: Date?,
     val endDate: Date?,
 ) : TreeNodeBase() {

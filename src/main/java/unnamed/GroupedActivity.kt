@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.ActivityType2 as ActivityType
+import unnamed.AppActivityType as ActivityType
 import unnamed.ActivityType as RemoteActivityType
 import unnamed.NowActivitiesQuery as ActivitiesQuery
 import unnamed.VolumeUnit as ActivityInfoVolumeUnit

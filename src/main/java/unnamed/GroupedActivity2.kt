@@ -5,7 +5,7 @@ import unnamed.TimelineActivitiesQuery.Activity2
 data class GroupedActivity2(
     val students: List<StudentClassroomName2>,
     val activity: Activity2,
-    val activityType: ActivityType2,
+    val activityType: AppActivityType,
     val activitySubtype: ActivityCategory?,
     val activityInfo: ActivityInfo?,
     val activityIds: List<String>,
@@ -27,14 +27,14 @@ data class GroupedActivity2(
 fun TimelineActivity(
     students: List<StudentClassroomName2>,
     activity: Activity2,
-    type: ActivityType2,
+    type: AppActivityType,
     subtypes: ActivityCategory?,
     activityData: ActivityInfo?,
     activityIds: List<String>,
     pinned: Boolean
 ) = GroupedActivity2(students, activity, type, subtypes, activityData, activityIds, pinned)
 
-fun Activity2.type(): ActivityType2 = GroupedActivity.toActivityType(activityType)
+fun Activity2.type(): AppActivityType = GroupedActivity.toActivityType(activityType)
 
 fun Activity2.subtypes(): ActivityCategory? = GroupedActivity.toActivitySubtype(activitySubtype)
 

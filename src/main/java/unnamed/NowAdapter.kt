@@ -26,7 +26,7 @@ import org.threeten.bp.LocalDateTime
 import java.sql.Timestamp
 import java.util.Calendar
 import java.util.Date
-import unnamed.ActivityType2 as ActivityType
+import unnamed.AppActivityType as ActivityType
 import unnamed.NowActivitiesQuery as ActivitiesQuery
 import unnamed.toUtilDate as toSingaporeDate
 

@@ -1,6 +1,6 @@
 package unnamed
 
-class SelectedActivityTypeNode(val activityType: ActivityType2) : TreeNodeBase() {
+class SelectedActivityTypeNode(val activityType: AppActivityType) : TreeNodeBase() {
 
     /**
      * A leaf node returns null, not an empty list.

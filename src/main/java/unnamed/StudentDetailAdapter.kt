@@ -181,13 +181,13 @@ class StudentDetailAdapter(
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
             findViewById<RecyclerView>(R.id.recyclerViewFilterActivity).also {
-                // One cell per ActivityType2 value in declaration order, six per row.
+                // One cell per AppActivityType value in declaration order, six per row.
                 it.layoutManager = GridLayoutManager(context, 6)
                 it.adapter = adapter.apply {
                     // At most one activity type can be selected at a time.
                     setSelectionMode(SelectionMode.SINGLE)
                 }
-                adapter.setItems(ActivityType2.values().toList())
+                adapter.setItems(AppActivityType.values().toList())
             }
         }
 
@@ -208,7 +208,7 @@ class StudentDetailAdapter(
             }
         }
 
-        inner class ActivityFilterAdapter(private val context: Context) : SelectableAdapter<ActivityType2>() {
+        inner class ActivityFilterAdapter(private val context: Context) : SelectableAdapter<AppActivityType>() {
             override fun bindView(view: View, position: Int) {
                 val holder = view as? ActivityFilterItemView ?: return
                 val activityType = items[position]

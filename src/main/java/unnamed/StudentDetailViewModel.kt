@@ -25,7 +25,7 @@ class StudentDetailViewModel(
     var studentDetails: ExecutorType? = null
     var selectedStudent: ChildActivitiesQuery.ExecutedBy? = null
     var selectedDate: Date? = null
-    public var filter: ActivityType2? = null
+    public var filter: AppActivityType? = null
 
 
     fun loadChildActivities(studentId: String) {

@@ -3,7 +3,7 @@ package unnamed
 import com.privivio.infantcare.R
 
 /**
- * The supplies OTHER's inventory offers (see ActivityType2), each with its label and icon.
+ * The supplies OTHER's inventory offers (see AppActivityType), each with its label and icon.
  */
 enum class SupplyItem(val nameResource: Int, val imageResource: Int) {
     DIAPERS(R.string.diapers, R.drawable.ic_other),

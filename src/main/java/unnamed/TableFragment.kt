@@ -28,7 +28,7 @@ import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
-import unnamed.ActivityType2 as ActivityType
+import unnamed.AppActivityType as ActivityType
 
 open class TableFragment : BaseFragment() {
     @Inject

@@ -6,7 +6,7 @@ import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder
 /**
  * The table's column header: one activity type.
  */
-data class ColumnHeader(val activityType: ActivityType2)
+data class ColumnHeader(val activityType: AppActivityType)
 
 /**
  * The table's row header: one student.
@@ -16,7 +16,7 @@ data class RowHeader(val student: GetActivitiesQuery.Student)
 /**
  * One student's activities of one type, as linked lines; null or empty when there are none.
  */
-data class ActivityCell(val type: ActivityType2, val builder: CharSequence?)
+data class ActivityCell(val type: AppActivityType, val builder: CharSequence?)
 
 typealias ActivitySectionHeader = ColumnHeader
 

@@ -3,7 +3,7 @@ package unnamed
 import com.privivio.infantcare.R
 
 /**
- * The poop textures POOP offers (see ActivityType2), each with its label and icon.
+ * The poop textures POOP offers (see AppActivityType), each with its label and icon.
  */
 enum class Texture(val nameResource: Int, val imageResource: Int) {
     CREAMY(R.string.creamy, R.drawable.ic_poop),

@@ -234,7 +234,7 @@ class TimelineAdapter(
 
             // The grid holds every activity type in declaration order, one row of six. A click
             // position therefore maps straight to an enum value.
-            adapter.items = ActivityType2.values().asList()
+            adapter.items = AppActivityType.values().asList()
         }
 
         fun setupAdapterListener() {
@@ -257,7 +257,7 @@ class TimelineAdapter(
     }
 
     class FilterActivityAdapter(val context: Context) :
-        SelectableAdapter<ActivityType2>() {
+        SelectableAdapter<AppActivityType>() {
         override fun bindView(view: View, position: Int) {
             if (view is FilterActivityItemView) {
                 val activityType = items[position]

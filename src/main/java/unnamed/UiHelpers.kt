@@ -46,7 +46,7 @@ object UiHelpers {
     /**
      * The schema's activity type of the same name, for a query's filter.
      */
-    fun toQueryType(activityType: ActivityType2): ActivityType = ActivityType.safeValueOf(activityType.name)
+    fun toQueryType(activityType: AppActivityType): ActivityType = ActivityType.safeValueOf(activityType.name)
 
     /**
      * The media the full-screen viewer opens for a thumbnail: shown from its url, downloaded from

@@ -1,5 +1,5 @@
 package unnamed
 
 object Utils {
-    fun getActivityType(activityType: ActivityType2): ActivityType = UiHelpers.toQueryType(activityType)
+    fun getActivityType(activityType: AppActivityType): ActivityType = UiHelpers.toQueryType(activityType)
 }

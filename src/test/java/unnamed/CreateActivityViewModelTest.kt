@@ -73,14 +73,14 @@ class CreateActivityViewModelTest : BackendClient() {
     /** The choices live on the shared type constants; each test starts without any. */
     @After
     fun clearChoices() {
-        ActivityType2.values().forEach {
+        AppActivityType.values().forEach {
             it.subtype = null; it.feedType = null; it.side = null; it.texture = null; it.color = null
             it.medicine = null; it.inventory = null
         }
     }
 
     /** Submits the form as the submit button does for a new activity; returns it as stored. */
-    private fun create(type: ActivityType2, subtype: ActivityCategory?): ActivitiesQuery.Activity2 {
+    private fun create(type: AppActivityType, subtype: ActivityCategory?): ActivitiesQuery.Activity2 {
         type.subtype = subtype
         viewModel.activityType = type
         CreateActivityLambda(viewModel, 1, viewModel.mediaByKey.map { ActivityStudentGroup(it.key!!.toInt(), it.value.students!!.map { s -> s.id!! }) })
@@ -129,7 +129,7 @@ class CreateActivityViewModelTest : BackendClient() {
 
     /** A medicine block as the screen shows it, with the name given and every other field filled. */
     private fun medicine(name: String?) = MedicineHeader(1, mutableListOf(
-        ActivityTypeNode(ActivityType2.HEAL, MedicineType.TABLET, ActivityCategory.MEDICAL_INSTRUCTION),
+        ActivityTypeNode(AppActivityType.HEAL, MedicineType.TABLET, ActivityCategory.MEDICAL_INSTRUCTION),
         DoseItem(DoseInputType.NAME, ActivityCategory.MEDICAL_INSTRUCTION, description = name),
         DoseItem(DoseInputType.PURPOSE, ActivityCategory.MEDICAL_INSTRUCTION, note = "Cough"),
         DoseItem(DoseInputType.DOSE, ActivityCategory.MEDICAL_INSTRUCTION, doseUnit = Pair(1.0, DoseUnit.TABLET)),
@@ -140,8 +140,8 @@ class CreateActivityViewModelTest : BackendClient() {
     @Test
     fun submitRefusesAMedicalInstructionForNoChild() {
         viewModel.classrooms.clear()
-        ActivityType2.HEAL.subtype = ActivityCategory.MEDICAL_INSTRUCTION
-        viewModel.activityType = ActivityType2.HEAL
+        AppActivityType.HEAL.subtype = ActivityCategory.MEDICAL_INSTRUCTION
+        viewModel.activityType = AppActivityType.HEAL
         val screen = openScreen()
 
         assertEquals(screen.getString(R.string.please_select_a_child), submit(screen))
@@ -150,8 +150,8 @@ class CreateActivityViewModelTest : BackendClient() {
 
     @Test
     fun submitNamesTheFirstMedicineMissingAField() {
-        ActivityType2.HEAL.subtype = ActivityCategory.MEDICAL_INSTRUCTION
-        viewModel.activityType = ActivityType2.HEAL
+        AppActivityType.HEAL.subtype = ActivityCategory.MEDICAL_INSTRUCTION
+        viewModel.activityType = AppActivityType.HEAL
         viewModel.medicineHeaders.add(medicine("Cough syrup"))
         viewModel.medicineHeaders.add(medicine(null))
         val screen = openScreen()
@@ -164,7 +164,7 @@ class CreateActivityViewModelTest : BackendClient() {
     fun restIsLoggedForTheChosenChildWithItsWakeTime() {
         viewModel.selectedDate = LocalDateTime.of(2026, 3, 2, 11, 0)
 
-        val activity = create(ActivityType2.REST, ActivityCategory.NAP)
+        val activity = create(AppActivityType.REST, ActivityCategory.NAP)
 
         assertEquals(ActivityType.REST, activity.activityType)
         assertEquals(ActivitySubtype.NAP, activity.activitySubtype)
@@ -175,10 +175,10 @@ class CreateActivityViewModelTest : BackendClient() {
 
     @Test
     fun feedSendsTheBottleAndItsVolume() {
-        ActivityType2.FEED.feedType = FeedingType.FORMULA
+        AppActivityType.FEED.feedType = FeedingType.FORMULA
         viewModel.volume = 120.0
 
-        val info = create(ActivityType2.FEED, ActivityCategory.BOTTLE).activityInfo!!
+        val info = create(AppActivityType.FEED, ActivityCategory.BOTTLE).activityInfo!!
 
         assertEquals(FeedType.FORMULA, info.feedType)
         assertEquals(120.0, info.volume!!.value!!, 0.0)
@@ -187,10 +187,10 @@ class CreateActivityViewModelTest : BackendClient() {
 
     @Test
     fun poopSendsTextureAndColour() {
-        ActivityType2.POOP.texture = Texture.CREAMY
-        ActivityType2.POOP.color = ActivityInfoColor.BROWN
+        AppActivityType.POOP.texture = Texture.CREAMY
+        AppActivityType.POOP.color = ActivityInfoColor.BROWN
 
-        val info = create(ActivityType2.POOP, null).activityInfo!!
+        val info = create(AppActivityType.POOP, null).activityInfo!!
 
         assertEquals(TextureType.CREAMY, info.texture)
         assertEquals(Color.BROWN, info.color)
@@ -200,7 +200,7 @@ class CreateActivityViewModelTest : BackendClient() {
     fun hygieneSendsItsSubtypeAndTheDetails() {
         viewModel.sourceTag = "Rash cream applied"
 
-        val activity = create(ActivityType2.HYGIENE, ActivityCategory.DIAPER)
+        val activity = create(AppActivityType.HYGIENE, ActivityCategory.DIAPER)
 
         assertEquals(ActivitySubtype.DIAPER, activity.activitySubtype)
         assertEquals("Rash cream applied", activity.details)
@@ -209,7 +209,7 @@ class CreateActivityViewModelTest : BackendClient() {
     @Test
     fun medicalInstructionSendsEachMedicine() {
         fun medicine(name: String, times: List<LocalTime>) = MedicineHeader(1, mutableListOf(
-            ActivityTypeNode(ActivityType2.HEAL, MedicineType.LIQUID),
+            ActivityTypeNode(AppActivityType.HEAL, MedicineType.LIQUID),
             DoseItem(DoseInputType.NAME, description = name),
             DoseItem(DoseInputType.PURPOSE, note = "Fever"),
             DoseItem(DoseInputType.DOSE, doseUnit = Pair(5.0, DoseUnit.ML)),
@@ -219,7 +219,7 @@ class CreateActivityViewModelTest : BackendClient() {
         viewModel.medicineHeaders.add(medicine("Paracetamol", listOf(LocalTime.of(8, 0), LocalTime.of(20, 0))))
         viewModel.medicineHeaders.add(medicine("Ibuprofen", listOf(LocalTime.of(12, 0))))
 
-        val medicines = create(ActivityType2.HEAL, ActivityCategory.MEDICAL_INSTRUCTION).medicines!!
+        val medicines = create(AppActivityType.HEAL, ActivityCategory.MEDICAL_INSTRUCTION).medicines!!
 
         assertEquals(listOf("Paracetamol", "Ibuprofen"), medicines.map { it.name })
         assertEquals(listOf(2, 1), medicines.map { it.times!!.size })
@@ -233,7 +233,7 @@ class CreateActivityViewModelTest : BackendClient() {
         viewModel.weight = 10.5
         viewModel.height = 80.0
 
-        val info = create(ActivityType2.OTHER, ActivityCategory.WEIGHT_AND_HEIGHT).activityInfo!!
+        val info = create(AppActivityType.OTHER, ActivityCategory.WEIGHT_AND_HEIGHT).activityInfo!!
 
         assertEquals(10.5, info.weight!!.value!!, 0.0)
         assertEquals(80.0, info.height!!.value!!, 0.0)
@@ -241,15 +241,15 @@ class CreateActivityViewModelTest : BackendClient() {
 
     @Test
     fun editOfAMedicineSendsDoseCountAndFrequency() {
-        ActivityType2.HEAL.medicine = MedicineType.TABLET
-        val id = create(ActivityType2.HEAL, ActivityCategory.ADMINISTER_MEDICINE).id
+        AppActivityType.HEAL.medicine = MedicineType.TABLET
+        val id = create(AppActivityType.HEAL, ActivityCategory.ADMINISTER_MEDICINE).id
 
         viewModel.updateActivityLiveData.value = null
         viewModel.dose = 2.0
         viewModel.updateDoseUnit(DoseUnit.TABLET)
         viewModel.quantity = 3
         viewModel.purpose = "Cough"
-        ActivityMutationBuilder(viewModel, arrayOf(id), 1).invoke(ActivityType2.HEAL, viewModel.selectedDateTime)
+        ActivityMutationBuilder(viewModel, arrayOf(id), 1).invoke(AppActivityType.HEAL, viewModel.selectedDateTime)
         assertEquals(Status.SUCCESS, settled().status)
 
         val info = stored(id).activityInfo!!
@@ -292,7 +292,7 @@ class CreateActivityViewModelTest : BackendClient() {
         val file = uploadPhoto()
         assertTrue(storedObject("infantcare.prod/" + file.key!!))
 
-        val medias = create(ActivityType2.OTHER, ActivityCategory.NOTE).medias!!
+        val medias = create(AppActivityType.OTHER, ActivityCategory.NOTE).medias!!
         assertEquals(MediaType3.PHOTO, medias.single().mediaType)
         assertTrue(medias.single().url!!.endsWith(file.key!!))
     }
@@ -334,7 +334,7 @@ class CreateActivityViewModelTest : BackendClient() {
     fun removingAMediaFileOfAnEditedActivityDeletesItOnTheServer() {
         val key = uploadPhoto().key!!
         assertTrue(storedObject("infantcare.prod/$key"))
-        val activity = create(ActivityType2.OTHER, ActivityCategory.NOTE)
+        val activity = create(AppActivityType.OTHER, ActivityCategory.NOTE)
         viewModel.mediaFiles.clear()
         val screen = openScreen(Bundle().apply {
             putBoolean("is_edit", true)

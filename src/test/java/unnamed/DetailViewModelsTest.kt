@@ -108,7 +108,7 @@ class DetailViewModelsTest : BackendClient() {
         }
 
         assertEquals(setOf(nap, bottle), load().data!!.map { it.id }.toSet())
-        viewModel.filter = ActivityType2.FEED
+        viewModel.filter = AppActivityType.FEED
         assertEquals(listOf(bottle), load().data!!.map { it.id })
         viewModel.studentDetails = ExecutorType.SCHOOL
         assertEquals(listOf(bottle), load().data!!.map { it.id })

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.privivio.poop.data.model.School
 import com.privivio.poop.data.model.User
 import org.threeten.bp.Year
-import unnamed.ActivityType2
+import unnamed.AppActivityType
 import unnamed.ApiCountry
 import timber.log.Timber
 import unnamed.ISharedPrefsProvider
@@ -275,7 +275,7 @@ class PoopPreferences(context: Context, val iSharedPrefsProvider: ISharedPrefsPr
     /**
      * The activity type the timeline is filtered by, for as long as the app runs; null for all.
      */
-    var activityType: ActivityType2? = null
+    var activityType: AppActivityType? = null
 
     val showStaging: Boolean
         // the build type of this build is "release"

@@ -23,7 +23,7 @@ import com.privivio.poop.data.model.Student
 import javax.inject.Inject
 import unnamed.ActivitiesQuery
 import unnamed.ActivityCategory
-import unnamed.ActivityType2
+import unnamed.AppActivityType
 import unnamed.ActivityTypeNode
 import unnamed.SelectedActivityTypeNode
 import unnamed.EndTimeNode
@@ -89,7 +89,7 @@ class CreateActivityFragment : BaseFragment() {
 
         isEdit = arguments?.getBoolean("is_edit") ?: false
         activityIds = arguments?.getStringArray("activity_ids") ?: emptyArray()
-        (arguments?.getSerializable("activity_type") as? ActivityType2)?.let { viewModel.activityType = it }
+        (arguments?.getSerializable("activity_type") as? AppActivityType)?.let { viewModel.activityType = it }
         if (isEdit) {
             activities = arguments?.getString("activities")
                 ?.let { gson.fromJson(it, Array<ActivitiesQuery.Activity2>::class.java)?.toList() }
@@ -125,7 +125,7 @@ class CreateActivityFragment : BaseFragment() {
      * info with their units, details, times and media.
      */
     private fun loadActivity(activity: ActivitiesQuery.Activity2) {
-        val activityType = ActivityType2.values().firstOrNull { it.name == activity.activityType?.name } ?: return
+        val activityType = AppActivityType.values().firstOrNull { it.name == activity.activityType?.name } ?: return
         viewModel.activityType = activityType
         activityType.subtype = ActivityCategory.values().firstOrNull { it.name == activity.activitySubtype?.name }
         activity.activityInfo?.let { info ->
@@ -189,7 +189,7 @@ class CreateActivityFragment : BaseFragment() {
         val activityType = viewModel.activityType
         rows.add(ToggleNode(activityType != null, isEdit))
         if (activityType == null) {
-            rows.add(ActivityTypesNode(ActivityType2.values().toList()))
+            rows.add(ActivityTypesNode(AppActivityType.values().toList()))
         } else {
             rows.add(SelectedActivityTypeNode(activityType))
             rows.addAll(inputRows(activityType))
@@ -199,7 +199,7 @@ class CreateActivityFragment : BaseFragment() {
             if (viewModel.mediaFiles.isNotEmpty())
                 rows.add(FileListNode(ArrayList(viewModel.mediaFiles)))
             rows.add(viewModel.selectedDateTime)
-            if (activityType == ActivityType2.REST || activityType == ActivityType2.FEED)
+            if (activityType == AppActivityType.REST || activityType == AppActivityType.FEED)
                 rows.add(EndTimeNode(activityType, viewModel.selectedDateTime.date.toJavaDate(), viewModel.selectedDate?.toJavaDate()))
             rows.add(UserListNode(viewModel.users ?: emptyList()))
         }
@@ -209,7 +209,7 @@ class CreateActivityFragment : BaseFragment() {
     /**
      * The input rows of the chosen subtype, showing what the view model holds.
      */
-    private fun inputRows(activityType: ActivityType2): List<TreeItem> = viewModel.run {
+    private fun inputRows(activityType: AppActivityType): List<TreeItem> = viewModel.run {
         when (activityType.subtype) {
             ActivityCategory.BOTTLE -> listOf(DoseItem(DoseInputType.VOLUME, volume = volume?.let { Pair(it, temperatureUnit) }))
             ActivityCategory.SOLID, ActivityCategory.MENU -> listOf(DoseItem(DoseInputType.QUANTITY_AND_SERVING, name = servings))
@@ -239,7 +239,7 @@ class CreateActivityFragment : BaseFragment() {
     /**
      * The rows of one medicine of a medical instruction, the first one and each one added.
      */
-    fun medicineRows(activityType: ActivityType2): MutableList<TreeItem> = mutableListOf(
+    fun medicineRows(activityType: AppActivityType): MutableList<TreeItem> = mutableListOf(
         ActivityTypeNode(activityType, extra = ActivityCategory.MEDICAL_INSTRUCTION),
         DoseItem(DoseInputType.NAME, ActivityCategory.MEDICAL_INSTRUCTION),
         DoseItem(DoseInputType.PURPOSE, ActivityCategory.MEDICAL_INSTRUCTION),

@@ -29,7 +29,7 @@ import unnamed.DatePicker as DatePickerState
 import unnamed.ExecutorType
 import unnamed.FilterBy
 import unnamed.Status
-import unnamed.ActivityType2
+import unnamed.AppActivityType
 import unnamed.StudentDetailAdapter
 import unnamed.ActivityDetailItem
 import unnamed.Student as StudentFilter
@@ -65,7 +65,7 @@ class StudentDetailFragment : BaseFragment() {
         viewModel.loadChildActivities(studentId)
     }
 
-    fun setStudent(student: ActivityType2?) {
+    fun setStudent(student: AppActivityType?) {
         viewModel.filter = student
         progressBar.visibility = View.VISIBLE
         viewModel.loadChildActivities(studentId)

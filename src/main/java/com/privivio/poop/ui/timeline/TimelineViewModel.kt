@@ -7,7 +7,7 @@ import com.privivio.poop.commons.vo.Resource
 import com.privivio.poop.data.model.Classroom
 import com.privivio.poop.data.preferences.PoopPreferences
 import kotlinx.coroutines.launch
-import unnamed.ActivityType2
+import unnamed.AppActivityType
 import unnamed.BaseViewModel
 import unnamed.ExecutorType
 import unnamed.TimelineActivitiesQuery
@@ -43,7 +43,7 @@ class TimelineViewModel(
     /**
      * The activity type chosen in the timeline's filter row, which keeps it in the preferences.
      */
-    val activityType: ActivityType2? get() = preferences.activityType
+    val activityType: AppActivityType? get() = preferences.activityType
 
     var classrooms: List<Classroom> = ArrayList()
     var selectedClassroom: Classroom? = null

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ActivitiesQuery
-import unnamed.ActivityType2
+import unnamed.AppActivityType
 import unnamed.ActivitySubtype
 import unnamed.Color
 import unnamed.DoseUnit
@@ -58,7 +58,7 @@ class CreateActivityJobsTest : BackendClient() {
     /** The choices live on the shared type constants; each test starts without any. */
     @After
     fun clearChoices() {
-        ActivityType2.values().forEach {
+        AppActivityType.values().forEach {
             it.subtype = null; it.feedType = null; it.side = null; it.texture = null; it.color = null
             it.medicine = null; it.inventory = null
         }

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import unnamed.ActivitySubtype
 import unnamed.ActivityType
-import unnamed.ActivityType2
+import unnamed.AppActivityType
 import unnamed.ExecutorType
 import unnamed.NowViewModel
 import unnamed.Status
@@ -98,7 +98,7 @@ class MainPagesViewModelTest : BackendClient() {
         val viewModel = TimelineViewModel(preferences, apolloClient)
 
         viewModel.selectedClassroom = infantA
-        preferences.activityType = ActivityType2.POOP
+        preferences.activityType = AppActivityType.POOP
         viewModel.load(true)
         assertEquals(poop, viewModel.activitiesLiveData.result().data!!.map { it.id })
 

@@ -7,7 +7,7 @@ import com.privivio.infantcare.R
  * until set. Enum constants are single shared instances, so a choice written here is seen
  * everywhere that constant is used until reset.
  */
-enum class ActivityType2(
+enum class AppActivityType(
         val nameResource: Int,
         val imageResource: Int,
         var subtype: ActivityCategory? = null,
