@@ -6,8 +6,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 
 /**
  * BRVAH's BaseProviderMultiAdapter with its providers kept where subclasses can register them
- * (getItemProviders), its fixed view types asked through isHeaderPosition, and its data size
- * change hook as onDataSizeChanged.
+ * (getItemProviders), and its data size change hook open to callers as onDataSizeChanged.
  */
 abstract class ActivityAdapter<T>(data: MutableList<T>?) : BaseProviderMultiAdapter<T>(data) {
     /**
@@ -19,13 +18,6 @@ abstract class ActivityAdapter<T>(data: MutableList<T>?) : BaseProviderMultiAdap
     }
 
     protected fun getItemProviders(): SparseArray<BaseItemProvider<T>> = itemProviders
-
-    /**
-     * True for the view types that span the whole row (header, footer, empty and load-more views).
-     */
-    open fun isHeaderPosition(position: Int): Boolean = super.isFixedViewType(position)
-
-    override fun isFixedViewType(type: Int): Boolean = isHeaderPosition(type)
 
     protected fun onDataSizeChanged(size: Int) {
         compatibilityDataSizeChanged(size)

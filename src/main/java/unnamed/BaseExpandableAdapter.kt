@@ -22,9 +22,9 @@ abstract class BaseExpandableAdapter constructor(@Suppress("UNUSED_PARAMETER") l
     }
 
     /**
-     * Extra values for which [isHeaderPosition] returns true.
+     * Extra view types for which [isFixedViewType] returns true: rows that span the whole width.
      */
-    val expandedIds = HashSet<Int>()
+    val fullSpanViewTypes = HashSet<Int>()
 
     /**
      * The view type of a row no provider draws (RecyclerView's default), which BRVAH reports as
@@ -73,8 +73,8 @@ abstract class BaseExpandableAdapter constructor(@Suppress("UNUSED_PARAMETER") l
         return flatList
     }
 
-    override fun isHeaderPosition(position: Int): Boolean {
-        return super.isHeaderPosition(position) || expandedIds.contains(position)
+    override fun isFixedViewType(type: Int): Boolean {
+        return super.isFixedViewType(type) || fullSpanViewTypes.contains(type)
     }
 
     /**
