@@ -3,7 +3,7 @@ package unnamed
 import com.chad.library.adapter.base.entity.node.BaseNode
 
 class ActivityTypeNode(
-  val activityType: ActivityType2,
+  val activityType: AppActivityType,
   var subType: MedicineType? = null,
   val extra: ActivityCategory? = null
 ) : TreeNodeBase() {

@@ -2,7 +2,7 @@ package unnamed
 
 import com.chad.library.adapter.base.entity.node.BaseNode
 
-internal class ActivityTypesNode(val activityTypes: List<ActivityType2>) : TreeNodeBase() {
+internal class ActivityTypesNode(val activityTypes: List<AppActivityType>) : TreeNodeBase() {
     /**
      * Always null, so this node has no children.
      */

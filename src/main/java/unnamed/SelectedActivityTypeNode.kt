@@ -2,7 +2,7 @@ package unnamed
 
 import com.chad.library.adapter.base.entity.node.BaseNode
 
-class SelectedActivityTypeNode(val activityType: ActivityType2) : TreeNodeBase() {
+class SelectedActivityTypeNode(val activityType: AppActivityType) : TreeNodeBase() {
 
     /**
      * A leaf node returns null, not an empty list.
