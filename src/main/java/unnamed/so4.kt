@@ -7,11 +7,11 @@ public class so4 internal constructor(
     private val e: ro4
 ) : OutputStream() {
     override fun write(value: Int) {
-        e.I0(value)
+        e.writeByte(value)
     }
 
     override fun write(data: ByteArray, offset: Int, length: Int) {
-        e.H0(data, offset, length)
+        e.write(data, offset, length)
     }
 
     /**
