@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.threeten.bp.LocalDateTime
 import timber.log.Timber
-import com.apollographql.apollo.api.Input as OptionalValue
+import com.apollographql.apollo.api.Input
 import unnamed.MediaInput as MediaItem
 import unnamed.DoseUnit as Dose
 import unnamed.DurationUnit as Duration
@@ -200,7 +200,7 @@ class CreateActivityViewModel(
         return mediaFiles.filter { !it.fromServer }.map {
             val mediaInfo = it.file!!
             val originalExtension = MimeTypeMap.getFileExtensionFromUrl(mediaInfo.path)
-            val initialIndex = OptionalValue.presentIfNotNull(0)
+            val initialIndex = Input.optional(0)
             // media type code: 1 = photo, 2 = video
             val mediaType = when (mediaInfo.mediaType) {
                 1 -> MediaType3.PHOTO

@@ -4,7 +4,7 @@ import com.privivio.poop.commons.vo.Resource
 import java.util.Date
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import com.apollographql.apollo.api.Input as OptionalValue
+import com.apollographql.apollo.api.Input
 import java.util.Objects
 import unnamed.UpdateActivitiesMutation.UpdateActivity as Activity
 
@@ -27,16 +27,16 @@ suspend fun updateActivityEndTimeCoroutine(
     // school id are set; all others stay empty.
     val updateActivitiesInput = UpdateActivitiesMutation(
             activityIds,
-            OptionalValue.empty(),
-            OptionalValue.empty(),
-            OptionalValue.empty(),
-            OptionalValue.empty(),
-            OptionalValue.of(formatNaiveDateTimeWithTimeZone(endTime)),
-            OptionalValue.empty(),
-            OptionalValue.empty(),
+            Input.absent(),
+            Input.absent(),
+            Input.absent(),
+            Input.absent(),
+            Input.fromNullable(formatNaiveDateTimeWithTimeZone(endTime)),
+            Input.absent(),
+            Input.absent(),
             schoolIdString,
-            OptionalValue.empty(),
-            OptionalValue.empty()
+            Input.absent(),
+            Input.absent()
     )
 
     try {

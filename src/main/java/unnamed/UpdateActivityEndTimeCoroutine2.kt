@@ -6,7 +6,7 @@ import java.util.Date
 import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 import com.privivio.poop.ui.timeline.TimelineViewModel
-import com.apollographql.apollo.api.Input as Optional
+import com.apollographql.apollo.api.Input
 
 class UpdateActivityEndTimeCoroutine2(
     private val viewModel: TimelineViewModel,
@@ -27,16 +27,16 @@ class UpdateActivityEndTimeCoroutine2(
         // Only the ids, end time and school id are set; every other optional field stays empty.
         val updateActivitiesMutation =
             UpdateActivitiesMutation(activityIds.toList(),
-                Optional.empty(),
-                Optional.empty(),
-                Optional.empty(),
-                Optional.empty(),
-                Optional.of(formatNaiveDateTimeWithTimeZone(selectedEndTime)),
-                Optional.empty(),
-                Optional.empty(),
+                Input.absent(),
+                Input.absent(),
+                Input.absent(),
+                Input.absent(),
+                Input.fromNullable(formatNaiveDateTimeWithTimeZone(selectedEndTime)),
+                Input.absent(),
+                Input.absent(),
                 schoolId.toString(),
-                Optional.empty(),
-                Optional.empty())
+                Input.absent(),
+                Input.absent())
         try {
             val response = viewModel.apolloClient.mutate(updateActivitiesMutation).toDeferred().await()
             Timber.v("UpdateActivitiesMutation onNext() called with: response = [$response]")
