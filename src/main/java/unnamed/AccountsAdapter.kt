@@ -39,7 +39,7 @@ class AccountsAdapter(activity: AccountsActivity) : SelectableAdapter<User>() {
       view.findViewById<Button>(R.id.buttonRemove).visibility = if (shouldRemove) View.VISIBLE else View.GONE
       // Listeners are set on every bind so a recycled view acts on the user now bound to it.
       view.findViewById<Button>(R.id.buttonRemove).setOnClickListener(
-        LogoutClickListener2(context, user))
+        LogoutClickListener(context, user))
 
       view.findViewById<LinearLayout>(R.id.linearLayoutAddUser).visibility =
         if (isFooter) View.VISIBLE else View.GONE

@@ -10,7 +10,7 @@ import com.privivio.poop.data.model.User
  * Asks for confirmation first. Only the positive button passes this activity and user to
  * RemoveUserListener; cancel goes to DismissListener and removes nothing.
  */
-class LogoutClickListener2(private val activity: AccountsActivity, private val user: User): View.OnClickListener {
+class LogoutClickListener(private val activity: AccountsActivity, private val user: User): View.OnClickListener {
     override fun onClick(view: View?) {
         val builder = AlertDialog.Builder(this.activity)
         builder.setTitle(this.activity.getString(R.string.warning))
