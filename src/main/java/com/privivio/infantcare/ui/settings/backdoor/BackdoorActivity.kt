@@ -11,7 +11,7 @@ import com.privivio.poop.data.preferences.PoopPreferences
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_backdoor.*
 import unnamed.BaseActivity
-import unnamed.RestartAppClickListener2
+import unnamed.BackdoorRestartClickListener
 import unnamed.ToggleGroupListener
 import unnamed.disableClickAfterDebounce
 
@@ -83,7 +83,7 @@ class BackdoorActivity : BaseActivity() {
         buttonToggleGroupCountryAPI.check(country)
         buttonToggleGroupCountryAPI.addOnButtonCheckedListener(ToggleGroupListener(1, this))
 
-        buttonRestart.disableClickAfterDebounce(RestartAppClickListener2(this))
+        buttonRestart.disableClickAfterDebounce(BackdoorRestartClickListener(this))
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -7,7 +7,7 @@ import com.jakewharton.processphoenix.ProcessPhoenix
 import com.privivio.infantcare.ui.login.LoginActivity
 import com.privivio.infantcare.ui.settings.backdoor.BackdoorActivity
 
-class RestartAppClickListener2(private val activity: BackdoorActivity) : Function1<View, Unit> {
+class BackdoorRestartClickListener(private val activity: BackdoorActivity) : Function1<View, Unit> {
     override fun invoke(view: View) {
         Toast.makeText(activity, "Restarting app!", Toast.LENGTH_SHORT).show()
 
