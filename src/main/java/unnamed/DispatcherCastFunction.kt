@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
 
 // Returns the element if it is a BaseCoroutineDispatcher, otherwise null.
-class JobCastFunction2 : Lambda<BaseCoroutineDispatcher?>(1),
+class DispatcherCastFunction : Lambda<BaseCoroutineDispatcher?>(1),
     Function1<CoroutineContext.Element, BaseCoroutineDispatcher?> {
     /**
      * as? returns null for any other element type instead of throwing.
@@ -16,6 +16,6 @@ class JobCastFunction2 : Lambda<BaseCoroutineDispatcher?>(1),
          * A single shared instance is enough because the lambda holds no state.
          */
         @JvmField
-        val instance = JobCastFunction2()
+        val instance = DispatcherCastFunction()
     }
 }
