@@ -3,17 +3,17 @@ package unnamed
 import java.io.Serializable
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
-class LazyValue2<out T>(initializer: Producer<T>) : LazyHolder<T>, Serializable {
+class SafePublicationLazyValue<out T>(initializer: Producer<T>) : LazyHolder<T>, Serializable {
 
     @Volatile private var initializer: Producer<T>? = initializer
     /**
      * Holds the UninitializedValue sentinel until a produced value is published; volatile so other
      * threads see the publication.
      */
-    @Volatile private var f: Any? = UninitializedValue
+    @Volatile private var cachedValue: Any? = UninitializedValue
 
     override fun getValue(): T {
-        val currentValue = f
+        val currentValue = cachedValue
         if (currentValue !== UninitializedValue) {
             @Suppress("UNCHECKED_CAST")
             return currentValue as T
@@ -26,21 +26,21 @@ class LazyValue2<out T>(initializer: Producer<T>) : LazyHolder<T>, Serializable 
             // Only the first published value is kept; other threads read it back below
             if (VALUE_UPDATER.compareAndSet(this, UninitializedValue, newValue)) {
                 // Dropping the initializer lets it be collected; later calls return early through
-                // the f check.
+                // the cachedValue check.
                 initializer = null
                 return newValue
             }
         }
         // A thread that lost the race returns the winner's value.
         @Suppress("UNCHECKED_CAST")
-        return f as T
+        return cachedValue as T
     }
 
-    override fun toString(): String = if (f !== UninitializedValue) getValue().toString() else "Lazy value not initialized yet."
+    override fun toString(): String = if (cachedValue !== UninitializedValue) getValue().toString() else "Lazy value not initialized yet."
 
     companion object {
         @JvmField
-        val VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(LazyValue2::class.java, Any::class.java, "f")
+        val VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafePublicationLazyValue::class.java, Any::class.java, "cachedValue")
 
     }
 }
