@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * With a null target every call does nothing.
  */
-class Logger2(val target: LogSink?) {
+class SinkLogger(val target: LogSink?) {
 
     fun debug(message: String, vararg args: Any?) {
         log(Log.DEBUG, message, null, *args)
