@@ -6,10 +6,10 @@ package unnamed
 open class PlatformImplementations {
     open fun addSuppressed(cause: Throwable, exception: Throwable) {}
 
-    open fun defaultPlatformRandom(): Platform = object : Platform() {
+    open fun defaultPlatformRandom(): PlatformRandom = object : PlatformRandom() {
         private val random = ThreadLocalRandomProvider()
 
-        override val version: Int
+        override val randomInt: Int
             get() = random.nextInt()
     }
 }
