@@ -28,8 +28,6 @@ import java.util.Calendar
 import javax.inject.Inject
 import com.privivio.poop.ui.timeline.TimelineViewModel
 import unnamed.FilterActivity as FilterActivityModel
-import unnamed.GroupedActivity2 as TimelineItem
-import unnamed.GroupedActivity2 as TimelineActivity
 import unnamed.StudentClassroomName2 as StudentClassroomName
 import unnamed.TimelineActivitiesQuery.Executor2 as ExecutedBy
 import unnamed.setItems as submitItems
@@ -287,10 +285,10 @@ open class PoopTimelineFragment : BaseFragment() {
                 // Remove the activity matching the pending tags, with its date header if it was alone on that day
                 filterTags?.let { tags ->
                     val timelineActivity = activitiesAdapter.items
-                        .filterIsInstance<TimelineActivity>()
+                        .filterIsInstance<TimelineGroupedActivity>()
                         .firstOrNull { it.activityIds.containsAll(tags) }
 
-                    if (timelineActivity is TimelineItem) {
+                    if (timelineActivity is TimelineGroupedActivity) {
                         val index = activitiesAdapter.items.indexOf(timelineActivity)
                         Timber.d("index = $index")
                         // An item with a date header on both sides is the only entry of its day.

@@ -70,8 +70,8 @@ class TimelineAdapter(
             is CarriedOutBy2 -> TimelineViewType.CARRIED_OUT_BY_PICKER.viewType
             is FilterActivityModel -> TimelineViewType.FILTER_ACTIVITY.viewType
             is DateHeaderItem -> TimelineViewType.DAY.viewType
-            is GroupedActivity2 -> {
-                val item = items[position] as GroupedActivity2
+            is TimelineGroupedActivity -> {
+                val item = items[position] as TimelineGroupedActivity
                 if (item.activitySubtype == ActivityCategory.MEDICAL_INSTRUCTION) {
                     // Pinned and unpinned instructions get separate view types because the pinned
                     // flag is fixed when the view is constructed. A recycled view is therefore
@@ -128,11 +128,11 @@ class TimelineAdapter(
             view.findViewCached(R.id.viewBottomVerticalLine)!!.showLine(isLast.not())
 
         } else if (view is GroupedActivityView) {
-            val groupedActivity = items[position] as GroupedActivity2
+            val groupedActivity = items[position] as TimelineGroupedActivity
             val isLast = position == items.lastIndex
             view.bindGroupedActivity(groupedActivity, isLast)
         } else if (view is MedicalInstructionView) {
-            val groupedActivity = items[position] as GroupedActivity2
+            val groupedActivity = items[position] as TimelineGroupedActivity
             val isLast = position == items.lastIndex
             view.bindMedicalInstruction(groupedActivity, isLast)
         }
@@ -341,7 +341,7 @@ class TimelineAdapter(
         }
 
         fun bindGroupedActivity(
-            groupedActivity: GroupedActivity2,
+            groupedActivity: TimelineGroupedActivity,
             isLast: Boolean
         ) {
             val activity = groupedActivity.activity
@@ -579,7 +579,7 @@ class TimelineAdapter(
         }
 
         fun bindMedicalInstruction(
-            groupedActivity: GroupedActivity2,
+            groupedActivity: TimelineGroupedActivity,
             isLast: Boolean
         ) {
             val activity = groupedActivity.activity

@@ -13,7 +13,7 @@ class TimelineItemClickListener(
     private val fragment: PoopTimelineFragment
 ) : (View, Int) -> Unit {
     override fun invoke(view: View, position: Int) {
-        val item = adapter.items.getOrNull(position) as? GroupedActivity2 ?: return
+        val item = adapter.items.getOrNull(position) as? TimelineGroupedActivity ?: return
 
         fragment.findNavController().navigate(R.id.activityDetailFragment, bundleOf("activity_ids" to ArrayList(item.activityIds)))
     }

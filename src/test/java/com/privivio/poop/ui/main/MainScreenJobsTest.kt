@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.ActivitySubtype
 import unnamed.ActivityType
 import unnamed.DateHeaderItem
-import unnamed.GroupedActivity2
+import unnamed.TimelineGroupedActivity
 import unnamed.PoopTimelineFragment
 import unnamed.SelectableAdapter
 import unnamed.TimelineAdapter
@@ -158,7 +158,7 @@ class MainScreenJobsTest : BackendClient() {
     private fun pin(id: String) = mutate(UpdateActivitiesMutation(listOf(id), Input.absent(), Input.absent(), Input.absent(), Input.absent(),
         Input.absent(), Input.absent(), Input.absent(), "1", Input.absent(), Input.fromNullable(true)))
 
-    private fun entries() = timelineItems().filterIsInstance<GroupedActivity2>()
+    private fun entries() = timelineItems().filterIsInstance<TimelineGroupedActivity>()
 
     /** The timeline has read its last page (a page shorter than the list asks for the next at once). */
     private fun pagingEnded() = (poop().childFragmentManager.findFragmentByTag("f1") as PoopTimelineFragment).timelineViewModel.endReached
@@ -174,7 +174,7 @@ class MainScreenJobsTest : BackendClient() {
         await { entries().size == 3 && pagingEnded() }
         assertEquals(listOf(true, false, false), entries().map { it.isPinned })
         assertEquals(2, timelineItems().filterIsInstance<DateHeaderItem>().size)
-        assertTrue(timelineItems().last() is GroupedActivity2)
+        assertTrue(timelineItems().last() is TimelineGroupedActivity)
 
         create(ActivityType.HYGIENE, ActivitySubtype.DIAPER, day(0), "11:00", "104")
         val swipe = page(1).findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
@@ -194,7 +194,7 @@ class MainScreenJobsTest : BackendClient() {
 
         list(1).scrollBy(0, 30_000)
         await { entries().size == 4 }
-        assertTrue(timelineItems().last() is GroupedActivity2)
+        assertTrue(timelineItems().last() is TimelineGroupedActivity)
     }
 
     @Test
@@ -204,7 +204,7 @@ class MainScreenJobsTest : BackendClient() {
         create(ActivityType.POOP, ActivitySubtype.DIAPER, day(0), "09:00", "101")
         create(ActivityType.POOP, ActivitySubtype.DIAPER, day(0), "10:00", "104")
         launch()
-        val shown = { timelineItems().filterIsInstance<GroupedActivity2>().map { it.students.single().student!!.name to it.activityType.name } }
+        val shown = { timelineItems().filterIsInstance<TimelineGroupedActivity>().map { it.students.single().student!!.name to it.activityType.name } }
         await { shown().size == 3 && pagingEnded() }
 
         pick(page(1).findViewById(R.id.spinnerFilterClassroom), "Infant A")

@@ -2,7 +2,7 @@ package unnamed
 
 import unnamed.TimelineActivitiesQuery.Activity2
 
-data class GroupedActivity2(
+data class TimelineGroupedActivity(
     val students: List<StudentClassroomName2>,
     val activity: Activity2,
     val activityType: ActivityType2,
@@ -12,7 +12,7 @@ data class GroupedActivity2(
     val isPinned: Boolean,
 ): ActivityItem2 {
     /**
-     * The hand-written text says "GroupedActivity", without the 2, so logs show that name.
+     * The text says "GroupedActivity", so logs show that name.
      */
     override fun toString(): String =
         "GroupedActivity(students=$students, activity=$activity, activityType=$activityType, " +
@@ -32,7 +32,7 @@ fun TimelineActivity(
     activityData: ActivityInfo?,
     activityIds: List<String>,
     pinned: Boolean
-) = GroupedActivity2(students, activity, type, subtypes, activityData, activityIds, pinned)
+) = TimelineGroupedActivity(students, activity, type, subtypes, activityData, activityIds, pinned)
 
 fun Activity2.type(): ActivityType2 = GroupedActivity.toActivityType(activityType)
 
