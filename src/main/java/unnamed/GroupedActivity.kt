@@ -2,9 +2,6 @@ package unnamed
 
 import unnamed.ActivityType2 as ActivityType
 import unnamed.ActivityType as RemoteActivityType
-import unnamed.NowActivitiesQuery as ActivitiesQuery
-import unnamed.VolumeUnit as ActivityInfoVolumeUnit
-import unnamed.toSupplyItem as toInventoryUnit
 
 /**
  * One list item standing for several activities; the type, subtype and info all come from the
@@ -12,7 +9,7 @@ import unnamed.toSupplyItem as toInventoryUnit
  */
 data class GroupedActivity(
     val students: List<StudentClassroomName>,
-    val activity: ActivitiesQuery.ClassActivity,
+    val activity: NowActivitiesQuery.ClassActivity,
     val activityType: ActivityType,
     val activitySubtype: ActivityCategory?,
     val activityInfo: ActivityInfo?,
@@ -64,7 +61,7 @@ data class GroupedActivity(
      * activityIds keep input order, and a null id becomes an empty string.
      */
     constructor(
-        activities: List<ActivitiesQuery.ClassActivity>
+        activities: List<NowActivitiesQuery.ClassActivity>
     ) : this(students = activities.map { activity ->
         StudentClassroomName(activity.student(), activity.schoolClass()?.name())
     },
@@ -86,9 +83,9 @@ data class GroupedActivity(
                 side = it?.side()?.toSide(),
                 texture = it?.texture()?.toTexture(),
                 volume = it?.volume()?.let { volume ->
-                    Pair(volume.value(), volume.unit() ?: ActivityInfoVolumeUnit.`$UNKNOWN`)
+                    Pair(volume.value(), volume.unit() ?: VolumeUnit.`$UNKNOWN`)
                 },
-                inventory = it?.inventory()?.unit()?.toInventoryUnit()
+                inventory = it?.inventory()?.unit()?.toSupplyItem()
             )
         },
         activityIds = activities.map { it.id() ?: "" })

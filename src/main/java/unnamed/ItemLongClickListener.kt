@@ -3,12 +3,11 @@ package unnamed
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import unnamed.TreeItem as ActivityItem3
 
 internal class ItemLongClickListener(
         private val adapter: ActivityAdapter<*>,
         private val holder: BaseViewHolder,
-        private val item: ActivityItem3
+        private val item: TreeItem
 ) : View.OnLongClickListener {
 
     // Looks up the long-clicked item; the long click is never consumed

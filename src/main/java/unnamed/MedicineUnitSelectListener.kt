@@ -6,7 +6,6 @@ import com.privivio.infantcare.R
 import com.privivio.poop.ui.create.CreateActivityFragment
 import org.angmarch.views.NiceSpinner
 import timber.log.Timber
-import unnamed.DoseUnit as Dose
 
 class MedicineUnitSelectListener(    private val adapter: CreateActivityAdapter.ActivityInfoMedicinesProvider,
                                      private val itemHolder: CreateActivityAdapter.ActivityInfoMedicinesProvider.MedicineAdapter,
@@ -14,7 +13,7 @@ class MedicineUnitSelectListener(    private val adapter: CreateActivityAdapter.
                                      private val medicineState: ActivityTypeNode,
                                      private val viewHolder: BaseViewHolder
 ) : Function2<View, Int, Unit> {
-    override fun invoke(p1: View, position: Int) {
+    override fun invoke(view: View, position: Int) {
             val medicineItem = itemHolder.items[position]
             fragment.viewModel.activityType2?.medicine = medicineItem
             medicineState.subType = medicineItem
@@ -25,8 +24,8 @@ class MedicineUnitSelectListener(    private val adapter: CreateActivityAdapter.
 
             val feedingItem = adapter.createActivityAdapter.data.getOrNull(viewHolder.adapterPosition + 3) as? DoseItem
 
-            // Each index must match the order of unitsList below, e.g. DROPLET -> 4 -> Dose.DROP,
-            // TABLET -> 5 -> Dose.TABLET.
+            // Each index must match the order of unitsList below, e.g. DROPLET -> 4 -> DoseUnit.DROP,
+            // TABLET -> 5 -> DoseUnit.TABLET.
             when (medicineItem.name) {
                 MedicineForm.LIQUID.name, MedicineForm.CREAM.name -> mulitform?.let { it.findViewById<NiceSpinner>(R.id.spinnerInputUnit).selectedIndex = 1 }
                 MedicineForm.DROPLET.name -> mulitform?.let { it.findViewById<NiceSpinner>(R.id.spinnerInputUnit).selectedIndex = 4 }
@@ -34,10 +33,10 @@ class MedicineUnitSelectListener(    private val adapter: CreateActivityAdapter.
                 MedicineForm.TABLET.name -> mulitform?.let { it.findViewById<NiceSpinner>(R.id.spinnerInputUnit).selectedIndex = 5 }
             }
 
-            // With no visible dose row the unit falls back to index 0, Dose.MG.
+            // With no visible dose row the unit falls back to index 0, DoseUnit.MG.
             val unitIndex = mulitform?.findViewById<NiceSpinner>(R.id.spinnerInputUnit)?.selectedIndex ?: 0
 
-            val unitsList = listOf(Dose.MG, Dose.ML, Dose.OZ, Dose.PUMP, Dose.DROP, Dose.TABLET, Dose.PACK)
+            val unitsList = listOf(DoseUnit.MG, DoseUnit.ML, DoseUnit.OZ, DoseUnit.PUMP, DoseUnit.DROP, DoseUnit.TABLET, DoseUnit.PACK)
             val amountToList = unitsList[unitIndex]
 
             fragment.viewModel.updateDoseUnit(amountToList)

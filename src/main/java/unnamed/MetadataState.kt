@@ -1,11 +1,10 @@
 package unnamed
 
 import java.util.concurrent.ConcurrentHashMap
-import unnamed.EventObservable as Observable2
 
 data class MetadataState(
     val metadata: MetadataStore = MetadataStore(ConcurrentHashMap())
-) : Observable2() {
+) : EventObservable() {
     /**
      * A null value emits Clear, and any other value emits Set for the feed.
      */

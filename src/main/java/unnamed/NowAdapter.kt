@@ -27,7 +27,6 @@ import java.sql.Timestamp
 import java.util.Calendar
 import java.util.Date
 import unnamed.ActivityType2 as ActivityType
-import unnamed.NowActivitiesQuery as ActivitiesQuery
 import unnamed.toUtilDate as toSingaporeDate
 
 /**
@@ -152,7 +151,7 @@ class NowAdapter(private val fragment: ActivitiesFragment) : SelectableAdapter<N
             }
         }
 
-        inner class MedicineAdapter(private val context: Context) : SelectableAdapter<ActivitiesQuery.Medicine>() {
+        inner class MedicineAdapter(private val context: Context) : SelectableAdapter<NowActivitiesQuery.Medicine>() {
             var startDate: LocalDateTime? = null
             var endDate: LocalDateTime? = null
 

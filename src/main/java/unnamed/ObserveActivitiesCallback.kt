@@ -6,7 +6,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.privivio.infantcare.R
 import com.privivio.poop.commons.vo.Resource
 import timber.log.Timber
-import unnamed.FilterClassroom as ClassroomFilter
 
 class ObserveActivitiesCallback(private val userThis: ActivitiesFragment)
     : (Resource<List<NowActivitiesQuery.ActivitiesGroupedByClass>>?) -> Unit {
@@ -20,7 +19,7 @@ class ObserveActivitiesCallback(private val userThis: ActivitiesFragment)
         val items: MutableList<NowItem> = mutableListOf()
 
         // The classroom filter is always the first item, so it shows in every state.
-        items.add(ClassroomFilter(userThis.nowViewModel.classrooms, userThis.nowViewModel.selectedClassroom))
+        items.add(FilterClassroom(userThis.nowViewModel.classrooms, userThis.nowViewModel.selectedClassroom))
 
         // A null resource matches no branch, so the list holds only the filter and the progress
         // bar is left as is.

@@ -14,8 +14,6 @@ import kotlinx.coroutines.launch
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import unnamed.CreatedBy as CreatedByInfo
-import unnamed.ResourceToastCallback as ConnectivityCheckCallback
 
 /**
  * The fragment's observer of its activities and their log.
@@ -97,7 +95,7 @@ class ObserveActivitiesFunction(private val fragment: ActivityDetailFragment) :
             // headers.
             items.add(CreatedBySection(createdByLabel))
             createList.forEach { activityLog ->
-              items.add(CreatedByInfo(activityLog))
+              items.add(CreatedBy(activityLog))
             }
 
             if (editList.isNotEmpty()) {
@@ -128,7 +126,7 @@ class ObserveActivitiesFunction(private val fragment: ActivityDetailFragment) :
         (fragment.findCachedViewById(R.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = false
         // Checks network connectivity and handles the result together with the failed resource
         val connectivity = ReactiveNetwork.checkInternetConnectivity().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        connectivity.subscribeBy(onError = { jy4.d.a("connectivity check failed: $it") }, onSuccess = ConnectivityCheckCallback(fragment, resource))
+        connectivity.subscribeBy(onError = { jy4.d.a("connectivity check failed: $it") }, onSuccess = ResourceToastCallback(fragment, resource))
       }
       else -> Unit
     }
