@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
 class OnceCancelHandler(
     val handler: (Throwable?) -> Unit
-) : JsonSuspendJob() {
+) : JobCancellingNode() {
     companion object {
         @JvmField
         val INVOKED_UPDATER: AtomicIntegerFieldUpdater<OnceCancelHandler> = AtomicIntegerFieldUpdater

@@ -3,6 +3,6 @@ package unnamed
 /**
  * A handler run when a job is cancelling; invoke receives the cause.
  */
-abstract class JsonSuspendJob : (Any?) -> Unit {
+abstract class JobCancellingNode : (Any?) -> Unit {
     abstract fun onCancellation(cause: Throwable?)
 }
