@@ -23,7 +23,7 @@ class ClassroomFilterObserver(
                     )
                     it.viewModel.classrooms = list
                     // Reload only after the new list is in place.
-                    it.viewModel.loadActivities2()
+                    it.viewModel.loadActivities()
                 }
         }
     }

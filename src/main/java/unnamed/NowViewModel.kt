@@ -84,7 +84,5 @@ class NowViewModel(
         }
     }
 
-    fun loadActivities2() = loadActivities()
-
     fun refresh() = loadActivities()
 }

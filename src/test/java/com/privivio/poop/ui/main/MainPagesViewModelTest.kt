@@ -57,7 +57,7 @@ class MainPagesViewModelTest : BackendClient() {
         create(ActivityType.POOP, ActivitySubtype.DIAPER, yesterday, "10:00", "103")
         val viewModel = NowViewModel(preferences, apolloClient)
 
-        viewModel.loadActivities2()
+        viewModel.loadActivities()
         val groups = viewModel.activitiesLiveData.result().data!!
         assertEquals(listOf("12", "13"), groups.map { it.id })
         assertEquals(bottles.toSet(), groups[0].classActivities.map { it.id }.toSet())
