@@ -17,7 +17,7 @@ public class NodeTextExtractor {
         if("br".equals(name)) {
             text = "\n";
         } else if("img".equals(name)) {
-            text = (String) node.attributes().get("alt");
+            text = node.attributes().get("alt");
             // A missing or empty alt falls back to U+FFFC, the object replacement character.
             if(text == null || text.length() == 0) {
                 text = "\uFFFC";

@@ -43,9 +43,7 @@ public final class ResumeNextObserver extends AtomicReference<Disposable> implem
         once = true;
         CompletableSource c;
         try {
-            Object o = errorMapper.apply(e);
-            Objects.requireNonNull(o, "The errorMapper returned a null CompletableSource");
-            c = (CompletableSource) o;
+            c = Objects.requireNonNull(errorMapper.apply(e), "The errorMapper returned a null CompletableSource");
         } catch (Throwable ex) {
             ErrorUtils.throwIfFatal(ex);
             // Reports the original error and the mapper's failure together.
