@@ -12,5 +12,5 @@ class ReverseIndexOrder : RecyclerView.ChildDrawingOrderCallback {
     /**
      * With 5 children, position 0 draws child 4 and position 4 draws child 0.
      */
-    override fun onGetChildDrawingOrder(lhsIndex: Int, rhsIndex: Int): Int = lhsIndex - rhsIndex - 1
+    override fun onGetChildDrawingOrder(childCount: Int, i: Int): Int = childCount - i - 1
 }
