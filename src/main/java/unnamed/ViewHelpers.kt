@@ -34,7 +34,7 @@ fun TextView.buildPrivacyPolicyAndTermsOfUse(textView: TextView = this) {
 
     infoText.append(textView.context.getString(R.string.and))
 
-    spanned = PrivacyPolicySpan(textView)
+    spanned = TermsOfUseSpan(textView)
     len = infoText.length
     infoText.append(textView.context.getString(R.string.terms_of_use))
     infoText.setSpan(spanned, len, infoText.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)

@@ -5,4 +5,4 @@ import android.widget.TextView
 /**
  * The terms of use link: PrivacyPolicyActivity showing the terms.
  */
-internal class PrivacyPolicySpan(textView: TextView) : PrivacyPolicyLinkSpan(textView, false)
+internal class TermsOfUseSpan(textView: TextView) : PrivacyPolicyLinkSpan(textView, false)
