@@ -25,6 +25,6 @@ public final class MediaInput implements InputType {
 
   @Override
   public InputFieldMarshaller marshaller() {
-    return new MediaItemMarshaller(this);
+    return new MediaInputMarshaller(this);
   }
 }

@@ -244,7 +244,7 @@ public final class UpdateActivitiesMutation implements Mutation<UpdateActivities
               @Override
               public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 for (MediaInput $item : medias.value) {
-                  listItemWriter.writeObject($item != null ? new MediaItemMarshaller($item) : null);
+                  listItemWriter.writeObject($item != null ? new MediaInputMarshaller($item) : null);
                 }
               }
             } : null);

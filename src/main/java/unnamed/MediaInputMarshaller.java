@@ -7,10 +7,10 @@ import java.io.IOException;
 /**
  * Writes a MediaInput; order only when defined.
  */
-public final class MediaItemMarshaller implements InputFieldMarshaller {
+public final class MediaInputMarshaller implements InputFieldMarshaller {
   public final MediaInput media;
 
-  public MediaItemMarshaller(MediaInput media) {
+  public MediaInputMarshaller(MediaInput media) {
     this.media = media;
   }
 
