@@ -200,14 +200,14 @@ open class PoopTimelineFragment : BaseFragment() {
                 // and no date headers. Only the first item is checked.
                 if (activitiesByClassroom.data?.firstOrNull()?.pinned() == true) {
                     activitiesByClassroom.data!!.mapTo(timelineActivities) { activiesByClass ->
-                        TimelineActivity(
+                        TimelineGroupedActivity(
                             students = listOf(StudentClassroomName(activiesByClass.student(), activiesByClass.schoolClass()?.name())),
                             activity = activiesByClass,
-                            type = activiesByClass.type(),
-                            subtypes = activiesByClass.subtypes(),
-                            activityData = activiesByClass.activityData(),
+                            activityType = activiesByClass.type(),
+                            activitySubtype = activiesByClass.subtypes(),
+                            activityInfo = activiesByClass.activityData(),
                             activityIds = arrayListOf(activiesByClass.id()),
-                            pinned = activiesByClass.pinned() ?: false
+                            isPinned = activiesByClass.pinned() ?: false
                         )
                     }
                 } else {
@@ -221,7 +221,7 @@ open class PoopTimelineFragment : BaseFragment() {
                     ?.groupBy { it.activityHash() }
                     ?.values
                     ?.map { activities ->
-                        TimelineActivity(
+                        TimelineGroupedActivity(
                             students = activities.map {
                                 StudentClassroomName(
                                     it.student(),
@@ -229,11 +229,11 @@ open class PoopTimelineFragment : BaseFragment() {
                                 )
                             },
                             activity = activities.first(),
-                            type = activities.first().type(),
-                            subtypes = activities.first().subtypes(),
-                            activityData = activities.first().activityData(),
+                            activityType = activities.first().type(),
+                            activitySubtype = activities.first().subtypes(),
+                            activityInfo = activities.first().activityData(),
                             activityIds = activities.mapNotNull { it.id() },
-                            pinned = activities.first().pinned() ?: false
+                            isPinned = activities.first().pinned() ?: false
                         )
                     }
                     ?.groupBy {

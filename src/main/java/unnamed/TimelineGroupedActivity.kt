@@ -20,20 +20,6 @@ data class TimelineGroupedActivity(
             "isPinned=$isPinned)"
 }
 
-/**
- * A timeline entry under the names the timeline's builder passes: the type, subtype and info of
- * its first activity.
- */
-fun TimelineActivity(
-    students: List<StudentClassroomName2>,
-    activity: Activity2,
-    type: ActivityType2,
-    subtypes: ActivityCategory?,
-    activityData: ActivityInfo?,
-    activityIds: List<String>,
-    pinned: Boolean
-) = TimelineGroupedActivity(students, activity, type, subtypes, activityData, activityIds, pinned)
-
 fun Activity2.type(): ActivityType2 = GroupedActivity.toActivityType(activityType)
 
 fun Activity2.subtypes(): ActivityCategory? = GroupedActivity.toActivitySubtype(activitySubtype)
