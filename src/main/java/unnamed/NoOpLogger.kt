@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Logger3 that discards every message and any throwable passed in.
+ * SeverityLogger that discards every message and any throwable passed in.
  */
-object NoOpLogger : Logger3 {
+object NoOpLogger : SeverityLogger {
     override fun verbose(msg: String) {}
     override fun debug(msg: String) {}
     override fun info(msg: String, throwable: Throwable) {}

@@ -1,6 +1,6 @@
 package unnamed
 
-public interface Logger3 {
+public interface SeverityLogger {
     public fun verbose(message: String)
     public fun debug(message: String)
     /**
