@@ -24,7 +24,7 @@ class ClassroomFilterObserver(
                     )
                     fragment.viewModel.classrooms = list
                     // Reload only after the new list is in place.
-                    fragment.viewModel.loadActivities2()
+                    fragment.viewModel.loadActivities()
                 }
         }
     }

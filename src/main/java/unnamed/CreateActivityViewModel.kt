@@ -195,7 +195,7 @@ class CreateActivityViewModel(
         return mediaFiles.filter { !it.fromServer }.map {
             val mediaInfo = it.file!!
             val originalExtension = MimeTypeMap.getFileExtensionFromUrl(mediaInfo.path)
-            val initialIndex = Input.presentIfNotNull(0)
+            val initialIndex = Input.optional(0)
             // media type code: 1 = photo, 2 = video
             val mediaType = when (mediaInfo.mediaType) {
                 1 -> MediaType3.PHOTO

@@ -3,12 +3,12 @@ package unnamed
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.entity.node.BaseNode as ActivityItem3
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 internal class ItemLongClickListener(
         private val adapter: ActivityAdapter<*>,
         private val holder: BaseViewHolder,
-        private val item: ActivityItem3
+        private val item: BaseNode
 ) : View.OnLongClickListener {
 
     // Looks up the long-clicked item; the long click is never consumed

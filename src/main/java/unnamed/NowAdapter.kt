@@ -26,8 +26,6 @@ import org.threeten.bp.LocalDateTime
 import java.sql.Timestamp
 import java.util.Calendar
 import java.util.Date
-import unnamed.AppActivityType as ActivityType
-import unnamed.NowActivitiesQuery as ActivitiesQuery
 import unnamed.toUtilDate as toSingaporeDate
 
 /**
@@ -152,7 +150,7 @@ class NowAdapter(private val fragment: ActivitiesFragment) : SelectableAdapter<N
             }
         }
 
-        inner class MedicineAdapter(private val context: Context) : SelectableAdapter<ActivitiesQuery.Medicine>() {
+        inner class MedicineAdapter(private val context: Context) : SelectableAdapter<NowActivitiesQuery.Medicine>() {
             var startDate: LocalDateTime? = null
             var endDate: LocalDateTime? = null
 
@@ -377,7 +375,7 @@ class NowAdapter(private val fragment: ActivitiesFragment) : SelectableAdapter<N
             findViewById<Button>(R.id.buttonWakeTime).visibility = View.GONE
 
             when (activityType) {
-                ActivityType.REST -> {
+                AppActivityType.REST -> {
                     // Wake time can be edited only while the activity has no end time, and only
                     // when the school is the executor.
                     val allowWakeTimeModification = activity.endTime() == null
@@ -391,7 +389,7 @@ class NowAdapter(private val fragment: ActivitiesFragment) : SelectableAdapter<N
                         onWakeTimeClick(groupedActivity, fragment)
                     }
                 }
-                ActivityType.FEED -> {
+                AppActivityType.FEED -> {
                     findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).apply {
                         var text = text.toString()
 
@@ -415,7 +413,7 @@ class NowAdapter(private val fragment: ActivitiesFragment) : SelectableAdapter<N
                         findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).text = text
                     }
                 }
-                ActivityType.POOP -> {
+                AppActivityType.POOP -> {
                     // POOP replaces the text rather than appending to it. With no texture the text
                     // is empty, and a color is shown only together with a texture.
                     val poopText = when (val texture = activityInfo?.texture) {
@@ -433,7 +431,7 @@ class NowAdapter(private val fragment: ActivitiesFragment) : SelectableAdapter<N
 
                     findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).text = poopText
                 }
-                ActivityType.OTHER -> {
+                AppActivityType.OTHER -> {
                     findViewById<TextView>(R.id.textViewActivitySubtypeOrActivityInfo).apply {
                         var text = text.toString()
 

@@ -15,8 +15,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
-import unnamed.CreatedBy as CreatedByInfo
-import unnamed.ResourceToastCallback as ConnectivityCheckCallback
 
 /**
  * The fragment's observer of its activities and their log.
@@ -98,7 +96,7 @@ class ObserveActivitiesFunction(private val fragment: ActivityDetailFragment) :
             // headers.
             items.add(CreatedBySection(createdByLabel))
             createList.forEach { activityLog ->
-              items.add(CreatedByInfo(activityLog))
+              items.add(CreatedBy(activityLog))
             }
 
             if (editList.isNotEmpty()) {
@@ -129,7 +127,7 @@ class ObserveActivitiesFunction(private val fragment: ActivityDetailFragment) :
         (fragment.findCachedViewById(R.id.swipeRefreshLayout) as SwipeRefreshLayout).isRefreshing = false
         // Checks network connectivity and handles the result together with the failed resource
         val connectivity = ReactiveNetwork.checkInternetConnectivity().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-        connectivity.subscribeBy(onError = { Timber.d("connectivity check failed: $it") }, onSuccess = ConnectivityCheckCallback(fragment, resource))
+        connectivity.subscribeBy(onError = { Timber.d("connectivity check failed: $it") }, onSuccess = ResourceToastCallback(fragment, resource))
       }
       else -> Unit
     }

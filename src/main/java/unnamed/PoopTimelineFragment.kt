@@ -28,8 +28,6 @@ import java.util.Calendar
 import javax.inject.Inject
 import com.privivio.poop.ui.timeline.TimelineViewModel
 import unnamed.FilterActivity as FilterActivityModel
-import unnamed.GroupedActivity2 as TimelineItem
-import unnamed.GroupedActivity2 as TimelineActivity
 import unnamed.StudentClassroomName2 as StudentClassroomName
 import unnamed.TimelineActivitiesQuery.Executor2 as ExecutedBy
 import unnamed.setItems as submitItems
@@ -202,14 +200,14 @@ open class PoopTimelineFragment : BaseFragment() {
                 // and no date headers. Only the first item is checked.
                 if (activitiesByClassroom.data?.firstOrNull()?.pinned() == true) {
                     activitiesByClassroom.data!!.mapTo(timelineActivities) { activiesByClass ->
-                        TimelineActivity(
+                        TimelineGroupedActivity(
                             students = listOf(StudentClassroomName(activiesByClass.student(), activiesByClass.schoolClass()?.name())),
                             activity = activiesByClass,
-                            type = activiesByClass.type(),
-                            subtypes = activiesByClass.subtypes(),
-                            activityData = activiesByClass.activityData(),
+                            activityType = activiesByClass.type(),
+                            activitySubtype = activiesByClass.subtypes(),
+                            activityInfo = activiesByClass.activityData(),
                             activityIds = arrayListOf(activiesByClass.id()),
-                            pinned = activiesByClass.pinned() ?: false
+                            isPinned = activiesByClass.pinned() ?: false
                         )
                     }
                 } else {
@@ -223,7 +221,7 @@ open class PoopTimelineFragment : BaseFragment() {
                     ?.groupBy { it.activityHash() }
                     ?.values
                     ?.map { activities ->
-                        TimelineActivity(
+                        TimelineGroupedActivity(
                             students = activities.map {
                                 StudentClassroomName(
                                     it.student(),
@@ -231,11 +229,11 @@ open class PoopTimelineFragment : BaseFragment() {
                                 )
                             },
                             activity = activities.first(),
-                            type = activities.first().type(),
-                            subtypes = activities.first().subtypes(),
-                            activityData = activities.first().activityData(),
+                            activityType = activities.first().type(),
+                            activitySubtype = activities.first().subtypes(),
+                            activityInfo = activities.first().activityData(),
                             activityIds = activities.mapNotNull { it.id() },
-                            pinned = activities.first().pinned() ?: false
+                            isPinned = activities.first().pinned() ?: false
                         )
                     }
                     ?.groupBy {
@@ -287,10 +285,10 @@ open class PoopTimelineFragment : BaseFragment() {
                 // Remove the activity matching the pending tags, with its date header if it was alone on that day
                 filterTags?.let { tags ->
                     val timelineActivity = activitiesAdapter.items
-                        .filterIsInstance<TimelineActivity>()
+                        .filterIsInstance<TimelineGroupedActivity>()
                         .firstOrNull { it.activityIds.containsAll(tags) }
 
-                    if (timelineActivity is TimelineItem) {
+                    if (timelineActivity is TimelineGroupedActivity) {
                         val index = activitiesAdapter.items.indexOf(timelineActivity)
                         Timber.d("index = $index")
                         // An item with a date header on both sides is the only entry of its day.

@@ -28,16 +28,16 @@ suspend fun updateActivityEndTimeCoroutine(
     // school id are set; all others stay empty.
     val updateActivitiesInput = UpdateActivitiesMutation(
             activityIds,
-            Input.empty(),
-            Input.empty(),
-            Input.empty(),
-            Input.empty(),
-            Input.of(formatNaiveDateTimeWithTimeZone(endTime)),
-            Input.empty(),
-            Input.empty(),
+            Input.absent(),
+            Input.absent(),
+            Input.absent(),
+            Input.absent(),
+            Input.fromNullable(formatNaiveDateTimeWithTimeZone(endTime)),
+            Input.absent(),
+            Input.absent(),
             schoolIdString,
-            Input.empty(),
-            Input.empty()
+            Input.absent(),
+            Input.absent()
     )
 
     try {

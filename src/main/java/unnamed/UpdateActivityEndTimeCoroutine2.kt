@@ -27,16 +27,16 @@ class UpdateActivityEndTimeCoroutine2(
         // Only the ids, end time and school id are set; every other optional field stays empty.
         val updateActivitiesMutation =
             UpdateActivitiesMutation(activityIds.toList(),
-                Input.empty(),
-                Input.empty(),
-                Input.empty(),
-                Input.empty(),
-                Input.of(formatNaiveDateTimeWithTimeZone(selectedEndTime)),
-                Input.empty(),
-                Input.empty(),
+                Input.absent(),
+                Input.absent(),
+                Input.absent(),
+                Input.absent(),
+                Input.fromNullable(formatNaiveDateTimeWithTimeZone(selectedEndTime)),
+                Input.absent(),
+                Input.absent(),
                 schoolId.toString(),
-                Input.empty(),
-                Input.empty())
+                Input.absent(),
+                Input.absent())
         try {
             val response = viewModel.apolloClient.mutate(updateActivitiesMutation).toDeferred().await()
             Timber.v("UpdateActivitiesMutation onNext() called with: response = [$response]")

@@ -2,7 +2,7 @@ package unnamed
 
 import unnamed.TimelineActivitiesQuery.Activity2
 
-data class GroupedActivity2(
+data class TimelineGroupedActivity(
     val students: List<StudentClassroomName2>,
     val activity: Activity2,
     val activityType: AppActivityType,
@@ -12,27 +12,13 @@ data class GroupedActivity2(
     val isPinned: Boolean,
 ): TimelineRow {
     /**
-     * The hand-written text says "GroupedActivity", without the 2, so logs show that name.
+     * The text says "GroupedActivity", so logs show that name.
      */
     override fun toString(): String =
         "GroupedActivity(students=$students, activity=$activity, activityType=$activityType, " +
             "activitySubtype=$activitySubtype, activityInfo=$activityInfo, activityIds=$activityIds, " +
             "isPinned=$isPinned)"
 }
-
-/**
- * A timeline entry under the names the timeline's builder passes: the type, subtype and info of
- * its first activity.
- */
-fun TimelineActivity(
-    students: List<StudentClassroomName2>,
-    activity: Activity2,
-    type: AppActivityType,
-    subtypes: ActivityCategory?,
-    activityData: ActivityInfo?,
-    activityIds: List<String>,
-    pinned: Boolean
-) = GroupedActivity2(students, activity, type, subtypes, activityData, activityIds, pinned)
 
 fun Activity2.type(): AppActivityType = GroupedActivity.toActivityType(activityType)
 
