@@ -4,6 +4,7 @@ import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.disposables.DisposableHelper;
 
@@ -47,7 +48,7 @@ public final class ResumeNextObserver extends AtomicReference<Disposable> implem
             Objects.requireNonNull(o, "The errorMapper returned a null CompletableSource");
             c = (CompletableSource) o;
         } catch (Throwable ex) {
-            ErrorUtils.throwIfFatal(ex);
+            Exceptions.throwIfFatal(ex);
             // Reports the original error and the mapper's failure together.
             downstream.onError(new CompositeException(e, ex));
             return;
