@@ -23,7 +23,7 @@ class ActivitySubtypeSelectListener(private val holder: ActivitySubtypeAdapter,
             }
 
             // Runs after the subtype is set, so the view model sees the new selection.
-            viewModel.onSubtypeSelected()
+            viewModel.refresh()
         }
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CancellationException
 
 suspend fun createActivitiesCoroutine(viewModel: CreateActivityLambda, input: CreateActivitiesMutation) {
     try {
-        viewModel.form.resource.value = Resource.loading()
+        viewModel.form.updateActivityLiveData.value = Resource.loading()
         val call = viewModel.form.apolloClient.mutate(input)
         val response = ApolloCoroutines.toDeferred(call).await()
         AppLogger.instance.verbose("CreateActivitiesMutation onNext() called with: response = [$response]")
@@ -13,16 +13,16 @@ suspend fun createActivitiesCoroutine(viewModel: CreateActivityLambda, input: Cr
         // Errors and data are checked separately. If a response carries both, the later success
         // replaces the error state.
         if (response.hasErrors()) {
-            viewModel.form.resource.value = Resource.error(response.errors?.joinToString { it.message } ?: "")
+            viewModel.form.updateActivityLiveData.value = Resource.error(response.errors?.joinToString { it.message } ?: "")
         }
         response.data?.activities?.let {
-            viewModel.form.resource.value = Resource.success(it)
+            viewModel.form.updateActivityLiveData.value = Resource.success(it)
         }
     } catch (e: Exception) {
         // Any exception, including one from await, ends in an error state; a cancelled scope
         // posts nothing.
         AppLogger.instance.error(e, "CreateActivitiesMutation onError()")
         if (e is CancellationException) throw e
-        viewModel.form.resource.value = Resource.error(e.localizedMessage)
+        viewModel.form.updateActivityLiveData.value = Resource.error(e.localizedMessage)
     }
 }

@@ -47,8 +47,6 @@ import org.angmarch.views.NiceSpinner
  */
 class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
     BaseExpandableAdapter(null) {
-    val createActivityFragment get() = activityFragment
-
     /**
      * Each provider is registered under its itemViewType. getItemType must return one of these
      * values for every node class placed in data.
@@ -1245,18 +1243,12 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
          * bind.
          */
         private val calendar: Calendar = Calendar.getInstance()
-        private var year = calendar.get(Calendar.YEAR)
-        private var month = calendar.get(Calendar.MONTH)
-        private var day = calendar.get(Calendar.DATE)
-        private var selectedYear = year
-        private var selectedMonth = month
-        private var selectedDay = day
-        var startYear by this::year
-        var startMonth by this::month
-        var startDay by this::day
-        var endYear by this::selectedYear
-        var endMonth by this::selectedMonth
-        var endDay by this::selectedDay
+        var startYear = calendar.get(Calendar.YEAR)
+        var startMonth = calendar.get(Calendar.MONTH)
+        var startDay = calendar.get(Calendar.DATE)
+        var endYear = startYear
+        var endMonth = startMonth
+        var endDay = startDay
         var selectedAmount = 0
         var selectedQuantity = 0
 
@@ -1802,7 +1794,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             val medicineCount = anotherFragment.activityAdapter.data.count { it is MedicineHeader }
             AppLogger.d.log("addAnoterMedicine = " + medicineHeaderIndex)
             val viewModel = anotherFragment.viewModel
-            val activityType = viewModel.selectedActivityType
+            val activityType = viewModel.activityType
             // Nothing is added when no activity type is selected.
             activityType?.let {
                 // The new header is numbered one past the current header count. With two medicines

@@ -45,13 +45,13 @@ class CreateActivitySubmitListener(val fragment: CreateActivityFragment): View.O
                                 val classroom = fragment.isClassroomStudentsEmpty()
                                 // first: whether the medicine is incomplete, second: its 1-based position
                                 var medicineCompletion = Pair(false, 0)
-                                val attachments = viewModel.attachments
+                                val medicineHeaders = viewModel.medicineHeaders
                                 // Medicines are checked in list order and the loop stops at the
                                 // first incomplete one, so the dialog names only that position.
-                                for (count in 0 until attachments.size) {
-                                    // Every attachment must be a MedicineHeader; any other item
+                                for (count in 0 until medicineHeaders.size) {
+                                    // Every medicine header must be a MedicineHeader; any other item
                                     // throws ClassCastException here.
-                                    val header = attachments[count] as MedicineHeader
+                                    val header = medicineHeaders[count] as MedicineHeader
                                     val medicineName =
                                         viewModel.findMedicineByType(header, DoseInputType.NAME)?.description
                                     val medicinePurpose =
@@ -89,11 +89,11 @@ class CreateActivitySubmitListener(val fragment: CreateActivityFragment): View.O
                                                     || medicineStartAndEndDate?.endDate == null
                                         }
 
-                                    // The position is 1-based, so the third attachment reports 3.
-                                    // With no attachments the pair stays (false, 0) and submission
+                                    // The position is 1-based, so the third medicine reports 3.
+                                    // With no medicines the pair stays (false, 0) and submission
                                     // goes ahead.
                                     medicineCompletion = Pair(isMedicineNotComplete, count + 1)
-                                    Timber.d("isMedicineNotComplete = $medicineCompletion, medicineDetail = ${attachments[count]}")
+                                    Timber.d("isMedicineNotComplete = $medicineCompletion, medicineDetail = ${medicineHeaders[count]}")
                                     if (medicineCompletion.first) {
                                         Timber.d("stop immediately isMedicineNotComplete = ${medicineCompletion.first}")
                                         break
@@ -191,7 +191,7 @@ class CreateActivitySubmitListener(val fragment: CreateActivityFragment): View.O
 
                 (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
 
-                // Each media entry becomes one student group. Entries with a null students list
+                // Each classroom entry becomes one student group. Entries with a null students list
                 // are skipped, students without an id are dropped, and a null key becomes group 0.
                 fragment.viewModel.run {
                     safeLet(
@@ -200,12 +200,12 @@ class CreateActivitySubmitListener(val fragment: CreateActivityFragment): View.O
                         CreateActivityLambda(
                             this,
                             schoolId = preferences.selectedSchool?.id ?: 0,
-                            activityStudentGroups = mediaByKey.mapNotNull { mediaForActivity ->
-                                mediaForActivity.value.students
+                            activityStudentGroups = classrooms.mapNotNull { classroom ->
+                                classroom.value.students
                                     ?.mapNotNull { it.id }
                                     ?.let { ids ->
                                         ActivityStudentGroup(
-                                            studentGroup = mediaForActivity.key?.toInt() ?: 0,
+                                            studentGroup = classroom.key?.toInt() ?: 0,
                                             studentIds = ids
                                         )
                                     }

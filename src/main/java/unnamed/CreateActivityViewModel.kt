@@ -29,7 +29,7 @@ class CreateActivityViewModel(
     val apolloClient: ApolloClient,
     private val stsapi: STSAPI,
     private val transferUtility: TransferUtility,
-    private val oSSClient: OSSClient
+    val ossClient: OSSClient
 ) : BaseViewModel() {
     var selectedDate: LocalDateTime? = null
     var selectedUser: User? = null
@@ -39,7 +39,7 @@ class CreateActivityViewModel(
     /**
      * Data Nodes
      */
-    var dataSource: ActivityType2? = null
+    var activityType: ActivityType2? = null
     var amountValue: Double? = null
     var remarks: String? = null
     var note: String? = null
@@ -67,24 +67,21 @@ class CreateActivityViewModel(
     var users: MutableList<User>? = mutableListOf()
     var mediaFiles: MutableList<UploadProgressFile> = mutableListOf()
     var selectedDateTime: DateTreeNode = DateTreeNode(LocalDateTime.now())
-    var attachments: MutableList<TreeNodeBase> = mutableListOf()
+    var medicineHeaders: MutableList<TreeNodeBase> = mutableListOf()
     val schoolLiveData: MutableLiveData<School> = MutableLiveData()
+    /**
+     * The create call's state; the edit call reports on the same live data.
+     */
     val updateActivityLiveData: MutableLiveData<Resource<List<ActivityLabel>>> = MutableLiveData()
     @get:JvmName("resultLiveDataOf")
     private val resultLiveData by lazy { SingleLiveEvent<Resource<List<String>>>() }
 
-    var mediaByKey: HashMap<String?, ClassroomNode> = hashMapOf()
+    /**
+     * The students chosen per classroom, by classroom id; each entry becomes one student group.
+     */
+    var classrooms: HashMap<String?, ClassroomNode> = hashMapOf()
 
     val preferences get() = poopPreferences
-    val ossClient get() = oSSClient
-
-    /**
-     * The chosen type under the names the screen's parts use; all are the one dataSource.
-     */
-    var activityType: ActivityType2? by this::dataSource
-    var activityType2: ActivityType2? by this::dataSource
-    var selectedActivityType: ActivityType2? by this::dataSource
-    var information: ActivityType2? by this::dataSource
 
     /**
      * Form inputs under the names their rows write, kept in the data nodes the mutations read.
@@ -111,32 +108,11 @@ class CreateActivityViewModel(
      * Id of the classroom whose students are being chosen; null shows every classroom collapsed.
      */
     var selection: String? = null
-    var pendingSelection: String? by this::selection
-
-    /**
-     * The students chosen per classroom, by classroom id; each entry becomes one student group.
-     */
-    val classrooms: MutableMap<String?, ClassroomNode> get() = mediaByKey
-    val medicineHeaders: MutableList<TreeNodeBase> get() = attachments
-    val selectedSchoolLiveData get() = schoolLiveData
-
-    /**
-     * The create call's state; the edit call reports on the same live data.
-     */
-    val resource get() = updateActivityLiveData
 
     /**
      * Redraws the form: the screen rebuilds its rows whenever the school is posted.
      */
     fun refresh() = loadSelectedSchool()
-
-    fun apply() = refresh()
-
-    fun notifyInformationChanged() = refresh()
-
-    fun onActivityTypeChanged() = refresh()
-
-    fun onSubtypeSelected() = refresh()
 
     /**
      * Only servings with some text are sent.
@@ -160,8 +136,6 @@ class CreateActivityViewModel(
         dosageUnit = unit
     }
 
-    fun setDoseUnit(unit: DoseUnit) = updateDoseUnit(unit)
-
     fun setDuration(duration: DurationUnit) {
         durationUnit = duration
     }
@@ -177,7 +151,7 @@ class CreateActivityViewModel(
         if (poopPreferences.apiCountry == ApiCountry.CHINA) {
             val sts = stsapi.getSts()
             withContext(Dispatchers.IO) {
-                oSSClient.updateCredentialProvider(
+                ossClient.updateCredentialProvider(
                     OSSStsTokenCredentialProvider(sts.accessKeyId, sts.accessKeySecret, sts.securityToken)
                 )
                 files.forEach { uploadFilesAliyunCoroutine(this@CreateActivityViewModel, it) }

@@ -27,7 +27,7 @@ ActivityType2 currentActivityType = activityFragment.getViewModel().getActivityT
 if (((currentActivityType != null) ? currentActivityType.getSubtype() : null) != ActivityCategory.NOTE)
 activityFragment.getViewModel().searchQuery = null;
 }
-activityFragment.getViewModel().apply();
+activityFragment.getViewModel().refresh();
 break;
 case 1:
 CreateActivityAdapter.DetailsMediaProvider detailsMediaProvider1 = (CreateActivityAdapter.DetailsMediaProvider)this.target;

@@ -8,7 +8,7 @@ class DoseUnitSelectedListener(val owner: CreateActivityAdapter.InputProvider, v
     override fun onItemSelected(view: NiceSpinner?, value: View?, position: Int, id: Long) {
         // position indexes units, so units must follow the spinner's item order.
         val unit = units[position]
-        owner.adapter.activityFragment.viewModel.setDoseUnit(unit)
+        owner.adapter.activityFragment.viewModel.updateDoseUnit(unit)
         // Keeps the current dose value and swaps only the unit; a null doseUnit stays null.
         activityInfo.doseUnit = activityInfo.doseUnit?.copy(second = unit)
         AppLogger.d("input = $activityInfo")

@@ -10,7 +10,7 @@ class InventorySelectionHandler(val holder: CreateActivityAdapter.ActivityTypePr
     override fun invoke(v: View, position: Int) {
         val supplyItem = holder.items[position]
         // If information is null the selection is dropped, yet the change is still signalled.
-        fragment.viewModel.information?.inventory = supplyItem
-        fragment.viewModel.notifyInformationChanged()
+        fragment.viewModel.activityType?.inventory = supplyItem
+        fragment.viewModel.refresh()
     }
 }

@@ -16,7 +16,7 @@ class MedicineUnitSelectListener(    private val adapter: CreateActivityAdapter.
 ) : Function2<View, Int, Unit> {
     override fun invoke(p1: View, position: Int) {
             val medicineItem = itemHolder.items[position]
-            fragment.viewModel.activityType2?.medicine = medicineItem
+            fragment.viewModel.activityType?.medicine = medicineItem
             medicineState.subType = medicineItem
             // The dose row is expected three adapter positions below this row; if it is not laid
             // out, no spinner is changed.

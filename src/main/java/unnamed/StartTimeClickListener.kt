@@ -31,7 +31,7 @@ class StartTimeClickListener(
                         // The start time is updated and the pending selection cleared before
                         // refresh, so refresh sees both changes.
                         fragment.viewModel.updateStartTime(DateTreeNode(date))
-                        fragment.viewModel.pendingSelection = null
+                        fragment.viewModel.selection = null
                         fragment.viewModel.refresh()
                     },
                     selectedTime[Calendar.HOUR_OF_DAY],

@@ -23,8 +23,8 @@ class UploadTransferListener(
             completionListener.updateUploadState()
             val viewModel = fragment.viewModel
             // postValue can be called off the main thread. Re-posting the selected school wakes
-            // observers of selectedSchoolLiveData once the upload finishes.
-            viewModel.selectedSchoolLiveData.postValue(viewModel.poopPreferences.selectedSchool)
+            // observers of schoolLiveData once the upload finishes.
+            viewModel.schoolLiveData.postValue(viewModel.poopPreferences.selectedSchool)
         }
     }
 

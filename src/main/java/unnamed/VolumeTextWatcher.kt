@@ -25,6 +25,6 @@ class VolumeTextWatcher(private val host: CreateActivityAdapter.InputProvider) :
   ) {
     // Runs on every edit. Empty text sets volume to null instead of being parsed; other text goes
     // through parseDoubleWithComma.
-    host.adapter.createActivityFragment.viewModel.volume = (if (s.toString().isNotEmpty()) parseDoubleWithComma(s.toString()) else null).also { volume -> Timber.d("volume = $volume") }
+    host.adapter.activityFragment.viewModel.volume = (if (s.toString().isNotEmpty()) parseDoubleWithComma(s.toString()) else null).also { volume -> Timber.d("volume = $volume") }
   }
 }

@@ -83,7 +83,7 @@ class CreateActivityViewModelTest : BackendClient() {
     private fun create(type: ActivityType2, subtype: ActivityCategory?): ActivitiesQuery.Activity2 {
         type.subtype = subtype
         viewModel.activityType = type
-        CreateActivityLambda(viewModel, 1, viewModel.mediaByKey.map { ActivityStudentGroup(it.key!!.toInt(), it.value.students!!.map { s -> s.id!! }) })
+        CreateActivityLambda(viewModel, 1, viewModel.classrooms.map { ActivityStudentGroup(it.key!!.toInt(), it.value.students!!.map { s -> s.id!! }) })
             .invoke(type, viewModel.selectedDateTime)
         val created = settled()
         assertEquals(created.message, Status.SUCCESS, created.status)
