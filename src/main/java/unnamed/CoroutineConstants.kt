@@ -1,5 +1,5 @@
 package unnamed
 
 object CoroutineConstants {
-  @JvmField val dispatcher = DefaultDelay.instance
+  @JvmField val delay = DefaultDelay.instance
 }

@@ -337,7 +337,6 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             // Clears whatever the previous classroom left selected before restoring this
             // classroom's selection.
             adapter.clearSelection()
-            val activityFragment = activityFragment
             val classroomTitle = classroom.title
             // The fragment's selection is looked up here with the classroom title as key.
             val selectedStudents = activityFragment.getSelectedStudents(classroomTitle)
@@ -861,7 +860,6 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             linearLayoutActivityInfoInventories.visibility = if (activityType.subtype == ActivityCategory.INVENTORY) View.VISIBLE else View.GONE
 
             var selectableFragment: CreateActivityFragment = activityFragment
-            val subtypeAdapter = subtypeAdapter
             subtypeAdapter.setItems(ArrayList(activityType.subtypes))
             subtypeAdapter.fragment = selectableFragment
             // The adapter is shared and recycled, so the previous selection is cleared first. The
@@ -881,7 +879,6 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             subtypeAdapter.onItemClick = ActivitySubtypeSelectListener(subtypeAdapter, selectableFragment)
 
             selectableFragment = activityFragment
-            val textureAdapter = textureAdapter
             textureAdapter.setItems(ArrayList(activityType.textures))
             textureAdapter.fragment = selectableFragment
             textureAdapter.clearSelection()
@@ -894,7 +891,6 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             textureAdapter.onItemClick = TextureSelectedHandler(textureAdapter, selectableFragment)
 
             selectableFragment = activityFragment
-            val infoColorAdapter = infoColorAdapter
             infoColorAdapter.setItems(ArrayList(activityType.colors))
             infoColorAdapter.fragment = selectableFragment
             infoColorAdapter.clearSelection()
@@ -907,7 +903,6 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             infoColorAdapter.onItemClick = ColorSelectedHandler(infoColorAdapter, selectableFragment)
 
             selectableFragment = activityFragment
-            val feedTypeAdapter = feedTypeAdapter
             feedTypeAdapter.setItems(ArrayList(activityType.feedTypes))
             feedTypeAdapter.fragment = selectableFragment
             feedTypeAdapter.clearSelection()
@@ -920,7 +915,6 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             feedTypeAdapter.onItemClick = FeedTypeSelectedHandler(feedTypeAdapter, selectableFragment)
 
             selectableFragment = activityFragment
-            val sideAdapter = sideAdapter
             sideAdapter.setItems(ArrayList(activityType.sides))
             sideAdapter.fragment = selectableFragment
             sideAdapter.clearSelection()
@@ -933,7 +927,6 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             sideAdapter.onItemClick = SideSelectedHandler(sideAdapter, selectableFragment)
 
             selectableFragment = activityFragment
-            val inventoryAdapter = inventoryAdapter
             inventoryAdapter.setItems(ArrayList(activityType.inventories))
             inventoryAdapter.fragment = selectableFragment
             inventoryAdapter.clearSelection()
@@ -1650,7 +1643,6 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
 
         override fun convert(holder: BaseViewHolder, item: Any) {
             val node = item as UserListNode
-            val carriedOutByAdapter = carriedOutByAdapter
             // A null user list becomes empty, and notifyDataSetChanged makes the spinner redraw
             // with the new list.
             carriedOutByAdapter.users = node.users ?: ArrayList()
