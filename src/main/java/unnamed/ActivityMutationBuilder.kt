@@ -25,7 +25,7 @@ class ActivityMutationBuilder(
             val feedTypeInput = Input.fromNullable(feedType.toFeedTypeInput())
             // Volume is sent only when an amount is set. The unit goes through fromNullable, so it
             // is marked present even when null.
-            val volume = activity.amountValue?.let { amountValue ->
+            val volume = activity.volume?.let { amountValue ->
                 val value = Input.fromNullable(amountValue.toDouble())
                 val unit = Input.fromNullable(activity.volumeUnit)
                 Input.fromNullable(VolumeInput(unit, value))
@@ -102,11 +102,11 @@ class ActivityMutationBuilder(
         // Dosage is always sent for HEAL, even when its value and unit are null, with the medicine's
         // name. Quantity and duration are sent only when their amounts are set.
         if (activityType == ActivityType2.HEAL) {
-            val dosageValue = Input.fromNullable(activity.dosage)
+            val dosageValue = Input.fromNullable(activity.dose)
             val dosageUnit = Input.fromNullable(activity.dosageUnit)
             val dosage = DosageInput(dosageUnit, dosageValue)
             val frequency = Input.fromNullable(FrequencyInput(Input.fromNullable(activity.frequency), Input.absent()))
-            val reason = Input.fromNullable(activity.reason)
+            val reason = Input.fromNullable(activity.purpose)
             val medicine = activityType.medicine?.let { Input.fromNullable(it.toMedicineInput()) } ?: Input.absent()
             val quantity = activity.quantity?.let { Input.fromNullable(it) } ?: Input.absent()
             val duration = activity.durationDays?.let { value ->
@@ -125,11 +125,11 @@ class ActivityMutationBuilder(
         }
 
         // Weight and height go together and depend only on weight. Height alone is never sent.
-        activity.weightValue?.let { weightValue ->
+        activity.weight?.let { weightValue ->
             val weightAmount = Input.fromNullable(weightValue.toDouble())
             val weightUnit = Input.fromNullable(activity.weightUnit)
             val weight = WeightInput(weightUnit, weightAmount)
-            val heightValue = Input.fromNullable(activity.heightValue)
+            val heightValue = Input.fromNullable(activity.height)
             val heightUnit = Input.fromNullable(activity.heightUnit)
             val height = HeightInput(heightUnit, heightValue)
             activityInfo = Input.fromNullable(
@@ -177,7 +177,7 @@ class ActivityMutationBuilder(
         // An empty media list is left out rather than sent as an empty list.
         val medias = if (mediaItems.isNotEmpty()) Input.fromNullable(mediaItems) else Input.absent()
 
-        val sourceTag = activity.sourceTag?.let { Input.fromNullable(it) } ?: Input.absent()
+        val sourceTag = activity.description?.let { Input.fromNullable(it) } ?: Input.absent()
 
         val userId = activity.selectedUser?.let { Input.fromNullable(it.id) } ?: Input.absent()
 

@@ -26,7 +26,7 @@ class CreateActivityLambda(
             subtype,
             activityInfo,
             if (medicines.isNotEmpty()) Input.fromNullable(medicines) else Input.absent(),
-            Input.fromNullable(form.sourceTag),
+            Input.fromNullable(form.description),
             Input.fromNullable(startTime.date.toNaiveDateTimeWithTimeZone()),
             Input.fromNullable(form.selectedDate?.toNaiveDateTimeWithTimeZone()),
             Input.fromNullable(form.selectedUser?.id),

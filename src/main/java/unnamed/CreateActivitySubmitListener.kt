@@ -27,7 +27,7 @@ class CreateActivitySubmitListener(val fragment: CreateActivityFragment): View.O
                         ActivityMutationBuilder(
                             this,
                             activityIds = activityIds,
-                            schoolId = preferences.selectedSchool?.id ?: 0
+                            schoolId = poopPreferences.selectedSchool?.id ?: 0
                         )
                     )
                 }
@@ -127,12 +127,12 @@ class CreateActivitySubmitListener(val fragment: CreateActivityFragment): View.O
                         ActivityCategory.ADMINISTER_MEDICINE -> {
                             fragment.apply {
                                 val classroom = fragment.isClassroomStudentsEmpty()
-                                // A medicine needs a non-blank name (note) and purpose (reason)
+                                // A medicine needs a non-blank name (note) and purpose
                                 // and a dose above zero. A null dose counts as 0.
                                 val mandatoryNotFilled = fragment.viewModel.run {
                                     note.isNullOrBlank()
-                                        || reason.isNullOrBlank()
-                                        || !((dosage ?: 0.0) > 0)
+                                        || purpose.isNullOrBlank()
+                                        || !((dose ?: 0.0) > 0)
                                 }
 
                                 when {
@@ -162,8 +162,8 @@ class CreateActivitySubmitListener(val fragment: CreateActivityFragment): View.O
                                 val mandatoryNotFilled = fragment.viewModel.run {
                                     activityType?.subtype != null
                                             && !note.isNullOrBlank()
-                                            && !reason.isNullOrBlank()
-                                            && (dosage ?: 0.0) > 0
+                                            && !purpose.isNullOrBlank()
+                                            && (dose ?: 0.0) > 0
                                 }
 
                                 when {
@@ -199,7 +199,7 @@ class CreateActivitySubmitListener(val fragment: CreateActivityFragment): View.O
                         selectedDateTime,
                         CreateActivityLambda(
                             this,
-                            schoolId = preferences.selectedSchool?.id ?: 0,
+                            schoolId = poopPreferences.selectedSchool?.id ?: 0,
                             activityStudentGroups = classrooms.mapNotNull { classroom ->
                                 classroom.value.students
                                     ?.mapNotNull { it.id }

@@ -40,18 +40,18 @@ class CreateActivityViewModel(
      * Data Nodes
      */
     var activityType: ActivityType2? = null
-    var amountValue: Double? = null
+    var volume: Double? = null
     var remarks: String? = null
     var note: String? = null
-    var reason: String? = null
+    var purpose: String? = null
     var description: String? = null
-    var weightValue: Double? = null
+    var weight: Double? = null
     var quantity: Int? = null
     var durationDays: Int? = null
     var count: Int? = null
-    var dosage: Double? = null
+    var dose: Double? = null
     var volumeValue: Double? = null
-    var heightValue: Double? = null
+    var height: Double? = null
 
     /**
      * Unit select values
@@ -81,18 +81,10 @@ class CreateActivityViewModel(
      */
     var classrooms: HashMap<String?, ClassroomNode> = hashMapOf()
 
-    val preferences get() = poopPreferences
-
     /**
      * Form inputs under the names their rows write, kept in the data nodes the mutations read.
      */
-    var sourceTag: String? by this::description
     var disposition: String? by this::note
-    var purpose: String? by this::reason
-    var dose: Double? by this::dosage
-    var weight: Double? by this::weightValue
-    var height: Double? by this::heightValue
-    var volume: Double? by this::amountValue
     var dosageUnit = DoseUnit.MG
     var temperatureValue: Double? = null
     var servings: String? = null

@@ -9,10 +9,10 @@ class DescriptionTextWatcher(
   details: DetailsNode
 ) : TextWatcher {
   /**
-   * Each change stores the whole current text as sourceTag; a null s becomes "null".
+   * Each change stores the whole current text as description; a null s becomes "null".
    */
   override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-    owner.adapter.activityFragment.viewModel.sourceTag = s.toString()
+    owner.adapter.activityFragment.viewModel.description = s.toString()
   }
 
   override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

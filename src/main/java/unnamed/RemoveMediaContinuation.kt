@@ -9,7 +9,7 @@ suspend fun removeMedia(
   fileItem: UploadProgressFile
 ) {
   // With no selected school the id sent is "0".
-  val schoolId = (viewModel.preferences.selectedSchool?.id ?: 0).toString()
+  val schoolId = (viewModel.poopPreferences.selectedSchool?.id ?: 0).toString()
 
   val mutation = DeleteMediasMutation(
       mediaIds.toList(),

@@ -17,7 +17,7 @@ internal fun uploadFilesAliyunCoroutine(
             setHeader("x-oss-object-acl", "public-read")
         }.let {
             PutObjectRequest(
-                    AliyunConstants.bucket(viewModel.preferences.showStaging),
+                    AliyunConstants.bucket(viewModel.poopPreferences.showStaging),
                     uploadState.key,
                     uploadState.getPath(),
                     it

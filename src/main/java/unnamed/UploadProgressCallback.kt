@@ -34,7 +34,7 @@ class UploadProgressCallback<T>(
 
             // Refresh the selected school once the upload has finished
             val viewModel = fragment.viewModel
-            viewModel.schoolLiveData.l(viewModel.preferences.selectedSchool)
+            viewModel.schoolLiveData.l(viewModel.poopPreferences.selectedSchool)
         }
     }
 }

@@ -198,7 +198,7 @@ class CreateActivityViewModelTest : BackendClient() {
 
     @Test
     fun hygieneSendsItsSubtypeAndTheDetails() {
-        viewModel.sourceTag = "Rash cream applied"
+        viewModel.description = "Rash cream applied"
 
         val activity = create(ActivityType2.HYGIENE, ActivityCategory.DIAPER)
 

@@ -155,7 +155,7 @@ class CreateActivityFragment : BaseFragment() {
             viewModel.height = info.height?.value
             info.height?.unit?.let { viewModel.heightUnit = it }
         }
-        viewModel.sourceTag = activity.details
+        viewModel.description = activity.details
         activity.startTime?.let { viewModel.updateStartTime(DateTreeNode(it)) }
         viewModel.selectedDate = activity.endTime
         activity.medias?.forEach { media ->
@@ -195,7 +195,7 @@ class CreateActivityFragment : BaseFragment() {
             rows.addAll(inputRows(activityType))
             rows.add(DetailsMediaNode())
             if (viewModel.searchQuery != null || activityType.subtype == ActivityCategory.NOTE)
-                rows.add(DetailsNode(viewModel.sourceTag ?: ""))
+                rows.add(DetailsNode(viewModel.description ?: ""))
             if (viewModel.mediaFiles.isNotEmpty())
                 rows.add(FileListNode(ArrayList(viewModel.mediaFiles)))
             rows.add(viewModel.selectedDateTime)
@@ -281,15 +281,15 @@ class CreateActivityFragment : BaseFragment() {
      */
     fun resetForm() {
         viewModel.run {
-            amountValue = null
+            volume = null
             remarks = null
             note = null
-            reason = null
-            weightValue = null
-            heightValue = null
+            purpose = null
+            weight = null
+            height = null
             quantity = null
             durationDays = null
-            dosage = null
+            dose = null
             servings = null
             temperatureValue = null
             selectedCount = null
