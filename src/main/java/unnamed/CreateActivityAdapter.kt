@@ -50,8 +50,6 @@ import org.angmarch.views.NiceSpinner
  */
 class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
     BaseExpandableAdapter(null) {
-    val createActivityFragment get() = activityFragment
-
     /**
      * Each provider is registered under its itemViewType. getItemType must return one of these
      * values for every node class placed in data.
@@ -342,7 +340,6 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             // Clears whatever the previous classroom left selected before restoring this
             // classroom's selection.
             adapter.clearSelection()
-            val activityFragment = activityFragment
             val classroomTitle = classroom.title
             // The fragment's selection is looked up here with the classroom title as key.
             val selectedStudents = activityFragment.getSelectedStudents(classroomTitle)
@@ -866,7 +863,6 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             linearLayoutActivityInfoInventories.visibility = if (activityType.subtype == ActivityCategory.INVENTORY) View.VISIBLE else View.GONE
 
             var selectableFragment: CreateActivityFragment = activityFragment
-            val subtypeAdapter = subtypeAdapter
             subtypeAdapter.setItems(ArrayList(activityType.subtypes))
             subtypeAdapter.fragment = selectableFragment
             // The adapter is shared and recycled, so the previous selection is cleared first. The
@@ -886,7 +882,6 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             subtypeAdapter.onItemClick = ActivitySubtypeSelectListener(subtypeAdapter, selectableFragment)
 
             selectableFragment = activityFragment
-            val textureAdapter = textureAdapter
             textureAdapter.setItems(ArrayList(activityType.textures))
             textureAdapter.fragment = selectableFragment
             textureAdapter.clearSelection()
@@ -899,7 +894,6 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             textureAdapter.onItemClick = TextureSelectedHandler(textureAdapter, selectableFragment)
 
             selectableFragment = activityFragment
-            val infoColorAdapter = infoColorAdapter
             infoColorAdapter.setItems(ArrayList(activityType.colors))
             infoColorAdapter.fragment = selectableFragment
             infoColorAdapter.clearSelection()
@@ -912,7 +906,6 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             infoColorAdapter.onItemClick = ColorSelectedHandler(infoColorAdapter, selectableFragment)
 
             selectableFragment = activityFragment
-            val feedTypeAdapter = feedTypeAdapter
             feedTypeAdapter.setItems(ArrayList(activityType.feedTypes))
             feedTypeAdapter.fragment = selectableFragment
             feedTypeAdapter.clearSelection()
@@ -925,7 +918,6 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             feedTypeAdapter.onItemClick = FeedTypeSelectedHandler(feedTypeAdapter, selectableFragment)
 
             selectableFragment = activityFragment
-            val sideAdapter = sideAdapter
             sideAdapter.setItems(ArrayList(activityType.sides))
             sideAdapter.fragment = selectableFragment
             sideAdapter.clearSelection()
@@ -938,7 +930,6 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             sideAdapter.onItemClick = SideSelectedHandler(sideAdapter, selectableFragment)
 
             selectableFragment = activityFragment
-            val inventoryAdapter = inventoryAdapter
             inventoryAdapter.setItems(ArrayList(activityType.inventories))
             inventoryAdapter.fragment = selectableFragment
             inventoryAdapter.clearSelection()
@@ -1248,18 +1239,12 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
          * bind.
          */
         private val calendar: Calendar = Calendar.getInstance()
-        private var year = calendar.get(Calendar.YEAR)
-        private var month = calendar.get(Calendar.MONTH)
-        private var day = calendar.get(Calendar.DATE)
-        private var selectedYear = year
-        private var selectedMonth = month
-        private var selectedDay = day
-        var startYear by this::year
-        var startMonth by this::month
-        var startDay by this::day
-        var endYear by this::selectedYear
-        var endMonth by this::selectedMonth
-        var endDay by this::selectedDay
+        var startYear = calendar.get(Calendar.YEAR)
+        var startMonth = calendar.get(Calendar.MONTH)
+        var startDay = calendar.get(Calendar.DATE)
+        var endYear = startYear
+        var endMonth = startMonth
+        var endDay = startDay
         var selectedAmount = 0
         var selectedQuantity = 0
 
@@ -1661,7 +1646,6 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
 
         override fun convert(holder: BaseViewHolder, item: Any) {
             val node = item as UserListNode
-            val carriedOutByAdapter = carriedOutByAdapter
             // A null user list becomes empty, and notifyDataSetChanged makes the spinner redraw
             // with the new list.
             carriedOutByAdapter.users = node.users ?: ArrayList()
@@ -1805,7 +1789,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
             val medicineCount = anotherFragment.activityAdapter.data.count { it is MedicineHeader }
             AppLogger.d.log("addAnoterMedicine = " + medicineHeaderIndex)
             val viewModel = anotherFragment.viewModel
-            val activityType = viewModel.selectedActivityType
+            val activityType = viewModel.activityType
             // Nothing is added when no activity type is selected.
             activityType?.let {
                 // The new header is numbered one past the current header count. With two medicines

@@ -83,7 +83,7 @@ class CreateActivityViewModelTest : BackendClient() {
     private fun create(type: AppActivityType, subtype: ActivityCategory?): ActivitiesQuery.Activity2 {
         type.subtype = subtype
         viewModel.activityType = type
-        CreateActivityLambda(viewModel, 1, viewModel.mediaByKey.map { ActivityStudentGroup(it.key!!.toInt(), it.value.students!!.map { s -> s.id!! }) })
+        CreateActivityLambda(viewModel, 1, viewModel.classrooms.map { ActivityStudentGroup(it.key!!.toInt(), it.value.students!!.map { s -> s.id!! }) })
             .invoke(type, viewModel.selectedDateTime)
         val created = settled()
         assertEquals(created.message, Status.SUCCESS, created.status)
@@ -198,7 +198,7 @@ class CreateActivityViewModelTest : BackendClient() {
 
     @Test
     fun hygieneSendsItsSubtypeAndTheDetails() {
-        viewModel.sourceTag = "Rash cream applied"
+        viewModel.description = "Rash cream applied"
 
         val activity = create(AppActivityType.HYGIENE, ActivityCategory.DIAPER)
 
