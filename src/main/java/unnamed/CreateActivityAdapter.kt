@@ -1265,7 +1265,7 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
 
         override fun convert(holder: BaseViewHolder, item: Any) {
             val node = item as DoseItem
-            AppLogger.d.log(StringHelper.newBuilder("inputType = ").append(node.inputType).toString())
+            AppLogger.d.log(StringBuilder("inputType = ").append(node.inputType).toString())
             val textViewInput = holder.getView<TextView>(R.id.textViewInput)
             val editTextInput = holder.getView<EditText>(R.id.editTextInput)
             val spinnerInputUnit = holder.getView<NiceSpinner>(R.id.spinnerInputUnit)

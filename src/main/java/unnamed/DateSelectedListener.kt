@@ -20,7 +20,7 @@ class DateSelectedListener(
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
         // The time picker starts at the calendar's hour and minute, in 12-hour mode.
         TimePickerDialog(
-            it.v(),
+            it.context,
             TimePickerDialog.OnTimeSetListener { _, hour: Int, minute: Int ->
                 Calendar.getInstance().let { date ->
                     date.set(year, month, day, hour, minute)

@@ -14,7 +14,7 @@ internal class DateTimePickerListener(
   override fun onDateSet(picker: DatePicker?, year: Int, month: Int, day: Int) {
     // Picking a date opens a time picker; the end time updates only after both are chosen.
     TimePickerDialog(
-      fragment.v(), object : TimePickerDialog.OnTimeSetListener {
+      fragment.context, object : TimePickerDialog.OnTimeSetListener {
         override fun onTimeSet(picker: TimePicker?, hourOfDay: Int, minute: Int) {
           // Seconds and milliseconds keep the current time's values, since this set() leaves them
           // untouched.

@@ -9,8 +9,8 @@ internal class ErrorToastHandler(
   private val resource: Resource<*>
 ) : (Boolean) -> Unit {
   override fun invoke(isOnline: Boolean) {
-    // No toast is shown when v() returns null.
-    fragment.v()?.let { context ->
+    // No toast is shown when the fragment has no context.
+    fragment.context?.let { context ->
       if (isOnline) {
         // Online failures show the resource message or a fixed fallback; offline shows no_internet
         // instead.

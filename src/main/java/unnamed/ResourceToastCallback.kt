@@ -13,7 +13,7 @@ class ResourceToastCallback(private val fragment: ActivityDetailFragment, privat
      */
     override fun invoke(hasInternet: Boolean) {
         // The fragment may be detached by the time the check returns.
-        val context = fragment.v() ?: return
+        val context = fragment.context ?: return
         if (hasInternet) {
             Toast.makeText(context, "${resource.message}", Toast.LENGTH_SHORT).show()
         } else {

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 
@@ -8,8 +7,3 @@ import androidx.fragment.app.Fragment
  * The view of that id within the fragment's view; null before the view is made.
  */
 fun Fragment.findCachedViewById(id: Int): View? = view?.findViewById(id)
-
-/**
- * The fragment's context; null while it isn't attached.
- */
-fun Fragment.v(): Context? = context

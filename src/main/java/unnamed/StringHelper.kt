@@ -1,5 +1,0 @@
-package unnamed
-
-object StringHelper {
-    fun newBuilder(text: String) = StringBuilder(text)
-}
