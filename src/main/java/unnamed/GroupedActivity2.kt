@@ -3,7 +3,7 @@ package unnamed
 import unnamed.TimelineActivitiesQuery.Activity2
 
 data class GroupedActivity2(
-    val students: List<StudentClassroomName2>,
+    val students: List<TimelineStudentClassroomName>,
     val activity: Activity2,
     val activityType: ActivityType2,
     val activitySubtype: ActivityCategory?,
@@ -25,7 +25,7 @@ data class GroupedActivity2(
  * its first activity.
  */
 fun TimelineActivity(
-    students: List<StudentClassroomName2>,
+    students: List<TimelineStudentClassroomName>,
     activity: Activity2,
     type: ActivityType2,
     subtypes: ActivityCategory?,

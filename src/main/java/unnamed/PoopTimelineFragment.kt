@@ -30,7 +30,7 @@ import com.privivio.poop.ui.timeline.TimelineViewModel
 import unnamed.FilterActivity as FilterActivityModel
 import unnamed.GroupedActivity2 as TimelineItem
 import unnamed.GroupedActivity2 as TimelineActivity
-import unnamed.StudentClassroomName2 as StudentClassroomName
+import unnamed.TimelineStudentClassroomName as StudentClassroomName
 import unnamed.TimelineActivitiesQuery.Executor2 as ExecutedBy
 import unnamed.setItems as submitItems
 

@@ -10,8 +10,8 @@ class ShowToastOnResult(val fragment: PoopTimelineFragment, val resource: Resour
      * true shows the resource message, or "Unknown Error". false shows the no-internet text.
      * Nothing is shown without a context.
      */
-    override fun invoke(p1: Boolean) {
-        if (p1) {
+    override fun invoke(isConnected: Boolean) {
+        if (isConnected) {
             fragment.context?.also {
                 Toast.makeText(it, resource.message ?: "Unknown Error", Toast.LENGTH_SHORT).show()
             }

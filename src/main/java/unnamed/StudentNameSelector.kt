@@ -1,8 +1,8 @@
 package unnamed
 
-object StudentNameSelector : ((StudentClassroomName2) -> String?) {
+object StudentNameSelector : ((TimelineStudentClassroomName) -> String?) {
     /**
      * Gives null when the selection has no student.
      */
-    override fun invoke(selection: StudentClassroomName2): String? = selection.student?.name
+    override fun invoke(selection: TimelineStudentClassroomName): String? = selection.student?.name
 }

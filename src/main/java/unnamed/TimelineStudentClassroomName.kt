@@ -2,7 +2,7 @@ package unnamed
 
 import com.privivio.poop.data.model.Student
 
-data class StudentClassroomName2(
+data class TimelineStudentClassroomName(
     val student: Student?,
     val classroomName: String?
 ) {

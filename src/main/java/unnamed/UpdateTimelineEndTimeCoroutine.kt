@@ -8,7 +8,7 @@ import timber.log.Timber
 import com.privivio.poop.ui.timeline.TimelineViewModel
 import com.apollographql.apollo.api.Input
 
-class UpdateActivityEndTimeCoroutine2(
+class UpdateTimelineEndTimeCoroutine(
     private val viewModel: TimelineViewModel,
     private val activityIds: Array<String>,
     private val selectedEndTime: Date

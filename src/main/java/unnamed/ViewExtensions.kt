@@ -36,7 +36,7 @@ fun <A, B, T> ifBothNotNull(first: A?, second: B?, block: BinaryOperation<A, B, 
 /**
  * The timeline's form of [formatStudentNames].
  */
-fun List<StudentClassroomName2>.names(context: Context, from: String): String =
+fun List<TimelineStudentClassroomName>.names(context: Context, from: String): String =
     joinToString { listOfNotNull(it.student?.name, it.classroomName).joinToString(" $from ") }
 
 /**

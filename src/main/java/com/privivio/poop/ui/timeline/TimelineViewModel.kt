@@ -12,7 +12,7 @@ import unnamed.BaseViewModel
 import unnamed.ExecutorType
 import unnamed.TimelineActivitiesQuery
 import unnamed.UpdateActivitiesMutation
-import unnamed.UpdateActivityEndTimeCoroutine2
+import unnamed.UpdateTimelineEndTimeCoroutine
 import unnamed.loadActivities
 import java.util.Date
 
@@ -54,6 +54,6 @@ class TimelineViewModel(
     }
 
     fun updateActivityEndTime(activityIds: Array<String>, selectedEndTime: Date) {
-        viewModelScope.launch { UpdateActivityEndTimeCoroutine2(this@TimelineViewModel, activityIds, selectedEndTime).run() }
+        viewModelScope.launch { UpdateTimelineEndTimeCoroutine(this@TimelineViewModel, activityIds, selectedEndTime).run() }
     }
 }
