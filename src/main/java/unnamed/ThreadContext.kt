@@ -46,7 +46,7 @@ internal fun withContinuationContext(continuation: Continuation<*>, context: Cor
     var frame = continuation as? Chainable
     while (frame != null) {
         if (frame is ThreadContextContinuation<*>) {
-            frame.context2 = context
+            frame.savedContext = context
             frame.savedValue = oldValue
             return frame
         }

@@ -11,14 +11,14 @@ class ThreadContextContinuation<T>(context: CoroutineContext, continuation: Cont
     continuation
 ) {
 
-    var context2: CoroutineContext? = null
+    var savedContext: CoroutineContext? = null
     var savedValue: Any? = null
 
     override fun resumeBody(value: Any?) {
         // A context saved by an earlier resume is restored and cleared before this resume runs.
-        context2?.let { ctx ->
+        savedContext?.let { ctx ->
             restoreThreadContext(ctx, savedValue)
-            context2 = null
+            savedContext = null
             savedValue = null
         }
         val result = recoverResult(value, continuation)
@@ -45,8 +45,8 @@ class ThreadContextContinuation<T>(context: CoroutineContext, continuation: Cont
      * restored.
      */
     fun clearContext(): Boolean {
-        if (context2 == null) return false
-        context2 = null
+        if (savedContext == null) return false
+        savedContext = null
         savedValue = null
         return true
     }

@@ -750,7 +750,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
             });
           }
         });
-        // startTime, endTime and created are declared as CustomType.NAIVEDATETIME and held as dt4.
+        // startTime, endTime and created are declared as CustomType.NAIVEDATETIME and held as LocalDateTime.
         // Medicine.startDate/endDate and ActivityCancel.canceledAt/approvedAt are plain strings
         // and are kept unparsed.
         final LocalDateTime startTime = (LocalDateTime) fieldReader.b((zl.c) FIELDS[10]);
