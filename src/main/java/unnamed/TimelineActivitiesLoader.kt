@@ -43,7 +43,7 @@ suspend fun TimelineViewModel.loadActivities(refresh: Boolean) {
     }
     activityType?.let {
         timelineActivitiesQueryBuilder.activityType =
-            sl.b(ActivityCoroutineLauncher.toQueryType(it))
+            sl.b(Utils.getActivityType(it))
     }
 
     try {

@@ -4,7 +4,7 @@ import com.privivio.poop.commons.vo.Resource
 import java.util.Date
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Input as OptionalValue
 import java.util.Objects
 import unnamed.UpdateActivitiesMutation.UpdateActivity
 
@@ -27,16 +27,16 @@ suspend fun updateActivityEndTimeCoroutine(
     // school id are set; all others stay empty.
     val updateActivitiesInput = UpdateActivitiesMutation(
             activityIds,
-            Input.empty(),
-            Input.empty(),
-            Input.empty(),
-            Input.empty(),
-            Input.of(formatNaiveDateTimeWithTimeZone(endTime)),
-            Input.empty(),
-            Input.empty(),
+            OptionalValue.empty(),
+            OptionalValue.empty(),
+            OptionalValue.empty(),
+            OptionalValue.empty(),
+            OptionalValue.of(formatNaiveDateTimeWithTimeZone(endTime)),
+            OptionalValue.empty(),
+            OptionalValue.empty(),
             schoolIdString,
-            Input.empty(),
-            Input.empty()
+            OptionalValue.empty(),
+            OptionalValue.empty()
     )
 
     try {

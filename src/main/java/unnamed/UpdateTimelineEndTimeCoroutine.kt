@@ -6,7 +6,7 @@ import java.util.Date
 import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 import com.privivio.poop.ui.timeline.TimelineViewModel
-import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Input as Optional
 
 class UpdateTimelineEndTimeCoroutine(
     private val viewModel: TimelineViewModel,
@@ -27,16 +27,16 @@ class UpdateTimelineEndTimeCoroutine(
         // Only the ids, end time and school id are set; every other optional field stays empty.
         val updateActivitiesMutation =
             UpdateActivitiesMutation(activityIds.toList(),
-                Input.empty(),
-                Input.empty(),
-                Input.empty(),
-                Input.empty(),
-                Input.of(formatNaiveDateTimeWithTimeZone(selectedEndTime)),
-                Input.empty(),
-                Input.empty(),
+                Optional.empty(),
+                Optional.empty(),
+                Optional.empty(),
+                Optional.empty(),
+                Optional.of(formatNaiveDateTimeWithTimeZone(selectedEndTime)),
+                Optional.empty(),
+                Optional.empty(),
                 schoolId.toString(),
-                Input.empty(),
-                Input.empty())
+                Optional.empty(),
+                Optional.empty())
         try {
             val response = viewModel.apolloClient.mutate(updateActivitiesMutation).toDeferred().await()
             Timber.v("UpdateActivitiesMutation onNext() called with: response = [$response]")
