@@ -102,8 +102,7 @@ public final class SettingsMessage extends LiteMessage<SettingsMessage, Settings
   public final Details getDetails() {
     Details details = this.details;
     if (details == null) {
-      Details details1 = Details.getDefaultInstance();
-      return details1;
+      return Details.getDefaultInstance();
     }
     return details;
   }
