@@ -28,7 +28,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import com.privivio.poop.ui.timeline.TimelineViewModel
 import unnamed.FilterActivity as FilterActivityModel
-import unnamed.StudentClassroomName2 as StudentClassroomName
+import unnamed.TimelineStudentClassroomName as StudentClassroomName
 import unnamed.TimelineActivitiesQuery.Executor2 as ExecutedBy
 import unnamed.setItems as submitItems
 

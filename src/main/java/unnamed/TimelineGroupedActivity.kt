@@ -3,7 +3,7 @@ package unnamed
 import unnamed.TimelineActivitiesQuery.Activity2
 
 data class TimelineGroupedActivity(
-    val students: List<StudentClassroomName2>,
+    val students: List<TimelineStudentClassroomName>,
     val activity: Activity2,
     val activityType: AppActivityType,
     val activitySubtype: ActivityCategory?,
