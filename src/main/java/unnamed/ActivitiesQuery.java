@@ -1,20 +1,32 @@
 package unnamed;
 
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import com.apollographql.apollo.api.Input;
+import okio.ByteString;
 import org.threeten.bp.LocalDateTime;
 
-public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, ActivitiesQuery.Data, vl.b> {
+public final class ActivitiesQuery implements QueryOperation<ActivitiesQuery.Data, ActivitiesQuery.Data, Operation.Variables> {
   /**
-   * A fixed literal, passed once through rm.a when the class is initialized; d() returns that
-   * result. Every selection set here has a matching fields array in the class for that level, with
-   * __typename first. Each mapper reads those arrays by index, so a field added or removed here
-   * must be added or removed there too.
+   * A fixed literal, passed once through QueryDocumentMinifier.minify when the class is
+   * initialized; queryDocument() returns that result. Every selection set here has a matching
+   * fields array in the class for that level, with __typename first. Each mapper reads those arrays
+   * by index, so a field added or removed here must be added or removed there too.
    */
-  public static final String queryDocument = rm.a("query Activities($activityIds: [ID!], $schoolId: ID!) {\n"
+  public static final String queryDocument = QueryDocumentMinifier.minify("query Activities($activityIds: [ID!], $schoolId: ID!) {\n"
       + "  activities(activityIds: $activityIds, schoolId: $schoolId) {\n"
       + "    __typename\n"
       + "    id\n"
@@ -174,7 +186,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
   /**
    * The name "Activities" is the same as the operation name declared in queryDocument.
    */
-  public static final wl operation = new wl() {
+  public static final OperationName operation = new OperationName() {
     @Override
     public String name() {
       return "Activities";
@@ -184,69 +196,61 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
   public final ActivitiesQuery.Variables variables;
 
   /**
-   * Both arguments pass through vm.a before Variables is built. activityIds must be a non-null
-   * holder in any case, because the Variables constructor reads activityIds.b right away. Whether
-   * a list is sent is decided separately by that flag.
+   * Both arguments pass through Utils.checkNotNull before Variables is built. activityIds must be a
+   * non-null holder in any case, because the Variables constructor reads activityIds.defined right
+   * away. Whether a list is sent is decided separately by that flag.
    */
-  public ActivitiesQuery(sl<List<String>> activityIds, String schoolId) {
-    vm.a(activityIds, "activityIds == null");
-    vm.a(schoolId, "schoolId == null");
+  public ActivitiesQuery(Input<List<String>> activityIds, String schoolId) {
+    Utils.checkNotNull(activityIds, "activityIds == null");
+    Utils.checkNotNull(schoolId, "schoolId == null");
     variables = new ActivitiesQuery.Variables(activityIds, schoolId);
   }
 
-  /**
-   * The same query from Apollo's Input, which the callers build.
-   */
-  public ActivitiesQuery(Input<List<String>> activityIds, String schoolId) {
-    this(new sl<>(activityIds.value, activityIds.defined), schoolId);
-  }
 
   @Override
-  public wl name() {
+  public OperationName name() {
     // Returns the shared static operation rather than a new object.
     return operation;
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   @Override
-  public Object e(vl.a data) {
-    // The cast throws ClassCastException if data is any vl.a implementation other than Data. A
-    // null argument is returned as null.
-    return (ActivitiesQuery.Data) data;
+  public ActivitiesQuery.Data wrapData(ActivitiesQuery.Data data) {
+    return data;
   }
 
   @Override
-  public tm<ActivitiesQuery.Data> c() {
+  public ResponseFieldMapper<ActivitiesQuery.Data> responseFieldMapper() {
     // A new DataMapper, with its own tree of child mappers, is built on every call. Nothing is
     // shared between two calls.
     return new Data.DataMapper();
   }
 
   @Override
-  public vl.b f() {
+  public Operation.Variables variables() {
     // Returns the same Variables instance every time, so all callers see the one map built in its
     // constructor.
     return variables;
   }
 
   @Override
-  public vo4 a(boolean withQueryDocument, boolean autoPersistQuery, unnamed.x context) {
-    return om.a(this, withQueryDocument, autoPersistQuery, context);
+  public ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersistQuery, ScalarTypeAdapters context) {
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQuery, context);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     // A fixed literal that does not depend on the variables, so every instance returns the same
     // string.
     return "4583a2e3d1dc55ea0a12b91f827da93f791e9312946ed13d114612e77652c70e";
   }
 
-  public static final class Variables extends vl.b {
-    public final sl<List<String>> activityIds;
+  public static final class Variables extends Operation.Variables {
+    public final Input<List<String>> activityIds;
 
     public final String schoolId;
 
@@ -257,50 +261,50 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     /**
-     * Stores both arguments as given and fills valueMap once. Nothing changes it later, so c() and
-     * b() always reflect the values passed here.
+     * Stores both arguments as given and fills valueMap once. Nothing changes it later, so
+     * valueMap() and marshaller() always reflect the values passed here.
      */
-    public Variables(sl<List<String>> activityIds, String schoolId) {
+    public Variables(Input<List<String>> activityIds, String schoolId) {
       this.activityIds = activityIds;
       this.schoolId = schoolId;
-      // activityIds.b decides whether the key exists at all. When it is false the map has no
-      // "activityIds" entry, and b() below writes nothing for it. schoolId is added in every case.
-      // The order of the puts fixes the iteration order of valueMap: activityIds first, then
-      // schoolId.
-      if (activityIds.b) {
-        this.valueMap.put("activityIds", activityIds.a);
+      // activityIds.defined decides whether the key exists at all. When it is false the map has no
+      // "activityIds" entry, and marshaller() below writes nothing for it. schoolId is added in
+      // every case. The order of the puts fixes the iteration order of valueMap: activityIds first,
+      // then schoolId.
+      if (activityIds.defined) {
+        this.valueMap.put("activityIds", activityIds.value);
       }
       this.valueMap.put("schoolId", schoolId);
     }
 
     @Override
-    public mm b() {
-      return new mm() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(nm writer) {
-          if (activityIds.b) {
-            // When activityIds.b is set but activityIds.a is null, the writer still gets the name
-            // "activityIds", paired with null. That is a different outcome from leaving the
-            // variable out, which happens only when activityIds.b is false.
-            writer.c("activityIds", activityIds.a != null ? new nm.b() {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (activityIds.defined) {
+            // When activityIds.defined is set but activityIds.value is null, the writer still gets
+            // the name "activityIds", paired with null. That is a different outcome from leaving
+            // the variable out, which happens only when activityIds.defined is false.
+            writer.writeList("activityIds", activityIds.value != null ? new InputFieldWriter.ListWriter() {
               @Override
-              public void a(nm.a listItemWriter) {
+              public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                 // Items are written in list order, each with CustomType.ID. Duplicates are written
                 // as they come, and an empty list writes a list with no items.
-                for (String $item : Variables.this.activityIds.a) {
-                  listItemWriter.a(CustomType.ID, $item);
+                for (String $item : Variables.this.activityIds.value) {
+                  listItemWriter.writeCustom(CustomType.ID, $item);
                 }
               }
             } : null);
           }
           // schoolId is written on every call, whether or not activityIds was written above.
-          writer.d("schoolId", CustomType.ID, schoolId);
+          writer.writeCustom("schoolId", CustomType.ID, schoolId);
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view of valueMap, and any put or remove through it throws
       // UnsupportedOperationException. A new wrapper is made on each call, but all wrappers read
       // the same backing map.
@@ -312,8 +316,8 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * Root of the response. activities may be null, empty or filled, and equals and hashCode treat
    * null and empty as different values.
    */
-  public static class Data implements vl.a {
-    public static final zl[] fields;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] fields;
 
     // The field's arguments are bound to the query variables
     static {
@@ -335,10 +339,10 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       schoolIdArgument.put("variableName", "schoolId");
       arguments.put("schoolId", Collections.unmodifiableMap(schoolIdArgument));
       // The single entry sits at index 0, which DataMapper reads as fields[0]. The argument map is
-      // wrapped unmodifiable before it goes to zl.e, so nothing can change the shared static
-      // definition through that map.
-      fields = new zl[] {
-              zl.e("activities", "activities", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+      // wrapped unmodifiable before it goes to ResponseField.forList, so nothing can change the
+      // shared static definition through that map.
+      fields = new ResponseField[] {
+              ResponseField.forList("activities", "activities", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -415,20 +419,20 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
      * Maps the root object. It holds one ActivityMapper, which maps every element of the
      * activities list.
      */
-    public static final class DataMapper implements tm<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       public final Activity2.ActivityMapper activityMapper = new Activity2.ActivityMapper();
 
       @Override
-      public Data a(um reader) {
-        // Reads the list at fields[0]. Each element goes through listItemReader.c and then the
-        // single activityMapper held here, so all items of one response share it.
-        return new Data(reader.a(fields[0], new um.b<Activity2>() {
+      public Data map(ResponseReader reader) {
+        // Reads the list at fields[0]. Each element goes through listItemReader.readObject and then
+        // the single activityMapper held here, so all items of one response share it.
+        return new Data(reader.readList(fields[0], new ResponseReader.ListReader<Activity2>() {
           @Override
-          public Activity2 a(um.a listItemReader) {
-            return listItemReader.c(new um.c<Activity2>() {
+          public Activity2 read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Activity2>() {
               @Override
-              public Activity2 a(um reader) {
-                return activityMapper.a(reader);
+              public Activity2 read(ResponseReader reader) {
+                return activityMapper.map(reader);
               }
             });
           }
@@ -448,26 +452,26 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
      * constructor, equals, hashCode and toString must then change together, and queryDocument must
      * still select the same field names.
      */
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-            zl.g("activityHash", "activityHash", null, true, Collections.emptyList()),
-            zl.f("student", "student", null, true, Collections.emptyList()),
-            zl.f("class", "class", null, true, Collections.emptyList()),
-            zl.g("activityType", "activityType", null, true, Collections.emptyList()),
-            zl.g("activitySubtype", "activitySubtype", null, true, Collections.emptyList()),
-            zl.f("activityInfo", "activityInfo", null, true, Collections.emptyList()),
-            zl.g("details", "details", null, true, Collections.emptyList()),
-            zl.e("medias", "medias", null, true, Collections.emptyList()),
-            zl.b("startTime", "startTime", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()),
-            zl.b("endTime", "endTime", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()),
-            zl.g("executorType", "executorType", null, true, Collections.emptyList()),
-            zl.f("executedBy", "executedBy", null, true, Collections.emptyList()),
-            zl.f("requestedBy", "requestedBy", null, true, Collections.emptyList()),
-            zl.e("medicines", "medicines", null, true, Collections.emptyList()),
-            zl.f("cancel", "cancel", null, true, Collections.emptyList()),
-            zl.a("pinned", "pinned", null, true, Collections.emptyList()),
-            zl.b("created", "created", null, true, CustomType.NAIVEDATETIME, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+            ResponseField.forString("activityHash", "activityHash", null, true, Collections.emptyList()),
+            ResponseField.forObject("student", "student", null, true, Collections.emptyList()),
+            ResponseField.forObject("class", "class", null, true, Collections.emptyList()),
+            ResponseField.forString("activityType", "activityType", null, true, Collections.emptyList()),
+            ResponseField.forString("activitySubtype", "activitySubtype", null, true, Collections.emptyList()),
+            ResponseField.forObject("activityInfo", "activityInfo", null, true, Collections.emptyList()),
+            ResponseField.forString("details", "details", null, true, Collections.emptyList()),
+            ResponseField.forList("medias", "medias", null, true, Collections.emptyList()),
+            ResponseField.forCustomType("startTime", "startTime", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()),
+            ResponseField.forCustomType("endTime", "endTime", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()),
+            ResponseField.forString("executorType", "executorType", null, true, Collections.emptyList()),
+            ResponseField.forObject("executedBy", "executedBy", null, true, Collections.emptyList()),
+            ResponseField.forObject("requestedBy", "requestedBy", null, true, Collections.emptyList()),
+            ResponseField.forList("medicines", "medicines", null, true, Collections.emptyList()),
+            ResponseField.forObject("cancel", "cancel", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("pinned", "pinned", null, true, Collections.emptyList()),
+            ResponseField.forCustomType("created", "created", null, true, CustomType.NAIVEDATETIME, Collections.emptyList())
     };
 
     public final String __typename;
@@ -527,10 +531,10 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
         ExecutedBy executedBy, RequestedBy requestedBy,
         java.util.List<Medicine> medicines, Cancel cancel,
         Boolean pinned, LocalDateTime created) {
-      // __typename is the one value passed through vm.a in this constructor. equals and hashCode
-      // call __typename.equals and __typename.hashCode with no null check, so they need it to be
-      // non-null. Every other field may be null.
-      this.__typename = vm.a(__typename, "__typename == null");
+      // __typename is the one value passed through Utils.checkNotNull in this constructor. equals
+      // and hashCode call __typename.equals and __typename.hashCode with no null check, so they
+      // need it to be non-null. Every other field may be null.
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.activityHash = activityHash;
       this.student = student;
@@ -708,7 +712,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
      * Holds one child mapper per nested type, created with this mapper and reused for every
      * activity it reads.
      */
-    public static final class ActivityMapper implements tm<Activity2> {
+    public static final class ActivityMapper implements ResponseFieldMapper<Activity2> {
       public final Student2.StudentMapper studentMapper = new Student2.StudentMapper();
 
       public final Class_.ClassMapper class_Mapper = new Class_.ClassMapper();
@@ -726,49 +730,49 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       public final Cancel.CancelMapper cancelMapper = new Cancel.CancelMapper();
 
       @Override
-      public Activity2 a(um reader) {
-        String __typename = reader.d(fields[0]);
-        // The cast needs the entry at fields[1] to be a zl.c, or it throws ClassCastException. The
-        // same cast is made for fields[10], fields[11] and fields[18]. These four are the entries
-        // built with zl.b and a CustomType.
-        String id = (String) reader.b((zl.c) fields[1]);
-        String activityHash = reader.d(fields[2]);
-        Student2 student = reader.e(fields[3], new um.c<Student2>() {
+      public Activity2 map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
+        // The cast needs the entry at fields[1] to be a ResponseField.CustomTypeField, or it throws
+        // ClassCastException. The same cast is made for fields[10], fields[11] and fields[18].
+        // These four are the entries built with ResponseField.forCustomType and a CustomType.
+        String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+        String activityHash = reader.readString(fields[2]);
+        Student2 student = reader.readObject(fields[3], new ResponseReader.ObjectReader<Student2>() {
           @Override
-          public Student2 a(um reader) {
-            return studentMapper.a(reader);
+          public Student2 read(ResponseReader reader) {
+            return studentMapper.map(reader);
           }
         });
-        Class_ class_ = reader.e(fields[4], new um.c<Class_>() {
+        Class_ class_ = reader.readObject(fields[4], new ResponseReader.ObjectReader<Class_>() {
           @Override
-          public Class_ a(um reader) {
-            return class_Mapper.a(reader);
+          public Class_ read(ResponseReader reader) {
+            return class_Mapper.map(reader);
           }
         });
-        String activityTypeValue = reader.d(fields[5]);
+        String activityTypeValue = reader.readString(fields[5]);
         // The enum is looked up only when the raw string is non-null, so a missing value stays
         // null and never reaches safeValueOf. activitySubtype and executorType follow the same
         // rule.
         ActivityType activityType = activityTypeValue != null ? ActivityType.safeValueOf(activityTypeValue) : null;
-        String activitySubtypeValue = reader.d(fields[6]);
+        String activitySubtypeValue = reader.readString(fields[6]);
         ActivitySubtype activitySubtype = activitySubtypeValue != null ? ActivitySubtype.safeValueOf(activitySubtypeValue) : null;
-        ActivityInfo activityInfo = reader.e(fields[7], new um.c<ActivityInfo>() {
+        ActivityInfo activityInfo = reader.readObject(fields[7], new ResponseReader.ObjectReader<ActivityInfo>() {
           @Override
-          public ActivityInfo a(um reader) {
-            return activityInfoMapper.a(reader);
+          public ActivityInfo read(ResponseReader reader) {
+            return activityInfoMapper.map(reader);
           }
         });
-        String details = reader.d(fields[8]);
-        // medias and medicines are lists of objects: each item goes through listItemReader.c and
-        // then the matching child mapper. The constructor stores the list without a check, so a
-        // null list stays null.
-        java.util.List<Media> medias = reader.a(fields[9], new um.b<Media>() {
+        String details = reader.readString(fields[8]);
+        // medias and medicines are lists of objects: each item goes through
+        // listItemReader.readObject and then the matching child mapper. The constructor stores the
+        // list without a check, so a null list stays null.
+        java.util.List<Media> medias = reader.readList(fields[9], new ResponseReader.ListReader<Media>() {
           @Override
-          public Media a(um.a listItemReader) {
-            return listItemReader.c(new um.c<Media>() {
+          public Media read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Media>() {
               @Override
-              public Media a(um reader) {
-                return mediaMapper.a(reader);
+              public Media read(ResponseReader reader) {
+                return mediaMapper.map(reader);
               }
             });
           }
@@ -776,41 +780,41 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
         // The value read for a NAIVEDATETIME field is cast to dt4, so the reader must return a dt4
         // for that custom type or the cast throws ClassCastException. endTime and created below
         // rely on the same rule.
-        LocalDateTime startTime = (LocalDateTime) reader.b((zl.c) fields[10]);
-        LocalDateTime endTime = (LocalDateTime) reader.b((zl.c) fields[11]);
-        String executorTypeValue = reader.d(fields[12]);
+        LocalDateTime startTime = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) fields[10]);
+        LocalDateTime endTime = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) fields[11]);
+        String executorTypeValue = reader.readString(fields[12]);
         ExecutorType executorType = executorTypeValue != null ? ExecutorType.safeValueOf(executorTypeValue) : null;
-        ExecutedBy executedBy = reader.e(fields[13], new um.c<ExecutedBy>() {
+        ExecutedBy executedBy = reader.readObject(fields[13], new ResponseReader.ObjectReader<ExecutedBy>() {
           @Override
-          public ExecutedBy a(um reader) {
-            return executedByMapper.a(reader);
+          public ExecutedBy read(ResponseReader reader) {
+            return executedByMapper.map(reader);
           }
         });
-        RequestedBy requestedBy = reader.e(fields[14], new um.c<RequestedBy>() {
+        RequestedBy requestedBy = reader.readObject(fields[14], new ResponseReader.ObjectReader<RequestedBy>() {
           @Override
-          public RequestedBy a(um reader) {
-            return requestedByMapper.a(reader);
+          public RequestedBy read(ResponseReader reader) {
+            return requestedByMapper.map(reader);
           }
         });
-        java.util.List<Medicine> medicines = reader.a(fields[15], new um.b<Medicine>() {
+        java.util.List<Medicine> medicines = reader.readList(fields[15], new ResponseReader.ListReader<Medicine>() {
           @Override
-          public Medicine a(um.a listItemReader) {
-            return listItemReader.c(new um.c<Medicine>() {
+          public Medicine read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Medicine>() {
               @Override
-              public Medicine a(um reader) {
-                return medicineMapper.a(reader);
+              public Medicine read(ResponseReader reader) {
+                return medicineMapper.map(reader);
               }
             });
           }
         });
-        Cancel cancel = reader.e(fields[16], new um.c<Cancel>() {
+        Cancel cancel = reader.readObject(fields[16], new ResponseReader.ObjectReader<Cancel>() {
           @Override
-          public Cancel a(um reader) {
-            return cancelMapper.a(reader);
+          public Cancel read(ResponseReader reader) {
+            return cancelMapper.map(reader);
           }
         });
-        Boolean pinned = reader.f(fields[17]);
-        LocalDateTime created = (LocalDateTime) reader.b((zl.c) fields[18]);
+        Boolean pinned = reader.readBoolean(fields[17]);
+        LocalDateTime created = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) fields[18]);
         // Arguments are positional and must follow the constructor's parameter order. Several
         // neighbours share a type: activityHash and details are both String, and startTime and
         // endTime are both dt4. Swapping them would still compile.
@@ -826,12 +830,12 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * distinct states in equals and hashCode.
    */
   public static class Student2 {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-            zl.g("name", "name", null, true, Collections.emptyList()),
-            zl.g("profileThumbnail", "profileThumbnail", null, true, Collections.emptyList()),
-            zl.a("isSick", "isSick", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+            ResponseField.forString("profileThumbnail", "profileThumbnail", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("isSick", "isSick", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -852,7 +856,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
 
     public Student2(String __typename, String id, String name,
         String profileThumbnail, Boolean isSick) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
       this.profileThumbnail = profileThumbnail;
@@ -921,16 +925,16 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class StudentMapper implements tm<Student2> {
+    public static final class StudentMapper implements ResponseFieldMapper<Student2> {
       @Override
-      public Student2 a(um reader) {
+      public Student2 map(ResponseReader reader) {
         // Positional arguments in field order. name and profileThumbnail are both String, so
         // swapping fields[2] and fields[3] would still compile.
-        return new Student2(reader.d(fields[0]),
-                 (String) reader.b((zl.c) fields[1]),
-                 reader.d(fields[2]),
-                 reader.d(fields[3]),
-                 reader.f(fields[4]));
+        return new Student2(reader.readString(fields[0]),
+                 (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]),
+                 reader.readString(fields[2]),
+                 reader.readString(fields[3]),
+                 reader.readBoolean(fields[4]));
       }
     }
   }
@@ -939,10 +943,10 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * Named Class_ because class is a reserved word. The response key stays "class".
    */
   public static class Class_ {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-            zl.g("name", "name", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -958,7 +962,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
     public transient volatile boolean $hashCodeMemoized;
 
     public Class_(String __typename, String id, String name) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
     }
@@ -1013,12 +1017,12 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class ClassMapper implements tm<Class_> {
+    public static final class ClassMapper implements ResponseFieldMapper<Class_> {
       @Override
-      public Class_ a(um reader) {
-        return new Class_(reader.d(fields[0]),
-                 (String) reader.b((zl.c) fields[1]),
-                 reader.d(fields[2]));
+      public Class_ map(ResponseReader reader) {
+        return new Class_(reader.readString(fields[0]),
+                 (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]),
+                 reader.readString(fields[2]));
       }
     }
   }
@@ -1029,25 +1033,25 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * name and purpose stay raw strings.
    */
   public static class ActivityInfo {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("color", "color", null, true, Collections.emptyList()),
-            zl.d("doseCount", "doseCount", null, true, Collections.emptyList()),
-            zl.f("dose", "dose", null, true, Collections.emptyList()),
-            zl.g("feedType", "feedType", null, true, Collections.emptyList()),
-            zl.g("foodServings", "foodServings", null, true, Collections.emptyList()),
-            zl.g("medicineType", "medicineType", null, true, Collections.emptyList()),
-            zl.g("name", "name", null, true, Collections.emptyList()),
-            zl.g("purpose", "purpose", null, true, Collections.emptyList()),
-            zl.g("side", "side", null, true, Collections.emptyList()),
-            zl.g("texture", "texture", null, true, Collections.emptyList()),
-            zl.f("volume", "volume", null, true, Collections.emptyList()),
-            zl.f("frequency", "frequency", null, true, Collections.emptyList()),
-            zl.f("duration", "duration", null, true, Collections.emptyList()),
-            zl.f("weight", "weight", null, true, Collections.emptyList()),
-            zl.f("height", "height", null, true, Collections.emptyList()),
-            zl.f("temperature", "temperature", null, true, Collections.emptyList()),
-            zl.f("inventory", "inventory", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("color", "color", null, true, Collections.emptyList()),
+            ResponseField.forInt("doseCount", "doseCount", null, true, Collections.emptyList()),
+            ResponseField.forObject("dose", "dose", null, true, Collections.emptyList()),
+            ResponseField.forString("feedType", "feedType", null, true, Collections.emptyList()),
+            ResponseField.forString("foodServings", "foodServings", null, true, Collections.emptyList()),
+            ResponseField.forString("medicineType", "medicineType", null, true, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+            ResponseField.forString("purpose", "purpose", null, true, Collections.emptyList()),
+            ResponseField.forString("side", "side", null, true, Collections.emptyList()),
+            ResponseField.forString("texture", "texture", null, true, Collections.emptyList()),
+            ResponseField.forObject("volume", "volume", null, true, Collections.emptyList()),
+            ResponseField.forObject("frequency", "frequency", null, true, Collections.emptyList()),
+            ResponseField.forObject("duration", "duration", null, true, Collections.emptyList()),
+            ResponseField.forObject("weight", "weight", null, true, Collections.emptyList()),
+            ResponseField.forObject("height", "height", null, true, Collections.emptyList()),
+            ResponseField.forObject("temperature", "temperature", null, true, Collections.emptyList()),
+            ResponseField.forObject("inventory", "inventory", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1099,7 +1103,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
         TextureType texture, InfoVolume volume, InfoFrequency frequency,
         InfoDuration duration, Weight weight, Height height,
         Temperature temperature, Inventory inventory) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.color = color;
       this.doseCount = doseCount;
       this.dose = dose;
@@ -1266,7 +1270,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
      * InfoDose.DoseMapper here is a different class from Dose1.DoseMapper in MedicineMapper,
      * although both are named DoseMapper. Each builds its own result type.
      */
-    public static final class ActivityInfoMapper implements tm<ActivityInfo> {
+    public static final class ActivityInfoMapper implements ResponseFieldMapper<ActivityInfo> {
       public final InfoDose.DoseMapper doseMapper = new InfoDose.DoseMapper();
 
       public final InfoVolume.VolumeMapper volumeMapper = new InfoVolume.VolumeMapper();
@@ -1284,70 +1288,70 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       public final Inventory.InventoryMapper inventoryMapper = new Inventory.InventoryMapper();
 
       @Override
-      public ActivityInfo a(um reader) {
-        String __typename = reader.d(fields[0]);
-        String colorValue = reader.d(fields[1]);
+      public ActivityInfo map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
+        String colorValue = reader.readString(fields[1]);
         Color color = colorValue != null ? Color.safeValueOf(colorValue) : null;
-        // doseCount is an Integer. Its fields entry is built with zl.d and read with reader.c, the
-        // same pairing used for every Integer value in this file.
-        Integer doseCount = reader.c(fields[2]);
-        InfoDose dose = reader.e(fields[3], new um.c<InfoDose>() {
+        // doseCount is an Integer. Its fields entry is built with ResponseField.forInt and read
+        // with reader.readInt, the same pairing used for every Integer value in this file.
+        Integer doseCount = reader.readInt(fields[2]);
+        InfoDose dose = reader.readObject(fields[3], new ResponseReader.ObjectReader<InfoDose>() {
           @Override
-          public InfoDose a(um reader) {
-            return doseMapper.a(reader);
+          public InfoDose read(ResponseReader reader) {
+            return doseMapper.map(reader);
           }
         });
-        String feedTypeValue = reader.d(fields[4]);
+        String feedTypeValue = reader.readString(fields[4]);
         FeedType feedType = feedTypeValue != null ? FeedType.safeValueOf(feedTypeValue) : null;
-        String foodServings = reader.d(fields[5]);
-        String medicineTypeValue = reader.d(fields[6]);
+        String foodServings = reader.readString(fields[5]);
+        String medicineTypeValue = reader.readString(fields[6]);
         MedicineType medicineType = medicineTypeValue != null ? MedicineType.safeValueOf(medicineTypeValue) : null;
-        String name = reader.d(fields[7]);
-        String purpose = reader.d(fields[8]);
-        String sideValue = reader.d(fields[9]);
+        String name = reader.readString(fields[7]);
+        String purpose = reader.readString(fields[8]);
+        String sideValue = reader.readString(fields[9]);
         SideType side = sideValue != null ? SideType.safeValueOf(sideValue) : null;
-        String textureValue = reader.d(fields[10]);
+        String textureValue = reader.readString(fields[10]);
         TextureType texture = textureValue != null ? TextureType.safeValueOf(textureValue) : null;
-        InfoVolume volume = reader.e(fields[11], new um.c<InfoVolume>() {
+        InfoVolume volume = reader.readObject(fields[11], new ResponseReader.ObjectReader<InfoVolume>() {
           @Override
-          public InfoVolume a(um reader) {
-            return volumeMapper.a(reader);
+          public InfoVolume read(ResponseReader reader) {
+            return volumeMapper.map(reader);
           }
         });
-        InfoFrequency frequency = reader.e(fields[12], new um.c<InfoFrequency>() {
+        InfoFrequency frequency = reader.readObject(fields[12], new ResponseReader.ObjectReader<InfoFrequency>() {
           @Override
-          public InfoFrequency a(um reader) {
-            return frequencyMapper.a(reader);
+          public InfoFrequency read(ResponseReader reader) {
+            return frequencyMapper.map(reader);
           }
         });
-        InfoDuration duration = reader.e(fields[13], new um.c<InfoDuration>() {
+        InfoDuration duration = reader.readObject(fields[13], new ResponseReader.ObjectReader<InfoDuration>() {
           @Override
-          public InfoDuration a(um reader) {
-            return durationMapper.a(reader);
+          public InfoDuration read(ResponseReader reader) {
+            return durationMapper.map(reader);
           }
         });
-        Weight weight = reader.e(fields[14], new um.c<Weight>() {
+        Weight weight = reader.readObject(fields[14], new ResponseReader.ObjectReader<Weight>() {
           @Override
-          public Weight a(um reader) {
-            return weightMapper.a(reader);
+          public Weight read(ResponseReader reader) {
+            return weightMapper.map(reader);
           }
         });
-        Height height = reader.e(fields[15], new um.c<Height>() {
+        Height height = reader.readObject(fields[15], new ResponseReader.ObjectReader<Height>() {
           @Override
-          public Height a(um reader) {
-            return heightMapper.a(reader);
+          public Height read(ResponseReader reader) {
+            return heightMapper.map(reader);
           }
         });
-        Temperature temperature = reader.e(fields[16], new um.c<Temperature>() {
+        Temperature temperature = reader.readObject(fields[16], new ResponseReader.ObjectReader<Temperature>() {
           @Override
-          public Temperature a(um reader) {
-            return temperatureMapper.a(reader);
+          public Temperature read(ResponseReader reader) {
+            return temperatureMapper.map(reader);
           }
         });
-        Inventory inventory = reader.e(fields[17], new um.c<Inventory>() {
+        Inventory inventory = reader.readObject(fields[17], new ResponseReader.ObjectReader<Inventory>() {
           @Override
-          public Inventory a(um reader) {
-            return inventoryMapper.a(reader);
+          public Inventory read(ResponseReader reader) {
+            return inventoryMapper.map(reader);
           }
         });
         // Positional. foodServings, name and purpose are adjacent Strings, so a misordered
@@ -1364,10 +1368,10 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * Dose1 with the same unit and value.
    */
   public static class InfoDose {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("unit", "unit", null, true, Collections.emptyList()),
-            zl.c("value", "value", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+            ResponseField.forDouble("value", "value", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1383,7 +1387,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
     public transient volatile boolean $hashCodeMemoized;
 
     public InfoDose(String __typename, DoseUnit unit, Double value) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.unit = unit;
       this.value = value;
     }
@@ -1442,16 +1446,16 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class DoseMapper implements tm<InfoDose> {
+    public static final class DoseMapper implements ResponseFieldMapper<InfoDose> {
       @Override
-      public InfoDose a(um reader) {
-        String __typename = reader.d(fields[0]);
-        String unitValue = reader.d(fields[1]);
+      public InfoDose map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
+        String unitValue = reader.readString(fields[1]);
         DoseUnit unit = unitValue != null ? DoseUnit.safeValueOf(unitValue) : null;
-        // value is a Double. Its fields entry is built with zl.c and read with reader.g, the same
-        // pairing used for every Double in this file. Changing the Java type means changing the
-        // entry and the reader call together.
-        return new InfoDose(__typename, unit, reader.g(fields[2]));
+        // value is a Double. Its fields entry is built with ResponseField.forDouble and read with
+        // reader.readDouble, the same pairing used for every Double in this file. Changing the Java
+        // type means changing the entry and the reader call together.
+        return new InfoDose(__typename, unit, reader.readDouble(fields[2]));
       }
     }
   }
@@ -1461,10 +1465,10 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * compare equal to each other.
    */
   public static class InfoVolume {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("unit", "unit", null, true, Collections.emptyList()),
-            zl.c("value", "value", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+            ResponseField.forDouble("value", "value", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1480,7 +1484,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
     public transient volatile boolean $hashCodeMemoized;
 
     public InfoVolume(String __typename, VolumeUnit unit, Double value) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.unit = unit;
       this.value = value;
     }
@@ -1535,13 +1539,13 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class VolumeMapper implements tm<InfoVolume> {
+    public static final class VolumeMapper implements ResponseFieldMapper<InfoVolume> {
       @Override
-      public InfoVolume a(um reader) {
-        String __typename = reader.d(fields[0]);
-        String unitValue = reader.d(fields[1]);
+      public InfoVolume map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
+        String unitValue = reader.readString(fields[1]);
         VolumeUnit unit = unitValue != null ? VolumeUnit.safeValueOf(unitValue) : null;
-        return new InfoVolume(__typename, unit, reader.g(fields[2]));
+        return new InfoVolume(__typename, unit, reader.readDouble(fields[2]));
       }
     }
   }
@@ -1551,10 +1555,10 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * volume. Same shape as Frequency1, but a different type.
    */
   public static class InfoFrequency {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("unit", "unit", null, true, Collections.emptyList()),
-            zl.d("value", "value", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+            ResponseField.forInt("value", "value", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1570,7 +1574,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
     public transient volatile boolean $hashCodeMemoized;
 
     public InfoFrequency(String __typename, FrequencyUnit unit, Integer value) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.unit = unit;
       this.value = value;
     }
@@ -1625,13 +1629,13 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class FrequencyMapper implements tm<InfoFrequency> {
+    public static final class FrequencyMapper implements ResponseFieldMapper<InfoFrequency> {
       @Override
-      public InfoFrequency a(um reader) {
-        String __typename = reader.d(fields[0]);
-        String unitValue = reader.d(fields[1]);
+      public InfoFrequency map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
+        String unitValue = reader.readString(fields[1]);
         FrequencyUnit unit = unitValue != null ? FrequencyUnit.safeValueOf(unitValue) : null;
-        return new InfoFrequency(__typename, unit, reader.c(fields[2]));
+        return new InfoFrequency(__typename, unit, reader.readInt(fields[2]));
       }
     }
   }
@@ -1641,10 +1645,10 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * never compare equal.
    */
   public static class InfoDuration {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("unit", "unit", null, true, Collections.emptyList()),
-            zl.d("value", "value", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+            ResponseField.forInt("value", "value", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1660,7 +1664,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
     public transient volatile boolean $hashCodeMemoized;
 
     public InfoDuration(String __typename, DurationUnit unit, Integer value) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.unit = unit;
       this.value = value;
     }
@@ -1715,13 +1719,13 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class DurationMapper implements tm<InfoDuration> {
+    public static final class DurationMapper implements ResponseFieldMapper<InfoDuration> {
       @Override
-      public InfoDuration a(um reader) {
-        String __typename = reader.d(fields[0]);
-        String unitValue = reader.d(fields[1]);
+      public InfoDuration map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
+        String unitValue = reader.readString(fields[1]);
         DurationUnit unit = unitValue != null ? DurationUnit.safeValueOf(unitValue) : null;
-        return new InfoDuration(__typename, unit, reader.c(fields[2]));
+        return new InfoDuration(__typename, unit, reader.readInt(fields[2]));
       }
     }
   }
@@ -1731,10 +1735,10 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * and never equals an InfoDose.
    */
   public static class Dose1 {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("unit", "unit", null, true, Collections.emptyList()),
-            zl.c("value", "value", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+            ResponseField.forDouble("value", "value", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1750,7 +1754,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
     public transient volatile boolean $hashCodeMemoized;
 
     public Dose1(String __typename, DoseUnit unit, Double value) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.unit = unit;
       this.value = value;
     }
@@ -1805,13 +1809,13 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class DoseMapper implements tm<Dose1> {
+    public static final class DoseMapper implements ResponseFieldMapper<Dose1> {
       @Override
-      public Dose1 a(um reader) {
-        String __typename = reader.d(fields[0]);
-        String unitValue = reader.d(fields[1]);
+      public Dose1 map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
+        String unitValue = reader.readString(fields[1]);
         DoseUnit unit = unitValue != null ? DoseUnit.safeValueOf(unitValue) : null;
-        return new Dose1(__typename, unit, reader.g(fields[2]));
+        return new Dose1(__typename, unit, reader.readDouble(fields[2]));
       }
     }
   }
@@ -1820,10 +1824,10 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * Volume used under Medicine. It mirrors InfoVolume but is a separate type for equals.
    */
   public static class Volume1 {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("unit", "unit", null, true, Collections.emptyList()),
-            zl.c("value", "value", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+            ResponseField.forDouble("value", "value", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1839,7 +1843,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
     public transient volatile boolean $hashCodeMemoized;
 
     public Volume1(String __typename, VolumeUnit unit, Double value) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.unit = unit;
       this.value = value;
     }
@@ -1893,25 +1897,25 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class VolumeMapper implements tm<Volume1> {
+    public static final class VolumeMapper implements ResponseFieldMapper<Volume1> {
       @Override
-      public Volume1 a(um reader) {
-        String __typename = reader.d(fields[0]);
-        String unitValue = reader.d(fields[1]);
+      public Volume1 map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
+        String unitValue = reader.readString(fields[1]);
         VolumeUnit unit = unitValue != null ? VolumeUnit.safeValueOf(unitValue) : null;
-        return new Volume1(__typename, unit, reader.g(fields[2]));
+        return new Volume1(__typename, unit, reader.readDouble(fields[2]));
       }
     }
   }
 
   /**
-   * Frequency used under Medicine. value is an Integer read with reader.c.
+   * Frequency used under Medicine. value is an Integer read with reader.readInt.
    */
   public static class Frequency1 {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("unit", "unit", null, true, Collections.emptyList()),
-            zl.d("value", "value", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+            ResponseField.forInt("value", "value", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1928,7 +1932,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
 
     public Frequency1(String __typename, FrequencyUnit unit,
         Integer value) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.unit = unit;
       this.value = value;
     }
@@ -1982,25 +1986,25 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class FrequencyMapper implements tm<Frequency1> {
+    public static final class FrequencyMapper implements ResponseFieldMapper<Frequency1> {
       @Override
-      public Frequency1 a(um reader) {
-        String __typename = reader.d(fields[0]);
-        String unitValue = reader.d(fields[1]);
+      public Frequency1 map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
+        String unitValue = reader.readString(fields[1]);
         FrequencyUnit unit = unitValue != null ? FrequencyUnit.safeValueOf(unitValue) : null;
-        return new Frequency1(__typename, unit, reader.c(fields[2]));
+        return new Frequency1(__typename, unit, reader.readInt(fields[2]));
       }
     }
   }
 
   /**
-   * Duration used under Medicine. value is an Integer read with reader.c.
+   * Duration used under Medicine. value is an Integer read with reader.readInt.
    */
   public static class Duration1 {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("unit", "unit", null, true, Collections.emptyList()),
-            zl.d("value", "value", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+            ResponseField.forInt("value", "value", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2016,7 +2020,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
     public transient volatile boolean $hashCodeMemoized;
 
     public Duration1(String __typename, DurationUnit unit, Integer value) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.unit = unit;
       this.value = value;
     }
@@ -2070,13 +2074,13 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class DurationMapper implements tm<Duration1> {
+    public static final class DurationMapper implements ResponseFieldMapper<Duration1> {
       @Override
-      public Duration1 a(um reader) {
-        String __typename = reader.d(fields[0]);
-        String unitValue = reader.d(fields[1]);
+      public Duration1 map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
+        String unitValue = reader.readString(fields[1]);
         DurationUnit unit = unitValue != null ? DurationUnit.safeValueOf(unitValue) : null;
-        return new Duration1(__typename, unit, reader.c(fields[2]));
+        return new Duration1(__typename, unit, reader.readInt(fields[2]));
       }
     }
   }
@@ -2085,10 +2089,10 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * Weight measurement. value is a Double, so the NaN and -0.0 rules of Double.equals apply.
    */
   public static class Weight {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("unit", "unit", null, true, Collections.emptyList()),
-            zl.c("value", "value", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+            ResponseField.forDouble("value", "value", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2104,7 +2108,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
     public transient volatile boolean $hashCodeMemoized;
 
     public Weight(String __typename, WeightUnit unit, Double value) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.unit = unit;
       this.value = value;
     }
@@ -2158,13 +2162,13 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class WeightMapper implements tm<Weight> {
+    public static final class WeightMapper implements ResponseFieldMapper<Weight> {
       @Override
-      public Weight a(um reader) {
-        String __typename = reader.d(fields[0]);
-        String unitValue = reader.d(fields[1]);
+      public Weight map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
+        String unitValue = reader.readString(fields[1]);
         WeightUnit unit = unitValue != null ? WeightUnit.safeValueOf(unitValue) : null;
-        return new Weight(__typename, unit, reader.g(fields[2]));
+        return new Weight(__typename, unit, reader.readDouble(fields[2]));
       }
     }
   }
@@ -2173,10 +2177,10 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * Height measurement. value is a Double, with the same equality rules as Weight.
    */
   public static class Height {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("unit", "unit", null, true, Collections.emptyList()),
-            zl.c("value", "value", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+            ResponseField.forDouble("value", "value", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2192,7 +2196,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
     public transient volatile boolean $hashCodeMemoized;
 
     public Height(String __typename, HeightUnit unit, Double value) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.unit = unit;
       this.value = value;
     }
@@ -2246,13 +2250,13 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class HeightMapper implements tm<Height> {
+    public static final class HeightMapper implements ResponseFieldMapper<Height> {
       @Override
-      public Height a(um reader) {
-        String __typename = reader.d(fields[0]);
-        String unitValue = reader.d(fields[1]);
+      public Height map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
+        String unitValue = reader.readString(fields[1]);
         HeightUnit unit = unitValue != null ? HeightUnit.safeValueOf(unitValue) : null;
-        return new Height(__typename, unit, reader.g(fields[2]));
+        return new Height(__typename, unit, reader.readDouble(fields[2]));
       }
     }
   }
@@ -2261,10 +2265,10 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * Temperature measurement. value is a Double, with the same equality rules as Weight.
    */
   public static class Temperature {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("unit", "unit", null, true, Collections.emptyList()),
-            zl.c("value", "value", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+            ResponseField.forDouble("value", "value", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2281,7 +2285,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
 
     public Temperature(String __typename, TemperatureUnit unit,
         Double value) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.unit = unit;
       this.value = value;
     }
@@ -2335,25 +2339,26 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class TemperatureMapper implements tm<Temperature> {
+    public static final class TemperatureMapper implements ResponseFieldMapper<Temperature> {
       @Override
-      public Temperature a(um reader) {
-        String __typename = reader.d(fields[0]);
-        String unitValue = reader.d(fields[1]);
+      public Temperature map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
+        String unitValue = reader.readString(fields[1]);
         TemperatureUnit unit = unitValue != null ? TemperatureUnit.safeValueOf(unitValue) : null;
-        return new Temperature(__typename, unit, reader.g(fields[2]));
+        return new Temperature(__typename, unit, reader.readDouble(fields[2]));
       }
     }
   }
 
   /**
-   * Inventory amount. value is an Integer, read with reader.c to match its zl.d entry.
+   * Inventory amount. value is an Integer, read with reader.readInt to match its
+   * ResponseField.forInt entry.
    */
   public static class Inventory {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("unit", "unit", null, true, Collections.emptyList()),
-            zl.d("value", "value", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+            ResponseField.forInt("value", "value", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2370,7 +2375,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
 
     public Inventory(String __typename, InventoryUnit unit,
         Integer value) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.unit = unit;
       this.value = value;
     }
@@ -2424,13 +2429,13 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class InventoryMapper implements tm<Inventory> {
+    public static final class InventoryMapper implements ResponseFieldMapper<Inventory> {
       @Override
-      public Inventory a(um reader) {
-        String __typename = reader.d(fields[0]);
-        String unitValue = reader.d(fields[1]);
+      public Inventory map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
+        String unitValue = reader.readString(fields[1]);
         InventoryUnit unit = unitValue != null ? InventoryUnit.safeValueOf(unitValue) : null;
-        return new Inventory(__typename, unit, reader.c(fields[2]));
+        return new Inventory(__typename, unit, reader.readInt(fields[2]));
       }
     }
   }
@@ -2440,13 +2445,13 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * may not (see the constructor).
    */
   public static class Media {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-            zl.g("thumbnail", "thumbnail", null, true, Collections.emptyList()),
-            zl.g("mediaType", "mediaType", null, false, Collections.emptyList()),
-            zl.g("url", "url", null, true, Collections.emptyList()),
-            zl.g("hlsVideo", "hlsVideo", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+            ResponseField.forString("thumbnail", "thumbnail", null, true, Collections.emptyList()),
+            ResponseField.forString("mediaType", "mediaType", null, false, Collections.emptyList()),
+            ResponseField.forString("url", "url", null, true, Collections.emptyList()),
+            ResponseField.forString("hlsVideo", "hlsVideo", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2469,13 +2474,13 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
 
     public Media(String __typename, String id, String thumbnail,
         MediaType3 mediaType, String url, String hlsVideo) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.thumbnail = thumbnail;
-      // mediaType is the only field besides __typename that goes through vm.a. Its fields entry
-      // also carries false where the other entries carry true. equals and hashCode dereference it
-      // without a null check, so they need it to be non-null.
-      this.mediaType = vm.a(mediaType, "mediaType == null");
+      // mediaType is the only field besides __typename that goes through Utils.checkNotNull. Its
+      // fields entry also carries false where the other entries carry true. equals and hashCode
+      // dereference it without a null check, so they need it to be non-null.
+      this.mediaType = Utils.checkNotNull(mediaType, "mediaType == null");
       this.url = url;
       this.hlsVideo = hlsVideo;
     }
@@ -2551,19 +2556,19 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class MediaMapper implements tm<Media> {
+    public static final class MediaMapper implements ResponseFieldMapper<Media> {
       @Override
-      public Media a(um reader) {
-        String __typename = reader.d(fields[0]);
-        String id = (String) reader.b((zl.c) fields[1]);
-        String thumbnail = reader.d(fields[2]);
-        String mediaTypeValue = reader.d(fields[3]);
+      public Media map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
+        String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+        String thumbnail = reader.readString(fields[2]);
+        String mediaTypeValue = reader.readString(fields[3]);
         // When the raw mediaType string is null, null goes to the constructor, where it meets the
-        // vm.a call on mediaType.
+        // Utils.checkNotNull call on mediaType.
         MediaType3 mediaType = mediaTypeValue != null ? MediaType3.safeValueOf(mediaTypeValue) : null;
         return new Media(__typename, id, thumbnail, mediaType,
-                 reader.d(fields[4]),
-                 reader.d(fields[5]));
+                 reader.readString(fields[4]),
+                 reader.readString(fields[5]));
       }
     }
   }
@@ -2573,10 +2578,10 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * keeps all three types unequal to each other.
    */
   public static class ExecutedBy {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("name", "name", null, true, Collections.emptyList()),
-            zl.g("profileThumbnail", "profileThumbnail", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+            ResponseField.forString("profileThumbnail", "profileThumbnail", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2593,7 +2598,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
 
     public ExecutedBy(String __typename, String name,
         String profileThumbnail) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
       this.profileThumbnail = profileThumbnail;
     }
@@ -2651,12 +2656,12 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
      * Positional. name and profileThumbnail are both String, so swapping fields[1] and fields[2]
      * would still compile.
      */
-    public static final class ExecutedByMapper implements tm<ExecutedBy> {
+    public static final class ExecutedByMapper implements ResponseFieldMapper<ExecutedBy> {
       @Override
-      public ExecutedBy a(um reader) {
-        return new ExecutedBy(reader.d(fields[0]),
-                 reader.d(fields[1]),
-                 reader.d(fields[2]));
+      public ExecutedBy map(ResponseReader reader) {
+        return new ExecutedBy(reader.readString(fields[0]),
+                 reader.readString(fields[1]),
+                 reader.readString(fields[2]));
       }
     }
   }
@@ -2665,10 +2670,10 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * Requester of an activity. It mirrors ExecutedBy but never equals one.
    */
   public static class RequestedBy {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("name", "name", null, true, Collections.emptyList()),
-            zl.g("profileThumbnail", "profileThumbnail", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+            ResponseField.forString("profileThumbnail", "profileThumbnail", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2685,7 +2690,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
 
     public RequestedBy(String __typename, String name,
         String profileThumbnail) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
       this.profileThumbnail = profileThumbnail;
     }
@@ -2739,12 +2744,12 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class RequestedByMapper implements tm<RequestedBy> {
+    public static final class RequestedByMapper implements ResponseFieldMapper<RequestedBy> {
       @Override
-      public RequestedBy a(um reader) {
-        return new RequestedBy(reader.d(fields[0]),
-                 reader.d(fields[1]),
-                 reader.d(fields[2]));
+      public RequestedBy map(ResponseReader reader) {
+        return new RequestedBy(reader.readString(fields[0]),
+                 reader.readString(fields[1]),
+                 reader.readString(fields[2]));
       }
     }
   }
@@ -2755,19 +2760,19 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * for Activity2.startTime, so no conversion happens for them.
    */
   public static class Medicine {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("name", "name", null, true, Collections.emptyList()),
-            zl.g("purpose", "purpose", null, true, Collections.emptyList()),
-            zl.g("medicineType", "medicineType", null, true, Collections.emptyList()),
-            zl.f("dose", "dose", null, true, Collections.emptyList()),
-            zl.f("duration", "duration", null, true, Collections.emptyList()),
-            zl.f("frequency", "frequency", null, true, Collections.emptyList()),
-            zl.f("volume", "volume", null, true, Collections.emptyList()),
-            zl.e("times", "times", null, true, Collections.emptyList()),
-            zl.g("startDate", "startDate", null, true, Collections.emptyList()),
-            zl.g("endDate", "endDate", null, true, Collections.emptyList()),
-            zl.e("schedules", "schedules", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+            ResponseField.forString("purpose", "purpose", null, true, Collections.emptyList()),
+            ResponseField.forString("medicineType", "medicineType", null, true, Collections.emptyList()),
+            ResponseField.forObject("dose", "dose", null, true, Collections.emptyList()),
+            ResponseField.forObject("duration", "duration", null, true, Collections.emptyList()),
+            ResponseField.forObject("frequency", "frequency", null, true, Collections.emptyList()),
+            ResponseField.forObject("volume", "volume", null, true, Collections.emptyList()),
+            ResponseField.forList("times", "times", null, true, Collections.emptyList()),
+            ResponseField.forString("startDate", "startDate", null, true, Collections.emptyList()),
+            ResponseField.forString("endDate", "endDate", null, true, Collections.emptyList()),
+            ResponseField.forList("schedules", "schedules", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2805,7 +2810,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
         Frequency1 frequency, Volume1 volume,
         java.util.List<String> times, String startDate,
         String endDate, java.util.List<Schedule> schedules) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
       this.purpose = purpose;
       this.medicineType = medicineType;
@@ -2928,7 +2933,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
      * These child mappers build Dose1, Duration1, Frequency1 and Volume1, not the Info types built
      * by ActivityInfoMapper.
      */
-    public static final class MedicineMapper implements tm<Medicine> {
+    public static final class MedicineMapper implements ResponseFieldMapper<Medicine> {
       public final Dose1.DoseMapper doseMapper = new Dose1.DoseMapper();
 
       public final Duration1.DurationMapper durationMapper = new Duration1.DurationMapper();
@@ -2940,54 +2945,54 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       public final Schedule.ScheduleMapper scheduleMapper = new Schedule.ScheduleMapper();
 
       @Override
-      public Medicine a(um reader) {
-        String __typename = reader.d(fields[0]);
-        String name = reader.d(fields[1]);
-        String purpose = reader.d(fields[2]);
-        String medicineTypeValue = reader.d(fields[3]);
+      public Medicine map(ResponseReader reader) {
+        String __typename = reader.readString(fields[0]);
+        String name = reader.readString(fields[1]);
+        String purpose = reader.readString(fields[2]);
+        String medicineTypeValue = reader.readString(fields[3]);
         MedicineType medicineType = medicineTypeValue != null ? MedicineType.safeValueOf(medicineTypeValue) : null;
         // Positional. name, purpose, startDate and endDate are all Strings, and dose, duration,
         // frequency and volume follow fields[4] to fields[7] in that order.
         return new Medicine(__typename, name, purpose, medicineType,
-                 reader.e(fields[4], new um.c<Dose1>() {
+                 reader.readObject(fields[4], new ResponseReader.ObjectReader<Dose1>() {
                    @Override
-                   public Dose1 a(um reader) {
-                     return doseMapper.a(reader);
+                   public Dose1 read(ResponseReader reader) {
+                     return doseMapper.map(reader);
                    }
                  }),
-                 reader.e(fields[5], new um.c<Duration1>() {
+                 reader.readObject(fields[5], new ResponseReader.ObjectReader<Duration1>() {
                    @Override
-                   public Duration1 a(um reader) {
-                     return durationMapper.a(reader);
+                   public Duration1 read(ResponseReader reader) {
+                     return durationMapper.map(reader);
                    }
                  }),
-                 reader.e(fields[6], new um.c<Frequency1>() {
+                 reader.readObject(fields[6], new ResponseReader.ObjectReader<Frequency1>() {
                    @Override
-                   public Frequency1 a(um reader) {
-                     return frequencyMapper.a(reader);
+                   public Frequency1 read(ResponseReader reader) {
+                     return frequencyMapper.map(reader);
                    }
                  }),
-                 reader.e(fields[7], new um.c<Volume1>() {
+                 reader.readObject(fields[7], new ResponseReader.ObjectReader<Volume1>() {
                    @Override
-                   public Volume1 a(um reader) {
-                     return volumeMapper.a(reader);
+                   public Volume1 read(ResponseReader reader) {
+                     return volumeMapper.map(reader);
                    }
                  }),
-                 reader.a(fields[8], new um.b<java.lang.String>() {
+                 reader.readList(fields[8], new ResponseReader.ListReader<java.lang.String>() {
                    @Override
-                   public java.lang.String a(um.a listItemReader) {
-                     return listItemReader.b();
+                   public java.lang.String read(ResponseReader.ListItemReader listItemReader) {
+                     return listItemReader.readString();
                    }
                  }),
-                 reader.d(fields[9]),
-                 reader.d(fields[10]),
-                 reader.a(fields[11], new um.b<Schedule>() {
+                 reader.readString(fields[9]),
+                 reader.readString(fields[10]),
+                 reader.readList(fields[11], new ResponseReader.ListReader<Schedule>() {
                    @Override
-                   public Schedule a(um.a listItemReader) {
-                     return listItemReader.c(new um.c<Schedule>() {
+                   public Schedule read(ResponseReader.ListItemReader listItemReader) {
+                     return listItemReader.readObject(new ResponseReader.ObjectReader<Schedule>() {
                        @Override
-                       public Schedule a(um reader) {
-                         return scheduleMapper.a(reader);
+                       public Schedule read(ResponseReader reader) {
+                         return scheduleMapper.map(reader);
                        }
                      });
                    }
@@ -3001,10 +3006,10 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * response order.
    */
   public static class Schedule {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("date", "date", null, true, Collections.emptyList()),
-            zl.e("times", "times", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("date", "date", null, true, Collections.emptyList()),
+            ResponseField.forList("times", "times", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3021,7 +3026,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
 
     public Schedule(String __typename, String date,
         java.util.List<Time> times) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.date = date;
       this.times = times;
     }
@@ -3075,20 +3080,20 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class ScheduleMapper implements tm<Schedule> {
+    public static final class ScheduleMapper implements ResponseFieldMapper<Schedule> {
       public final Time.TimeMapper timeMapper = new Time.TimeMapper();
 
       @Override
-      public Schedule a(um reader) {
-        return new Schedule(reader.d(fields[0]),
-                 reader.d(fields[1]),
-                 reader.a(fields[2], new um.b<Time>() {
+      public Schedule map(ResponseReader reader) {
+        return new Schedule(reader.readString(fields[0]),
+                 reader.readString(fields[1]),
+                 reader.readList(fields[2], new ResponseReader.ListReader<Time>() {
                    @Override
-                   public Time a(um.a listItemReader) {
-                     return listItemReader.c(new um.c<Time>() {
+                   public Time read(ResponseReader.ListItemReader listItemReader) {
+                     return listItemReader.readObject(new ResponseReader.ObjectReader<Time>() {
                        @Override
-                       public Time a(um reader) {
-                         return timeMapper.a(reader);
+                       public Time read(ResponseReader reader) {
+                         return timeMapper.map(reader);
                        }
                      });
                    }
@@ -3098,17 +3103,18 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
   }
 
   /**
-   * One scheduled dose. activityId is a plain string read with reader.d, unlike Activity2.id,
-   * which uses CustomType.ID. done is a Boolean, so null, TRUE and FALSE stay distinct.
+   * One scheduled dose. activityId is a plain string read with reader.readString, unlike
+   * Activity2.id, which uses CustomType.ID. done is a Boolean, so null, TRUE and FALSE stay
+   * distinct.
    */
   public static class Time {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.a("done", "done", null, true, Collections.emptyList()),
-            zl.g("time", "time", null, true, Collections.emptyList()),
-            zl.g("activityId", "activityId", null, true, Collections.emptyList()),
-            zl.g("executedTime", "executedTime", null, true, Collections.emptyList()),
-            zl.f("executedBy", "executedBy", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forBoolean("done", "done", null, true, Collections.emptyList()),
+            ResponseField.forString("time", "time", null, true, Collections.emptyList()),
+            ResponseField.forString("activityId", "activityId", null, true, Collections.emptyList()),
+            ResponseField.forString("executedTime", "executedTime", null, true, Collections.emptyList()),
+            ResponseField.forObject("executedBy", "executedBy", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3132,7 +3138,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
     public Time(String __typename, Boolean done, String time,
         String activityId, String executedTime,
         ExecutedBy1 executedBy) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.done = done;
       this.time = time;
       this.activityId = activityId;
@@ -3211,22 +3217,22 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
      * Uses ExecutedBy1.ExecutedByMapper, a different class from ExecutedBy.ExecutedByMapper used
      * by ActivityMapper.
      */
-    public static final class TimeMapper implements tm<Time> {
+    public static final class TimeMapper implements ResponseFieldMapper<Time> {
       public final ExecutedBy1.ExecutedByMapper executedByMapper = new ExecutedBy1.ExecutedByMapper();
 
       @Override
-      public Time a(um reader) {
+      public Time map(ResponseReader reader) {
         // Positional. time, activityId and executedTime are three adjacent Strings read from
         // fields[2] to fields[4].
-        return new Time(reader.d(fields[0]),
-                 reader.f(fields[1]),
-                 reader.d(fields[2]),
-                 reader.d(fields[3]),
-                 reader.d(fields[4]),
-                 reader.e(fields[5], new um.c<ExecutedBy1>() {
+        return new Time(reader.readString(fields[0]),
+                 reader.readBoolean(fields[1]),
+                 reader.readString(fields[2]),
+                 reader.readString(fields[3]),
+                 reader.readString(fields[4]),
+                 reader.readObject(fields[5], new ResponseReader.ObjectReader<ExecutedBy1>() {
                    @Override
-                   public ExecutedBy1 a(um reader) {
-                     return executedByMapper.a(reader);
+                   public ExecutedBy1 read(ResponseReader reader) {
+                     return executedByMapper.map(reader);
                    }
                  }));
       }
@@ -3238,10 +3244,10 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * equals.
    */
   public static class ExecutedBy1 {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("name", "name", null, true, Collections.emptyList()),
-            zl.g("profileThumbnail", "profileThumbnail", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+            ResponseField.forString("profileThumbnail", "profileThumbnail", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3258,7 +3264,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
 
     public ExecutedBy1(String __typename, String name,
         String profileThumbnail) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
       this.profileThumbnail = profileThumbnail;
     }
@@ -3312,12 +3318,12 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class ExecutedByMapper implements tm<ExecutedBy1> {
+    public static final class ExecutedByMapper implements ResponseFieldMapper<ExecutedBy1> {
       @Override
-      public ExecutedBy1 a(um reader) {
-        return new ExecutedBy1(reader.d(fields[0]),
-                 reader.d(fields[1]),
-                 reader.d(fields[2]));
+      public ExecutedBy1 map(ResponseReader reader) {
+        return new ExecutedBy1(reader.readString(fields[0]),
+                 reader.readString(fields[1]),
+                 reader.readString(fields[2]));
       }
     }
   }
@@ -3327,13 +3333,13 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * and approvedBy are nested objects that hold only a name.
    */
   public static class Cancel {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.f("canceledBy", "canceledBy", null, true, Collections.emptyList()),
-            zl.g("canceledAt", "canceledAt", null, true, Collections.emptyList()),
-            zl.g("canceledRemarks", "canceledRemarks", null, true, Collections.emptyList()),
-            zl.g("approvedAt", "approvedAt", null, true, Collections.emptyList()),
-            zl.f("approvedBy", "approvedBy", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forObject("canceledBy", "canceledBy", null, true, Collections.emptyList()),
+            ResponseField.forString("canceledAt", "canceledAt", null, true, Collections.emptyList()),
+            ResponseField.forString("canceledRemarks", "canceledRemarks", null, true, Collections.emptyList()),
+            ResponseField.forString("approvedAt", "approvedAt", null, true, Collections.emptyList()),
+            ResponseField.forObject("approvedBy", "approvedBy", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3357,7 +3363,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
     public Cancel(String __typename, CanceledBy canceledBy,
         String canceledAt, String canceledRemarks,
         String approvedAt, ApprovedBy approvedBy) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.canceledBy = canceledBy;
       this.canceledAt = canceledAt;
       this.canceledRemarks = canceledRemarks;
@@ -3432,29 +3438,29 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class CancelMapper implements tm<Cancel> {
+    public static final class CancelMapper implements ResponseFieldMapper<Cancel> {
       public final CanceledBy.CanceledByMapper canceledByMapper = new CanceledBy.CanceledByMapper();
 
       public final ApprovedBy.ApprovedByMapper approvedByMapper = new ApprovedBy.ApprovedByMapper();
 
       @Override
-      public Cancel a(um reader) {
+      public Cancel map(ResponseReader reader) {
         // Positional. canceledAt, canceledRemarks and approvedAt are three adjacent Strings, so a
         // misordered read would still compile.
-        return new Cancel(reader.d(fields[0]),
-                 reader.e(fields[1], new um.c<CanceledBy>() {
+        return new Cancel(reader.readString(fields[0]),
+                 reader.readObject(fields[1], new ResponseReader.ObjectReader<CanceledBy>() {
                    @Override
-                   public CanceledBy a(um reader) {
-                     return canceledByMapper.a(reader);
+                   public CanceledBy read(ResponseReader reader) {
+                     return canceledByMapper.map(reader);
                    }
                  }),
-                 reader.d(fields[2]),
-                 reader.d(fields[3]),
-                 reader.d(fields[4]),
-                 reader.e(fields[5], new um.c<ApprovedBy>() {
+                 reader.readString(fields[2]),
+                 reader.readString(fields[3]),
+                 reader.readString(fields[4]),
+                 reader.readObject(fields[5], new ResponseReader.ObjectReader<ApprovedBy>() {
                    @Override
-                   public ApprovedBy a(um reader) {
-                     return approvedByMapper.a(reader);
+                   public ApprovedBy read(ResponseReader reader) {
+                     return approvedByMapper.map(reader);
                    }
                  }));
       }
@@ -3465,9 +3471,9 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * Approver of a cancellation. Same shape as CanceledBy, but the two never compare equal.
    */
   public static class ApprovedBy {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("name", "name", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3481,7 +3487,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
     public transient volatile boolean $hashCodeMemoized;
 
     public ApprovedBy(String __typename, String name) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
     }
 
@@ -3531,11 +3537,11 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class ApprovedByMapper implements tm<ApprovedBy> {
+    public static final class ApprovedByMapper implements ResponseFieldMapper<ApprovedBy> {
       @Override
-      public ApprovedBy a(um reader) {
-        return new ApprovedBy(reader.d(fields[0]),
-                 reader.d(fields[1]));
+      public ApprovedBy map(ResponseReader reader) {
+        return new ApprovedBy(reader.readString(fields[0]),
+                 reader.readString(fields[1]));
       }
     }
   }
@@ -3544,9 +3550,9 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
    * Canceller of an activity. It mirrors ApprovedBy field for field.
    */
   public static class CanceledBy {
-    public static final zl[] fields = {
-            zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-            zl.g("name", "name", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -3560,7 +3566,7 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
     public transient volatile boolean $hashCodeMemoized;
 
     public CanceledBy(String __typename, String name) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
     }
 
@@ -3607,11 +3613,11 @@ public final class ActivitiesQuery implements xl<ActivitiesQuery.Data, Activitie
       return $hashCode;
     }
 
-    public static final class CanceledByMapper implements tm<CanceledBy> {
+    public static final class CanceledByMapper implements ResponseFieldMapper<CanceledBy> {
       @Override
-      public CanceledBy a(um reader) {
-        return new CanceledBy(reader.d(fields[0]),
-                 reader.d(fields[1]));
+      public CanceledBy map(ResponseReader reader) {
+        return new CanceledBy(reader.readString(fields[0]),
+                 reader.readString(fields[1]));
       }
     }
   }

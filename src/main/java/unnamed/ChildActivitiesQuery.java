@@ -1,11 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import com.apollographql.apollo.api.Input;
+import okio.ByteString;
 import org.threeten.bp.LocalDateTime;
 
 /**
@@ -13,26 +25,26 @@ import org.threeten.bp.LocalDateTime;
  * instance fixed at construction. The nested classes model the response tree, and each one has a
  * Mapper that rebuilds it by reading fields in the order of its $RESPONSE_FIELDS.
  */
-public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data, ChildActivitiesQuery.Data, vl.b> {
+public final class ChildActivitiesQuery implements QueryOperation<ChildActivitiesQuery.Data, ChildActivitiesQuery.Data, Operation.Variables> {
     /**
-     * Opaque constant returned by b(). Nothing in this class derives it from QUERY_DOCUMENT, so
-     * editing the query text leaves this value as it is.
+     * Opaque constant returned by operationId(). Nothing in this class derives it from
+     * QUERY_DOCUMENT, so editing the query text leaves this value as it is.
      */
     public static final String OPERATION_ID = "dd679d8dfd1c5a066aadbb95b9b687db4e44692e2d8aaff32a98ad6186341b6f";
     public static final String QUERY_DOCUMENT;
-    public static final wl OPERATION_NAME;
+    public static final OperationName OPERATION_NAME;
     public final Variables variables;
 
     static {
-        // The document is built through rm.a once, when the class loads. Each selection in it has
-        // a matching entry in one of the $RESPONSE_FIELDS arrays below, and each variable in its
-        // header has a matching key in Variables and in the writer. Change all three together.
-        // schoolId and studentId are the only variables declared ID!, which is why they are the
-        // only ones written unconditionally.
-        QUERY_DOCUMENT = rm.a("query ChildActivities($activityType: ActivityType, $executedBy: ID, $executorType: ExecutorType, $date: Date, $schoolId: ID!, $studentId: ID!, $after: ID, $first: Int, $year: Int) {\n  activitiesByStudent(activityType: $activityType, after: $after, executedBy: $executedBy, executorType: $executorType, date: $date, first: $first, schoolId: $schoolId, studentId: $studentId, year: $year) {\n    __typename\n    id\n    activityHash\n    activityType\n    activitySubtype\n    activityInfo {\n      __typename\n      feedType\n      foodServings\n      side\n      texture\n      color\n      name\n      purpose\n      doseCount\n      volume {\n        __typename\n        unit\n        value\n      }\n      temperature {\n        __typename\n        unit\n        value\n      }\n      weight {\n        __typename\n        unit\n        value\n      }\n      height {\n        __typename\n        unit\n        value\n      }\n      medicineType\n      duration {\n        __typename\n        unit\n        value\n      }\n      frequency {\n        __typename\n        unit\n        value\n      }\n      dose {\n        __typename\n        unit\n        value\n      }\n      inventory {\n        __typename\n        unit\n        value\n      }\n    }\n    medias {\n      __typename\n      id\n      mediaFileIdentifier\n      mediaType\n      url\n      order\n      thumbnail\n      hlsVideo\n    }\n    student {\n      __typename\n      id\n      dob\n      gender\n      name\n      profileImage\n      isSick\n      heightWeights {\n        __typename\n        startTime\n        activityInfo {\n          __typename\n          height {\n            __typename\n            unit\n            value\n          }\n          weight {\n            __typename\n            unit\n            value\n          }\n        }\n      }\n      medicalConditions {\n        __typename\n        activityInfo {\n          __typename\n          name\n          purpose\n          duration {\n            __typename\n            unit\n            value\n          }\n          frequency {\n            __typename\n            unit\n            value\n          }\n          dose {\n            __typename\n            unit\n            value\n          }\n          inventory {\n            __typename\n            unit\n            value\n          }\n        }\n      }\n      profile {\n        __typename\n        medicalCondition\n        specialDiet\n        specialNeeds\n      }\n    }\n    class {\n      __typename\n      id\n      name\n    }\n    school {\n      __typename\n      id\n      name\n    }\n    executorType\n    executedBy {\n      __typename\n      id\n      name\n      profileImage\n    }\n    details\n    startTime\n    endTime\n  }\n}");
-        // A single anonymous wl, so name() hands out the same instance on every call. Its string
-        // must match the operation name written in QUERY_DOCUMENT.
-        OPERATION_NAME = new wl() {
+        // The document is built through QueryDocumentMinifier.minify once, when the class loads.
+        // Each selection in it has a matching entry in one of the $RESPONSE_FIELDS arrays below,
+        // and each variable in its header has a matching key in Variables and in the writer. Change
+        // all three together. schoolId and studentId are the only variables declared ID!, which is
+        // why they are the only ones written unconditionally.
+        QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ChildActivities($activityType: ActivityType, $executedBy: ID, $executorType: ExecutorType, $date: Date, $schoolId: ID!, $studentId: ID!, $after: ID, $first: Int, $year: Int) {\n  activitiesByStudent(activityType: $activityType, after: $after, executedBy: $executedBy, executorType: $executorType, date: $date, first: $first, schoolId: $schoolId, studentId: $studentId, year: $year) {\n    __typename\n    id\n    activityHash\n    activityType\n    activitySubtype\n    activityInfo {\n      __typename\n      feedType\n      foodServings\n      side\n      texture\n      color\n      name\n      purpose\n      doseCount\n      volume {\n        __typename\n        unit\n        value\n      }\n      temperature {\n        __typename\n        unit\n        value\n      }\n      weight {\n        __typename\n        unit\n        value\n      }\n      height {\n        __typename\n        unit\n        value\n      }\n      medicineType\n      duration {\n        __typename\n        unit\n        value\n      }\n      frequency {\n        __typename\n        unit\n        value\n      }\n      dose {\n        __typename\n        unit\n        value\n      }\n      inventory {\n        __typename\n        unit\n        value\n      }\n    }\n    medias {\n      __typename\n      id\n      mediaFileIdentifier\n      mediaType\n      url\n      order\n      thumbnail\n      hlsVideo\n    }\n    student {\n      __typename\n      id\n      dob\n      gender\n      name\n      profileImage\n      isSick\n      heightWeights {\n        __typename\n        startTime\n        activityInfo {\n          __typename\n          height {\n            __typename\n            unit\n            value\n          }\n          weight {\n            __typename\n            unit\n            value\n          }\n        }\n      }\n      medicalConditions {\n        __typename\n        activityInfo {\n          __typename\n          name\n          purpose\n          duration {\n            __typename\n            unit\n            value\n          }\n          frequency {\n            __typename\n            unit\n            value\n          }\n          dose {\n            __typename\n            unit\n            value\n          }\n          inventory {\n            __typename\n            unit\n            value\n          }\n        }\n      }\n      profile {\n        __typename\n        medicalCondition\n        specialDiet\n        specialNeeds\n      }\n    }\n    class {\n      __typename\n      id\n      name\n    }\n    school {\n      __typename\n      id\n      name\n    }\n    executorType\n    executedBy {\n      __typename\n      id\n      name\n      profileImage\n    }\n    details\n    startTime\n    endTime\n  }\n}");
+        // A single anonymous OperationName, so name() hands out the same instance on every call.
+        // Its string must match the operation name written in QUERY_DOCUMENT.
+        OPERATION_NAME = new OperationName() {
             @Override
             public String name() {
                 // Must equal the name after the query keyword in QUERY_DOCUMENT.
@@ -43,108 +55,99 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
 
     /**
      * schoolId and studentId are plain Strings because the query declares them ID!. Every other
-     * argument is an sl wrapper, and its b flag decides whether that variable is sent at all. All
-     * nine arguments, wrappers included, go through vm.a with a message naming the argument before
-     * Variables is built.
-     */
-    public ChildActivitiesQuery(sl<ActivityType> activityType, sl<String> executedBy, sl<ExecutorType> executorType,
-            sl<Date> date, String schoolId, String studentId, sl<String> after, sl<Integer> first, sl<Integer> year) {
-        vm.a(activityType, "activityType == null");
-        vm.a(executedBy, "executedBy == null");
-        vm.a(executorType, "executorType == null");
-        vm.a(date, "date == null");
-        vm.a(schoolId, "schoolId == null");
-        vm.a(studentId, "studentId == null");
-        vm.a(after, "after == null");
-        vm.a(first, "first == null");
-        vm.a(year, "year == null");
-        // Variables is built only after every argument has gone through vm.a. Its constructor
-        // reads .b on each wrapper with no guard of its own.
-        this.variables = new Variables(activityType, executedBy, executorType, date, schoolId, studentId, after, first, year);
-    }
-
-    /**
-     * The same query from Apollo's Input, which the callers build.
+     * argument is an Input, and its defined flag decides whether that variable is sent at all. All
+     * nine arguments, wrappers included, go through Utils.checkNotNull with a message naming the
+     * argument before Variables is built.
      */
     public ChildActivitiesQuery(Input<ActivityType> activityType, Input<String> executedBy, Input<ExecutorType> executorType,
             Input<Date> date, String schoolId, String studentId, Input<String> after, Input<Integer> first, Input<Integer> year) {
-        this(new sl<>(activityType.value, activityType.defined), new sl<>(executedBy.value, executedBy.defined),
-                new sl<>(executorType.value, executorType.defined), new sl<>(date.value, date.defined), schoolId, studentId,
-                new sl<>(after.value, after.defined), new sl<>(first.value, first.defined), new sl<>(year.value, year.defined));
+        Utils.checkNotNull(activityType, "activityType == null");
+        Utils.checkNotNull(executedBy, "executedBy == null");
+        Utils.checkNotNull(executorType, "executorType == null");
+        Utils.checkNotNull(date, "date == null");
+        Utils.checkNotNull(schoolId, "schoolId == null");
+        Utils.checkNotNull(studentId, "studentId == null");
+        Utils.checkNotNull(after, "after == null");
+        Utils.checkNotNull(first, "first == null");
+        Utils.checkNotNull(year, "year == null");
+        // Variables is built only after every argument has gone through Utils.checkNotNull. Its
+        // constructor reads .b on each wrapper with no guard of its own.
+        this.variables = new Variables(activityType, executedBy, executorType, date, schoolId, studentId, after, first, year);
+    }
+
+
+    @Override
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        // Hands this query and the three arguments unchanged to
+        // OperationRequestBodyComposer.compose; nothing else happens here.
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public vo4 a(boolean autoPersistQueries, boolean withQueryDocument, x scalarTypeAdapters) {
-        // Hands this query and the three arguments unchanged to om.a; nothing else happens here.
-        return om.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
-    }
-
-    @Override
-    public tm<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         // A fresh DataMapper on every call. Each one builds its own tree of child mappers, so
-        // mappers are never shared between calls to c().
+        // mappers are never shared between calls to responseFieldMapper().
         return new Data.DataMapper();
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         // Always the same static string, fixed when the class is loaded.
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object e(vl.a data) {
-        // Only a Data may be passed in; any other vl.a fails this cast with ClassCastException.
-        return (Data) data;
+    public Data wrapData(Data data) {
+        return data;
     }
 
     @Override
-    public vl.b f() {
+    public Operation.Variables variables() {
         // The same Variables instance on every call; it never changes after the constructor.
         return variables;
     }
 
     @Override
-    public wl name() {
-        // Returns the one shared wl built in the static block.
+    public OperationName name() {
+        // Returns the one shared OperationName built in the static block.
         return OPERATION_NAME;
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         // The constant above, unchanged.
         return OPERATION_ID;
     }
 
     /**
-     * Variable values for one query. valueMap and the writer returned by b() must agree. Both
-     * include an optional variable only when its sl b flag is set, and both always include
-     * schoolId and studentId.
+     * Variable values for one query. valueMap and the writer returned by marshaller() must agree.
+     * Both include an optional variable only when its Input's defined flag is set, and both always
+     * include schoolId and studentId.
      */
-    public static final class Variables extends vl.b {
+    public static final class Variables extends Operation.Variables {
         /**
-         * LinkedHashMap keeps insertion order, so c() lists the variables in the constructor's
+         * LinkedHashMap keeps insertion order, so valueMap() lists the variables in the constructor's
          * order: activityType, executedBy, executorType, date, schoolId, studentId, after, first,
          * year. transient keeps the map out of Java serialization.
          */
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
-        public final sl<ActivityType> activityType;
-        public final sl<String> executedBy;
-        public final sl<ExecutorType> executorType;
-        public final sl<Date> date;
+        public final Input<ActivityType> activityType;
+        public final Input<String> executedBy;
+        public final Input<ExecutorType> executorType;
+        public final Input<Date> date;
         public final String schoolId;
         public final String studentId;
-        public final sl<String> after;
-        public final sl<Integer> first;
-        public final sl<Integer> year;
+        public final Input<String> after;
+        public final Input<Integer> first;
+        public final Input<Integer> year;
 
         /**
          * Stores the wrappers as given, then fills valueMap. The fields keep the whole wrapper, so
          * the writer can test b again later instead of relying on the map.
          */
-        public Variables(sl<ActivityType> activityType, sl<String> executedBy, sl<ExecutorType> executorType,
-                sl<Date> date, String schoolId, String studentId, sl<String> after, sl<Integer> first,
-                sl<Integer> year) {
+        public Variables(Input<ActivityType> activityType, Input<String> executedBy, Input<ExecutorType> executorType,
+                Input<Date> date, String schoolId, String studentId, Input<String> after, Input<Integer> first,
+                Input<Integer> year) {
             this.activityType = activityType;
             this.executedBy = executedBy;
             this.executorType = executorType;
@@ -157,31 +160,31 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             // An optional variable whose b flag is clear is left out of the map entirely, which is
             // not the same as mapping it to null. A wrapper with b set and a null a still puts the
             // key in, with a null value.
-            if (activityType.b) {
+            if (activityType.defined) {
                 // Stores the enum itself, not its rawValue(); only the writer converts it to a
                 // string.
-                valueMap.put("activityType", activityType.a);
+                valueMap.put("activityType", activityType.value);
             }
-            if (executedBy.b) {
-                valueMap.put("executedBy", executedBy.a);
+            if (executedBy.defined) {
+                valueMap.put("executedBy", executedBy.value);
             }
-            if (executorType.b) {
-                valueMap.put("executorType", executorType.a);
+            if (executorType.defined) {
+                valueMap.put("executorType", executorType.value);
             }
-            if (date.b) {
-                valueMap.put("date", date.a);
+            if (date.defined) {
+                valueMap.put("date", date.value);
             }
             // Put in on every call, even when the string is null, matching the ID! declarations.
             valueMap.put("schoolId", schoolId);
             valueMap.put("studentId", studentId);
-            if (after.b) {
-                valueMap.put("after", after.a);
+            if (after.defined) {
+                valueMap.put("after", after.value);
             }
-            if (first.b) {
-                valueMap.put("first", first.a);
+            if (first.defined) {
+                valueMap.put("first", first.value);
             }
-            if (year.b) {
-                valueMap.put("year", year.a);
+            if (year.defined) {
+                valueMap.put("year", year.value);
             }
         }
 
@@ -191,50 +194,50 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
          * first and year as plain Integers.
          */
         @Override
-        public mm b() {
-            return new mm() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(nm writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Reads through Variables.this rather than valueMap. A set flag with a null
                     // enum passes null instead of calling rawValue(), which would throw
                     // NullPointerException.
-                    if (Variables.this.activityType.b) {
-                        ActivityType activityTypeValue = Variables.this.activityType.a;
-                        writer.f("activityType", activityTypeValue != null ? activityTypeValue.rawValue() : null);
+                    if (Variables.this.activityType.defined) {
+                        ActivityType activityTypeValue = Variables.this.activityType.value;
+                        writer.writeString("activityType", activityTypeValue != null ? activityTypeValue.rawValue() : null);
                     }
-                    if (Variables.this.executedBy.b) {
-                        writer.d("executedBy", CustomType.ID,
-                                Variables.this.executedBy.a != null ? Variables.this.executedBy.a : null);
+                    if (Variables.this.executedBy.defined) {
+                        writer.writeCustom("executedBy", CustomType.ID,
+                                Variables.this.executedBy.value != null ? Variables.this.executedBy.value : null);
                     }
-                    if (Variables.this.executorType.b) {
-                        ExecutorType executorTypeValue = Variables.this.executorType.a;
-                        writer.f("executorType", executorTypeValue != null ? executorTypeValue.rawValue() : null);
+                    if (Variables.this.executorType.defined) {
+                        ExecutorType executorTypeValue = Variables.this.executorType.value;
+                        writer.writeString("executorType", executorTypeValue != null ? executorTypeValue.rawValue() : null);
                     }
-                    if (Variables.this.date.b) {
-                        writer.d("date", CustomType.DATE,
-                                Variables.this.date.a != null ? Variables.this.date.a : null);
+                    if (Variables.this.date.defined) {
+                        writer.writeCustom("date", CustomType.DATE,
+                                Variables.this.date.value != null ? Variables.this.date.value : null);
                     }
                     // Written on every call whatever the value, matching the ID! declarations in
                     // the query.
-                    writer.d("schoolId", CustomType.ID, Variables.this.schoolId);
-                    writer.d("studentId", CustomType.ID, Variables.this.studentId);
-                    if (Variables.this.after.b) {
-                        writer.d("after", CustomType.ID, Variables.this.after.a != null ? Variables.this.after.a : null);
+                    writer.writeCustom("schoolId", CustomType.ID, Variables.this.schoolId);
+                    writer.writeCustom("studentId", CustomType.ID, Variables.this.studentId);
+                    if (Variables.this.after.defined) {
+                        writer.writeCustom("after", CustomType.ID, Variables.this.after.value != null ? Variables.this.after.value : null);
                     }
-                    if (Variables.this.first.b) {
-                        // Passed to writer.a without conversion. A set flag with a null value
+                    if (Variables.this.first.defined) {
+                        // Passed to writer.writeInt without conversion. A set flag with a null value
                         // passes null.
-                        writer.a("first", Variables.this.first.a);
+                        writer.writeInt("first", Variables.this.first.value);
                     }
-                    if (Variables.this.year.b) {
-                        writer.a("year", Variables.this.year.a);
+                    if (Variables.this.year.defined) {
+                        writer.writeInt("year", Variables.this.year.value);
                     }
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Read-only view over valueMap. Nothing in this class changes the map after the
             // constructor, so the view's contents stay as built.
             return Collections.unmodifiableMap(valueMap);
@@ -245,8 +248,8 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
      * Root of the response: the list under activitiesByStudent. The list may be null, and a null
      * list and an empty list are not equal.
      */
-    public static class Data implements vl.a {
-        public static final zl[] $RESPONSE_FIELDS;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] $RESPONSE_FIELDS;
         /**
          * $toString and $hashCode are caches filled on first use. Every data field is final, so
          * two threads that race both compute the same value, and the cache only goes stale if an
@@ -299,10 +302,10 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             yearVariable.put("kind", "Variable");
             yearVariable.put("variableName", "year");
             arguments.put("year", Collections.unmodifiableMap(yearVariable));
-            // Built with zl.e, the same factory used below for the medias, heightWeights and
-            // medicalConditions lists. The argument map is wrapped with unmodifiableMap, so the
-            // static descriptor cannot be altered through it.
-            $RESPONSE_FIELDS = new zl[] {zl.e("activitiesByStudent", "activitiesByStudent",
+            // Built with ResponseField.forList, the same factory used below for the medias,
+            // heightWeights and medicalConditions lists. The argument map is wrapped with
+            // unmodifiableMap, so the static descriptor cannot be altered through it.
+            $RESPONSE_FIELDS = new ResponseField[] {ResponseField.forList("activitiesByStudent", "activitiesByStudent",
                     Collections.unmodifiableMap(arguments), true, Collections.emptyList())};
         }
 
@@ -357,23 +360,23 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
          * Mapper for the root. It holds one ActivitiesByStudent.Mapper that is reused for every
          * element of the list.
          */
-        public static final class DataMapper implements tm<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final ActivitiesByStudent.Mapper activitiesByStudentMapper = new ActivitiesByStudent.Mapper();
 
             @Override
-            public Data a(um reader) {
-                // Index 0 is the only entry in Data.$RESPONSE_FIELDS. reader.a walks the list and
-                // calls the callback once per element.
-                List<ActivitiesByStudent> activitiesByStudent = reader.a(Data.$RESPONSE_FIELDS[0],
-                        new um.b<ActivitiesByStudent>() {
+            public Data map(ResponseReader reader) {
+                // Index 0 is the only entry in Data.$RESPONSE_FIELDS. reader.readList walks the
+                // list and calls the callback once per element.
+                List<ActivitiesByStudent> activitiesByStudent = reader.readList(Data.$RESPONSE_FIELDS[0],
+                        new ResponseReader.ListReader<ActivitiesByStudent>() {
                             @Override
-                            public ActivitiesByStudent a(um.a listItemReader) {
-                                return listItemReader.c(new um.c<ActivitiesByStudent>() {
+                            public ActivitiesByStudent read(ResponseReader.ListItemReader listItemReader) {
+                                return listItemReader.readObject(new ResponseReader.ObjectReader<ActivitiesByStudent>() {
                                     @Override
-                                    public ActivitiesByStudent a(um itemReader) {
+                                    public ActivitiesByStudent read(ResponseReader itemReader) {
                                         // Each element is passed to the same shared
                                         // activitiesByStudentMapper.
-                                        return DataMapper.this.activitiesByStudentMapper.a(itemReader);
+                                        return DataMapper.this.activitiesByStudentMapper.map(itemReader);
                                     }
                                 });
                             }
@@ -384,11 +387,11 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
     }
 
     /**
-     * One activity entry. Only __typename goes through vm.a. Every other field may be null, and
-     * equals, hashCode and toString handle each null explicitly.
+     * One activity entry. Only __typename goes through Utils.checkNotNull. Every other field may be
+     * null, and equals, hashCode and toString handle each null explicitly.
      */
     public static class ActivitiesByStudent {
-        public static final zl[] $RESPONSE_FIELDS;
+        public static final ResponseField[] $RESPONSE_FIELDS;
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -419,28 +422,30 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             // Fifteen entries, one per field, in the order the Mapper reads them. The Mapper
             // addresses them by index 0 to 14, so inserting or moving an entry shifts every later
             // index and silently pairs values with the wrong field. Only __typename has false as
-            // its fourth argument, and it is also the only field the constructor passes to vm.a.
-            zl[] fields = new zl[15];
-            fields[0] = zl.g("__typename", "__typename", null, false, Collections.emptyList());
-            // zl.b entries carry a CustomType. These are the entries the Mapper casts to zl.c and
-            // reads with reader.b.
-            fields[1] = zl.b("id", "id", null, true, CustomType.ID, Collections.emptyList());
-            fields[2] = zl.g("activityHash", "activityHash", null, true, Collections.emptyList());
-            fields[3] = zl.g("activityType", "activityType", null, true, Collections.emptyList());
-            fields[4] = zl.g("activitySubtype", "activitySubtype", null, true, Collections.emptyList());
-            fields[5] = zl.f("activityInfo", "activityInfo", null, true, Collections.emptyList());
-            // medias is built with zl.e, the factory also used for the other list fields.
-            fields[6] = zl.e("medias", "medias", null, true, Collections.emptyList());
-            fields[7] = zl.f("student", "student", null, true, Collections.emptyList());
-            fields[8] = zl.f("class", "class", null, true, Collections.emptyList());
-            fields[9] = zl.f("school", "school", null, true, Collections.emptyList());
-            fields[10] = zl.g("executorType", "executorType", null, true, Collections.emptyList());
-            fields[11] = zl.f("executedBy", "executedBy", null, true, Collections.emptyList());
-            fields[12] = zl.g("details", "details", null, true, Collections.emptyList());
+            // its fourth argument, and it is also the only field the constructor passes to
+            // Utils.checkNotNull.
+            ResponseField[] fields = new ResponseField[15];
+            fields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
+            // ResponseField.forCustomType entries carry a CustomType. These are the entries the
+            // Mapper casts to ResponseField.CustomTypeField and reads with reader.readCustomType.
+            fields[1] = ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList());
+            fields[2] = ResponseField.forString("activityHash", "activityHash", null, true, Collections.emptyList());
+            fields[3] = ResponseField.forString("activityType", "activityType", null, true, Collections.emptyList());
+            fields[4] = ResponseField.forString("activitySubtype", "activitySubtype", null, true, Collections.emptyList());
+            fields[5] = ResponseField.forObject("activityInfo", "activityInfo", null, true, Collections.emptyList());
+            // medias is built with ResponseField.forList, the factory also used for the other list
+            // fields.
+            fields[6] = ResponseField.forList("medias", "medias", null, true, Collections.emptyList());
+            fields[7] = ResponseField.forObject("student", "student", null, true, Collections.emptyList());
+            fields[8] = ResponseField.forObject("class", "class", null, true, Collections.emptyList());
+            fields[9] = ResponseField.forObject("school", "school", null, true, Collections.emptyList());
+            fields[10] = ResponseField.forString("executorType", "executorType", null, true, Collections.emptyList());
+            fields[11] = ResponseField.forObject("executedBy", "executedBy", null, true, Collections.emptyList());
+            fields[12] = ResponseField.forString("details", "details", null, true, Collections.emptyList());
             // Shared by startTime and endTime so that both entries use the same custom type.
             CustomType dateTimeType = CustomType.NAIVEDATETIME;
-            fields[13] = zl.b("startTime", "startTime", null, true, dateTimeType, Collections.emptyList());
-            fields[14] = zl.b("endTime", "endTime", null, true, dateTimeType, Collections.emptyList());
+            fields[13] = ResponseField.forCustomType("startTime", "startTime", null, true, dateTimeType, Collections.emptyList());
+            fields[14] = ResponseField.forCustomType("endTime", "endTime", null, true, dateTimeType, Collections.emptyList());
             $RESPONSE_FIELDS = fields;
         }
 
@@ -452,7 +457,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
                 ActivitySubtype activitySubtype, ActivityInfo activityInfo, List<Media> medias, Student student,
                 Class class_, School school, ExecutorType executorType, ExecutedBy executedBy, String details,
                 LocalDateTime startTime, LocalDateTime endTime) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.id = id;
             this.activityHash = activityHash;
@@ -562,7 +567,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
          * Reads one entry. It keeps one child mapper per nested type and reuses each of them for
          * every call and every list element.
          */
-        public static final class Mapper implements tm<ActivitiesByStudent> {
+        public static final class Mapper implements ResponseFieldMapper<ActivitiesByStudent> {
             public final ActivityInfo.Mapper activityInfoMapper = new ActivityInfo.Mapper();
             public final Media.Mapper mediaMapper = new Media.Mapper();
             public final Student.Mapper studentMapper = new Student.Mapper();
@@ -571,74 +576,74 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             public final ExecutedBy.Mapper executedByMapper = new ExecutedBy.Mapper();
 
             @Override
-            public ActivitiesByStudent a(um reader) {
+            public ActivitiesByStudent map(ResponseReader reader) {
                 // Fields are read in array order, by index. Enum fields arrive as raw strings and
                 // go through safeValueOf only when non-null, so an absent value stays null and
                 // safeValueOf never receives null.
-                zl[] fields = ActivitiesByStudent.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                // fields[1] is built with zl.b and CustomType.ID. The value comes back untyped and
-                // is cast to String.
-                String id = (String) reader.b((zl.c) fields[1]);
-                String activityHash = reader.d(fields[2]);
-                String activityTypeRaw = reader.d(fields[3]);
+                ResponseField[] fields = ActivitiesByStudent.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                // fields[1] is built with ResponseField.forCustomType and CustomType.ID. The value
+                // comes back untyped and is cast to String.
+                String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+                String activityHash = reader.readString(fields[2]);
+                String activityTypeRaw = reader.readString(fields[3]);
                 ActivityType activityType = activityTypeRaw != null ? ActivityType.safeValueOf(activityTypeRaw) : null;
-                String activitySubtypeRaw = reader.d(fields[4]);
+                String activitySubtypeRaw = reader.readString(fields[4]);
                 ActivitySubtype activitySubtype = activitySubtypeRaw != null
                         ? ActivitySubtype.safeValueOf(activitySubtypeRaw) : null;
-                // Nested objects go through reader.e with a callback into the matching child
+                // Nested objects go through reader.readObject with a callback into the matching child
                 // mapper held by this Mapper.
-                ActivityInfo activityInfo = reader.e(fields[5], new um.c<ActivityInfo>() {
+                ActivityInfo activityInfo = reader.readObject(fields[5], new ResponseReader.ObjectReader<ActivityInfo>() {
                     @Override
-                    public ActivityInfo a(um objectReader) {
-                        return Mapper.this.activityInfoMapper.a(objectReader);
+                    public ActivityInfo read(ResponseReader objectReader) {
+                        return Mapper.this.activityInfoMapper.map(objectReader);
                     }
                 });
-                // reader.a walks the medias list, and every element is mapped by the one
+                // reader.readList walks the medias list, and every element is mapped by the one
                 // mediaMapper. The list keeps the order the reader produces; nothing here sorts it
                 // by Media.order.
-                List<Media> medias = reader.a(fields[6], new um.b<Media>() {
+                List<Media> medias = reader.readList(fields[6], new ResponseReader.ListReader<Media>() {
                     @Override
-                    public Media a(um.a listItemReader) {
-                        return listItemReader.c(new um.c<Media>() {
+                    public Media read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<Media>() {
                             @Override
-                            public Media a(um itemReader) {
-                                return Mapper.this.mediaMapper.a(itemReader);
+                            public Media read(ResponseReader itemReader) {
+                                return Mapper.this.mediaMapper.map(itemReader);
                             }
                         });
                     }
                 });
-                Student student = reader.e(fields[7], new um.c<Student>() {
+                Student student = reader.readObject(fields[7], new ResponseReader.ObjectReader<Student>() {
                     @Override
-                    public Student a(um objectReader) {
-                        return Mapper.this.studentMapper.a(objectReader);
+                    public Student read(ResponseReader objectReader) {
+                        return Mapper.this.studentMapper.map(objectReader);
                     }
                 });
-                Class class_ = reader.e(fields[8], new um.c<Class>() {
+                Class class_ = reader.readObject(fields[8], new ResponseReader.ObjectReader<Class>() {
                     @Override
-                    public Class a(um objectReader) {
-                        return Mapper.this.classMapper.a(objectReader);
+                    public Class read(ResponseReader objectReader) {
+                        return Mapper.this.classMapper.map(objectReader);
                     }
                 });
-                School school = reader.e(fields[9], new um.c<School>() {
+                School school = reader.readObject(fields[9], new ResponseReader.ObjectReader<School>() {
                     @Override
-                    public School a(um objectReader) {
-                        return Mapper.this.schoolMapper.a(objectReader);
+                    public School read(ResponseReader objectReader) {
+                        return Mapper.this.schoolMapper.map(objectReader);
                     }
                 });
-                String executorTypeRaw = reader.d(fields[10]);
+                String executorTypeRaw = reader.readString(fields[10]);
                 ExecutorType executorType = executorTypeRaw != null ? ExecutorType.safeValueOf(executorTypeRaw) : null;
-                ExecutedBy executedBy = reader.e(fields[11], new um.c<ExecutedBy>() {
+                ExecutedBy executedBy = reader.readObject(fields[11], new ResponseReader.ObjectReader<ExecutedBy>() {
                     @Override
-                    public ExecutedBy a(um objectReader) {
-                        return Mapper.this.executedByMapper.a(objectReader);
+                    public ExecutedBy read(ResponseReader objectReader) {
+                        return Mapper.this.executedByMapper.map(objectReader);
                     }
                 });
-                String details = reader.d(fields[12]);
+                String details = reader.readString(fields[12]);
                 // Both times are cast to dt4, matching the NAIVEDATETIME entries at indexes 13 and
                 // 14.
-                LocalDateTime startTime = (LocalDateTime) reader.b((zl.c) fields[13]);
-                LocalDateTime endTime = (LocalDateTime) reader.b((zl.c) fields[14]);
+                LocalDateTime startTime = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) fields[13]);
+                LocalDateTime endTime = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) fields[14]);
                 // Argument order must match the constructor, which has several adjacent parameters
                 // of the same type (String id and activityHash, dt4 startTime and endTime).
                 // Swapping two of those still compiles.
@@ -656,27 +661,28 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
     public static class ActivityInfo {
         /**
          * Eighteen entries, indexes 0 to 17, read in this order by the Mapper. doseCount is
-         * declared with zl.d and read with reader.c as an Integer. The eight unit/value objects
-         * are declared with zl.f and read with reader.e.
+         * declared with ResponseField.forInt and read with reader.readInt as an Integer. The eight
+         * unit/value objects are declared with ResponseField.forObject and read with
+         * reader.readObject.
          */
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.g("feedType", "feedType", null, true, Collections.emptyList()),
-                zl.g("foodServings", "foodServings", null, true, Collections.emptyList()),
-                zl.g("side", "side", null, true, Collections.emptyList()),
-                zl.g("texture", "texture", null, true, Collections.emptyList()),
-                zl.g("color", "color", null, true, Collections.emptyList()),
-                zl.g("name", "name", null, true, Collections.emptyList()),
-                zl.g("purpose", "purpose", null, true, Collections.emptyList()),
-                zl.d("doseCount", "doseCount", null, true, Collections.emptyList()),
-                zl.f("volume", "volume", null, true, Collections.emptyList()),
-                zl.f("temperature", "temperature", null, true, Collections.emptyList()),
-                zl.f("weight", "weight", null, true, Collections.emptyList()),
-                zl.f("height", "height", null, true, Collections.emptyList()),
-                zl.g("medicineType", "medicineType", null, true, Collections.emptyList()),
-                zl.f("duration", "duration", null, true, Collections.emptyList()),
-                zl.f("frequency", "frequency", null, true, Collections.emptyList()),
-                zl.f("dose", "dose", null, true, Collections.emptyList()),
-                zl.f("inventory", "inventory", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("feedType", "feedType", null, true, Collections.emptyList()),
+                ResponseField.forString("foodServings", "foodServings", null, true, Collections.emptyList()),
+                ResponseField.forString("side", "side", null, true, Collections.emptyList()),
+                ResponseField.forString("texture", "texture", null, true, Collections.emptyList()),
+                ResponseField.forString("color", "color", null, true, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forString("purpose", "purpose", null, true, Collections.emptyList()),
+                ResponseField.forInt("doseCount", "doseCount", null, true, Collections.emptyList()),
+                ResponseField.forObject("volume", "volume", null, true, Collections.emptyList()),
+                ResponseField.forObject("temperature", "temperature", null, true, Collections.emptyList()),
+                ResponseField.forObject("weight", "weight", null, true, Collections.emptyList()),
+                ResponseField.forObject("height", "height", null, true, Collections.emptyList()),
+                ResponseField.forString("medicineType", "medicineType", null, true, Collections.emptyList()),
+                ResponseField.forObject("duration", "duration", null, true, Collections.emptyList()),
+                ResponseField.forObject("frequency", "frequency", null, true, Collections.emptyList()),
+                ResponseField.forObject("dose", "dose", null, true, Collections.emptyList()),
+                ResponseField.forObject("inventory", "inventory", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -703,14 +709,14 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final Inventory inventory;
 
         /**
-         * Only __typename goes through vm.a; the other seventeen arguments are stored as given,
-         * null included.
+         * Only __typename goes through Utils.checkNotNull; the other seventeen arguments are stored
+         * as given, null included.
          */
         public ActivityInfo(String __typename, FeedType feedType, String foodServings, SideType side,
                 TextureType texture, Color color, String name, String purpose, Integer doseCount, Volume volume,
                 Temperature temperature, Weight weight, Height height, MedicineType medicineType, Duration duration,
                 Frequency frequency, Dose dose, Inventory inventory) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.feedType = feedType;
             this.foodServings = foodServings;
@@ -823,7 +829,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<ActivityInfo> {
+        public static final class Mapper implements ResponseFieldMapper<ActivityInfo> {
             public final Volume.Mapper volumeMapper = new Volume.Mapper();
             public final Temperature.Mapper temperatureMapper = new Temperature.Mapper();
             public final Weight.Mapper weightMapper = new Weight.Mapper();
@@ -839,73 +845,73 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
              * non-null.
              */
             @Override
-            public ActivityInfo a(um reader) {
-                zl[] fields = ActivityInfo.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String feedTypeRaw = reader.d(fields[1]);
+            public ActivityInfo map(ResponseReader reader) {
+                ResponseField[] fields = ActivityInfo.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String feedTypeRaw = reader.readString(fields[1]);
                 FeedType feedType = feedTypeRaw != null ? FeedType.safeValueOf(feedTypeRaw) : null;
-                String foodServings = reader.d(fields[2]);
-                String sideRaw = reader.d(fields[3]);
+                String foodServings = reader.readString(fields[2]);
+                String sideRaw = reader.readString(fields[3]);
                 SideType side = sideRaw != null ? SideType.safeValueOf(sideRaw) : null;
-                String textureRaw = reader.d(fields[4]);
+                String textureRaw = reader.readString(fields[4]);
                 TextureType texture = textureRaw != null ? TextureType.safeValueOf(textureRaw) : null;
-                String colorRaw = reader.d(fields[5]);
+                String colorRaw = reader.readString(fields[5]);
                 Color color = colorRaw != null ? Color.safeValueOf(colorRaw) : null;
-                String name = reader.d(fields[6]);
-                String purpose = reader.d(fields[7]);
-                // Paired with the zl.d entry at index 8. Keep reader.c and zl.d together when
-                // editing.
-                Integer doseCount = reader.c(fields[8]);
-                Volume volume = reader.e(fields[9], new um.c<Volume>() {
+                String name = reader.readString(fields[6]);
+                String purpose = reader.readString(fields[7]);
+                // Paired with the ResponseField.forInt entry at index 8. Keep reader.readInt and
+                // ResponseField.forInt together when editing.
+                Integer doseCount = reader.readInt(fields[8]);
+                Volume volume = reader.readObject(fields[9], new ResponseReader.ObjectReader<Volume>() {
                     @Override
-                    public Volume a(um objectReader) {
-                        return Mapper.this.volumeMapper.a(objectReader);
+                    public Volume read(ResponseReader objectReader) {
+                        return Mapper.this.volumeMapper.map(objectReader);
                     }
                 });
-                Temperature temperature = reader.e(fields[10], new um.c<Temperature>() {
+                Temperature temperature = reader.readObject(fields[10], new ResponseReader.ObjectReader<Temperature>() {
                     @Override
-                    public Temperature a(um objectReader) {
-                        return Mapper.this.temperatureMapper.a(objectReader);
+                    public Temperature read(ResponseReader objectReader) {
+                        return Mapper.this.temperatureMapper.map(objectReader);
                     }
                 });
-                Weight weight = reader.e(fields[11], new um.c<Weight>() {
+                Weight weight = reader.readObject(fields[11], new ResponseReader.ObjectReader<Weight>() {
                     @Override
-                    public Weight a(um objectReader) {
-                        return Mapper.this.weightMapper.a(objectReader);
+                    public Weight read(ResponseReader objectReader) {
+                        return Mapper.this.weightMapper.map(objectReader);
                     }
                 });
-                Height height = reader.e(fields[12], new um.c<Height>() {
+                Height height = reader.readObject(fields[12], new ResponseReader.ObjectReader<Height>() {
                     @Override
-                    public Height a(um objectReader) {
-                        return Mapper.this.heightMapper.a(objectReader);
+                    public Height read(ResponseReader objectReader) {
+                        return Mapper.this.heightMapper.map(objectReader);
                     }
                 });
                 // medicineType sits at index 13, between height and duration. Its position follows
                 // the query selection, not the grouping of the fields.
-                String medicineTypeRaw = reader.d(fields[13]);
+                String medicineTypeRaw = reader.readString(fields[13]);
                 MedicineType medicineType = medicineTypeRaw != null ? MedicineType.safeValueOf(medicineTypeRaw) : null;
-                Duration duration = reader.e(fields[14], new um.c<Duration>() {
+                Duration duration = reader.readObject(fields[14], new ResponseReader.ObjectReader<Duration>() {
                     @Override
-                    public Duration a(um objectReader) {
-                        return Mapper.this.durationMapper.a(objectReader);
+                    public Duration read(ResponseReader objectReader) {
+                        return Mapper.this.durationMapper.map(objectReader);
                     }
                 });
-                Frequency frequency = reader.e(fields[15], new um.c<Frequency>() {
+                Frequency frequency = reader.readObject(fields[15], new ResponseReader.ObjectReader<Frequency>() {
                     @Override
-                    public Frequency a(um objectReader) {
-                        return Mapper.this.frequencyMapper.a(objectReader);
+                    public Frequency read(ResponseReader objectReader) {
+                        return Mapper.this.frequencyMapper.map(objectReader);
                     }
                 });
-                Dose dose = reader.e(fields[16], new um.c<Dose>() {
+                Dose dose = reader.readObject(fields[16], new ResponseReader.ObjectReader<Dose>() {
                     @Override
-                    public Dose a(um objectReader) {
-                        return Mapper.this.doseMapper.a(objectReader);
+                    public Dose read(ResponseReader objectReader) {
+                        return Mapper.this.doseMapper.map(objectReader);
                     }
                 });
-                Inventory inventory = reader.e(fields[17], new um.c<Inventory>() {
+                Inventory inventory = reader.readObject(fields[17], new ResponseReader.ObjectReader<Inventory>() {
                     @Override
-                    public Inventory a(um objectReader) {
-                        return Mapper.this.inventoryMapper.a(objectReader);
+                    public Inventory read(ResponseReader objectReader) {
+                        return Mapper.this.inventoryMapper.map(objectReader);
                     }
                 });
                 // Eighteen positional arguments, several of them String, so a misplaced argument
@@ -918,14 +924,15 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
     }
 
     /**
-     * A unit plus a Double value. The value entry is built with zl.c and read with reader.g.
-     * Duration, Frequency and Inventory use zl.d with reader.c and an Integer value instead. Keep
-     * each declaration paired with its reader call.
+     * A unit plus a Double value. The value entry is built with ResponseField.forDouble and read
+     * with reader.readDouble. Duration, Frequency and Inventory use ResponseField.forInt with
+     * reader.readInt and an Integer value instead. Keep each declaration paired with its reader
+     * call.
      */
     public static class Volume {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.g("unit", "unit", null, true, Collections.emptyList()),
-                zl.c("value", "value", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+                ResponseField.forDouble("value", "value", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -937,7 +944,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final Double value;
 
         public Volume(String __typename, VolumeUnit unit, Double value) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.unit = unit;
             this.value = value;
@@ -981,17 +988,17 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<Volume> {
+        public static final class Mapper implements ResponseFieldMapper<Volume> {
             @Override
-            public Volume a(um reader) {
+            public Volume map(ResponseReader reader) {
                 // A null raw unit gives a null unit, and safeValueOf is called only with a
                 // non-null string.
-                zl[] fields = Volume.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String unitRaw = reader.d(fields[1]);
+                ResponseField[] fields = Volume.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String unitRaw = reader.readString(fields[1]);
                 VolumeUnit unit = unitRaw != null ? VolumeUnit.safeValueOf(unitRaw) : null;
-                // reader.g matches the zl.c entry at index 2.
-                Double value = reader.g(fields[2]);
+                // reader.readDouble matches the ResponseField.forDouble entry at index 2.
+                Double value = reader.readDouble(fields[2]);
                 return new Volume(typename, unit, value);
             }
         }
@@ -1002,9 +1009,9 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
      * identical fields but is a separate type, so the two never compare equal.
      */
     public static class Weight {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.g("unit", "unit", null, true, Collections.emptyList()),
-                zl.c("value", "value", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+                ResponseField.forDouble("value", "value", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -1013,7 +1020,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final Double value;
 
         public Weight(String __typename, WeightUnit unit, Double value) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.unit = unit;
             this.value = value;
@@ -1057,29 +1064,29 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<Weight> {
+        public static final class Mapper implements ResponseFieldMapper<Weight> {
             @Override
-            public Weight a(um reader) {
-                zl[] fields = Weight.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String unitRaw = reader.d(fields[1]);
+            public Weight map(ResponseReader reader) {
+                ResponseField[] fields = Weight.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String unitRaw = reader.readString(fields[1]);
                 WeightUnit unit = unitRaw != null ? WeightUnit.safeValueOf(unitRaw) : null;
-                // reader.g matches the zl.c entry at index 2. The value is a Double that may be
-                // null.
-                Double value = reader.g(fields[2]);
+                // reader.readDouble matches the ResponseField.forDouble entry at index 2. The value
+                // is a Double that may be null.
+                Double value = reader.readDouble(fields[2]);
                 return new Weight(typename, unit, value);
             }
         }
     }
 
     /**
-     * Same shape as Volume with TemperatureUnit. The value is a Double read through zl.c and
-     * reader.g.
+     * Same shape as Volume with TemperatureUnit. The value is a Double read through
+     * ResponseField.forDouble and reader.readDouble.
      */
     public static class Temperature {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.g("unit", "unit", null, true, Collections.emptyList()),
-                zl.c("value", "value", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+                ResponseField.forDouble("value", "value", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -1088,7 +1095,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final Double value;
 
         public Temperature(String __typename, TemperatureUnit unit, Double value) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.unit = unit;
             this.value = value;
@@ -1132,14 +1139,14 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<Temperature> {
+        public static final class Mapper implements ResponseFieldMapper<Temperature> {
             @Override
-            public Temperature a(um reader) {
-                zl[] fields = Temperature.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String unitRaw = reader.d(fields[1]);
+            public Temperature map(ResponseReader reader) {
+                ResponseField[] fields = Temperature.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String unitRaw = reader.readString(fields[1]);
                 TemperatureUnit unit = unitRaw != null ? TemperatureUnit.safeValueOf(unitRaw) : null;
-                Double value = reader.g(fields[2]);
+                Double value = reader.readDouble(fields[2]);
                 return new Temperature(typename, unit, value);
             }
         }
@@ -1150,9 +1157,9 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
      * Height1 covers the student branch and never equals a Height.
      */
     public static class Height {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.g("unit", "unit", null, true, Collections.emptyList()),
-                zl.c("value", "value", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+                ResponseField.forDouble("value", "value", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -1161,7 +1168,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final Double value;
 
         public Height(String __typename, HeightUnit unit, Double value) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.unit = unit;
             this.value = value;
@@ -1205,27 +1212,27 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<Height> {
+        public static final class Mapper implements ResponseFieldMapper<Height> {
             @Override
-            public Height a(um reader) {
-                zl[] fields = Height.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String unitRaw = reader.d(fields[1]);
+            public Height map(ResponseReader reader) {
+                ResponseField[] fields = Height.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String unitRaw = reader.readString(fields[1]);
                 HeightUnit unit = unitRaw != null ? HeightUnit.safeValueOf(unitRaw) : null;
-                Double value = reader.g(fields[2]);
+                Double value = reader.readDouble(fields[2]);
                 return new Height(typename, unit, value);
             }
         }
     }
 
     /**
-     * Unit plus an Integer value. The value is declared with zl.d and read with reader.c, unlike
-     * the Double-valued types.
+     * Unit plus an Integer value. The value is declared with ResponseField.forInt and read with
+     * reader.readInt, unlike the Double-valued types.
      */
     public static class Duration {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.g("unit", "unit", null, true, Collections.emptyList()),
-                zl.d("value", "value", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+                ResponseField.forInt("value", "value", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -1234,7 +1241,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final Integer value;
 
         public Duration(String __typename, DurationUnit unit, Integer value) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.unit = unit;
             this.value = value;
@@ -1278,16 +1285,16 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<Duration> {
+        public static final class Mapper implements ResponseFieldMapper<Duration> {
             @Override
-            public Duration a(um reader) {
-                zl[] fields = Duration.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String unitRaw = reader.d(fields[1]);
+            public Duration map(ResponseReader reader) {
+                ResponseField[] fields = Duration.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String unitRaw = reader.readString(fields[1]);
                 DurationUnit unit = unitRaw != null ? DurationUnit.safeValueOf(unitRaw) : null;
-                // reader.c matches the zl.d entry at index 2. Switching to reader.g would need a
-                // zl.c entry and a Double field.
-                Integer value = reader.c(fields[2]);
+                // reader.readInt matches the ResponseField.forInt entry at index 2. Switching to
+                // reader.readDouble would need a ResponseField.forDouble entry and a Double field.
+                Integer value = reader.readInt(fields[2]);
                 return new Duration(typename, unit, value);
             }
         }
@@ -1298,9 +1305,9 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
      * activityInfo; Frequency1 covers the medical condition branch.
      */
     public static class Frequency {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.g("unit", "unit", null, true, Collections.emptyList()),
-                zl.d("value", "value", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+                ResponseField.forInt("value", "value", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -1309,7 +1316,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final Integer value;
 
         public Frequency(String __typename, FrequencyUnit unit, Integer value) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.unit = unit;
             this.value = value;
@@ -1353,14 +1360,14 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<Frequency> {
+        public static final class Mapper implements ResponseFieldMapper<Frequency> {
             @Override
-            public Frequency a(um reader) {
-                zl[] fields = Frequency.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String unitRaw = reader.d(fields[1]);
+            public Frequency map(ResponseReader reader) {
+                ResponseField[] fields = Frequency.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String unitRaw = reader.readString(fields[1]);
                 FrequencyUnit unit = unitRaw != null ? FrequencyUnit.safeValueOf(unitRaw) : null;
-                Integer value = reader.c(fields[2]);
+                Integer value = reader.readInt(fields[2]);
                 return new Frequency(typename, unit, value);
             }
         }
@@ -1370,9 +1377,9 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
      * Unit plus a Double value, read like Volume. Dose1 has the same shape but is a separate type.
      */
     public static class Dose {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.g("unit", "unit", null, true, Collections.emptyList()),
-                zl.c("value", "value", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+                ResponseField.forDouble("value", "value", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -1381,7 +1388,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final Double value;
 
         public Dose(String __typename, DoseUnit unit, Double value) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.unit = unit;
             this.value = value;
@@ -1425,14 +1432,14 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<Dose> {
+        public static final class Mapper implements ResponseFieldMapper<Dose> {
             @Override
-            public Dose a(um reader) {
-                zl[] fields = Dose.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String unitRaw = reader.d(fields[1]);
+            public Dose map(ResponseReader reader) {
+                ResponseField[] fields = Dose.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String unitRaw = reader.readString(fields[1]);
                 DoseUnit unit = unitRaw != null ? DoseUnit.safeValueOf(unitRaw) : null;
-                Double value = reader.g(fields[2]);
+                Double value = reader.readDouble(fields[2]);
                 return new Dose(typename, unit, value);
             }
         }
@@ -1443,9 +1450,9 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
      * separate type.
      */
     public static class Inventory {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.g("unit", "unit", null, true, Collections.emptyList()),
-                zl.d("value", "value", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+                ResponseField.forInt("value", "value", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -1454,7 +1461,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final Integer value;
 
         public Inventory(String __typename, InventoryUnit unit, Integer value) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.unit = unit;
             this.value = value;
@@ -1498,14 +1505,14 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<Inventory> {
+        public static final class Mapper implements ResponseFieldMapper<Inventory> {
             @Override
-            public Inventory a(um reader) {
-                zl[] fields = Inventory.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String unitRaw = reader.d(fields[1]);
+            public Inventory map(ResponseReader reader) {
+                ResponseField[] fields = Inventory.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String unitRaw = reader.readString(fields[1]);
                 InventoryUnit unit = unitRaw != null ? InventoryUnit.safeValueOf(unitRaw) : null;
-                Integer value = reader.c(fields[2]);
+                Integer value = reader.readInt(fields[2]);
                 return new Inventory(typename, unit, value);
             }
         }
@@ -1514,17 +1521,17 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
     /**
      * One media item. Three entries have false as the fourth argument: __typename,
      * mediaFileIdentifier and mediaType. These three are also the ones the constructor passes to
-     * vm.a.
+     * Utils.checkNotNull.
      */
     public static class Media {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-                zl.g("mediaFileIdentifier", "mediaFileIdentifier", null, false, Collections.emptyList()),
-                zl.g("mediaType", "mediaType", null, false, Collections.emptyList()),
-                zl.g("url", "url", null, true, Collections.emptyList()),
-                zl.d("order", "order", null, true, Collections.emptyList()),
-                zl.g("thumbnail", "thumbnail", null, true, Collections.emptyList()),
-                zl.g("hlsVideo", "hlsVideo", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("mediaFileIdentifier", "mediaFileIdentifier", null, false, Collections.emptyList()),
+                ResponseField.forString("mediaType", "mediaType", null, false, Collections.emptyList()),
+                ResponseField.forString("url", "url", null, true, Collections.emptyList()),
+                ResponseField.forInt("order", "order", null, true, Collections.emptyList()),
+                ResponseField.forString("thumbnail", "thumbnail", null, true, Collections.emptyList()),
+                ResponseField.forString("hlsVideo", "hlsVideo", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -1541,17 +1548,17 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final String hlsVideo;
 
         /**
-         * Three fields go through vm.a: __typename, mediaFileIdentifier and mediaType. The checks
-         * sit right before each assignment.
+         * Three fields go through Utils.checkNotNull: __typename, mediaFileIdentifier and
+         * mediaType. The checks sit right before each assignment.
          */
         public Media(String __typename, String id, String mediaFileIdentifier, MediaType3 mediaType, String url,
                 Integer order, String thumbnail, String hlsVideo) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.id = id;
-            vm.a(mediaFileIdentifier, "mediaFileIdentifier == null");
+            Utils.checkNotNull(mediaFileIdentifier, "mediaFileIdentifier == null");
             this.mediaFileIdentifier = mediaFileIdentifier;
-            vm.a(mediaType, "mediaType == null");
+            Utils.checkNotNull(mediaType, "mediaType == null");
             this.mediaType = mediaType;
             this.url = url;
             this.order = order;
@@ -1618,22 +1625,22 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<Media> {
+        public static final class Mapper implements ResponseFieldMapper<Media> {
             @Override
-            public Media a(um reader) {
-                zl[] fields = Media.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String id = (String) reader.b((zl.c) fields[1]);
-                String mediaFileIdentifier = reader.d(fields[2]);
-                String mediaTypeRaw = reader.d(fields[3]);
+            public Media map(ResponseReader reader) {
+                ResponseField[] fields = Media.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+                String mediaFileIdentifier = reader.readString(fields[2]);
+                String mediaTypeRaw = reader.readString(fields[3]);
                 // A null raw string leaves mediaType null, and that null is what the constructor's
-                // vm.a check on mediaType receives.
+                // Utils.checkNotNull check on mediaType receives.
                 MediaType3 mediaType = mediaTypeRaw != null ? MediaType3.safeValueOf(mediaTypeRaw) : null;
-                String url = reader.d(fields[4]);
-                // Matches the zl.d entry at index 5.
-                Integer order = reader.c(fields[5]);
-                String thumbnail = reader.d(fields[6]);
-                String hlsVideo = reader.d(fields[7]);
+                String url = reader.readString(fields[4]);
+                // Matches the ResponseField.forInt entry at index 5.
+                Integer order = reader.readInt(fields[5]);
+                String thumbnail = reader.readString(fields[6]);
+                String hlsVideo = reader.readString(fields[7]);
                 return new Media(typename, id, mediaFileIdentifier, mediaType, url, order, thumbnail, hlsVideo);
             }
         }
@@ -1641,23 +1648,24 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
 
     /**
      * The student attached to an activity. Two lists and one nested profile are read through child
-     * mappers. Only __typename goes through vm.a.
+     * mappers. Only __typename goes through Utils.checkNotNull.
      */
     public static class Student {
         /**
-         * Ten entries, indexes 0 to 9. dob is built with zl.b and CustomType.DATE and read back as
-         * java.util.Date. isSick is built with zl.a and read with reader.f as a Boolean.
+         * Ten entries, indexes 0 to 9. dob is built with ResponseField.forCustomType and
+         * CustomType.DATE and read back as java.util.Date. isSick is built with
+         * ResponseField.forBoolean and read with reader.readBoolean as a Boolean.
          */
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-                zl.b("dob", "dob", null, true, CustomType.DATE, Collections.emptyList()),
-                zl.g("gender", "gender", null, true, Collections.emptyList()),
-                zl.g("name", "name", null, true, Collections.emptyList()),
-                zl.g("profileImage", "profileImage", null, true, Collections.emptyList()),
-                zl.a("isSick", "isSick", null, true, Collections.emptyList()),
-                zl.e("heightWeights", "heightWeights", null, true, Collections.emptyList()),
-                zl.e("medicalConditions", "medicalConditions", null, true, Collections.emptyList()),
-                zl.f("profile", "profile", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+                ResponseField.forCustomType("dob", "dob", null, true, CustomType.DATE, Collections.emptyList()),
+                ResponseField.forString("gender", "gender", null, true, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forString("profileImage", "profileImage", null, true, Collections.emptyList()),
+                ResponseField.forBoolean("isSick", "isSick", null, true, Collections.emptyList()),
+                ResponseField.forList("heightWeights", "heightWeights", null, true, Collections.emptyList()),
+                ResponseField.forList("medicalConditions", "medicalConditions", null, true, Collections.emptyList()),
+                ResponseField.forObject("profile", "profile", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -1686,7 +1694,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public Student(String __typename, String id, Date dob, String gender, String name, String profileImage,
                 Boolean isSick, List<HeightWeight> heightWeights, List<MedicalCondition> medicalConditions,
                 Profile profile) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.id = id;
             this.dob = dob;
@@ -1765,51 +1773,51 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<Student> {
+        public static final class Mapper implements ResponseFieldMapper<Student> {
             public final HeightWeight.Mapper heightWeightMapper = new HeightWeight.Mapper();
             public final MedicalCondition.Mapper medicalConditionMapper = new MedicalCondition.Mapper();
             public final Profile.Mapper profileMapper = new Profile.Mapper();
 
             @Override
-            public Student a(um reader) {
-                zl[] fields = Student.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String id = (String) reader.b((zl.c) fields[1]);
+            public Student map(ResponseReader reader) {
+                ResponseField[] fields = Student.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
                 // Cast to java.util.Date, matching the CustomType.DATE entry at index 2.
-                Date dob = (Date) reader.b((zl.c) fields[2]);
-                String gender = reader.d(fields[3]);
-                String name = reader.d(fields[4]);
-                String profileImage = reader.d(fields[5]);
-                // reader.f matches the zl.a entry at index 6.
-                Boolean isSick = reader.f(fields[6]);
+                Date dob = (Date) reader.readCustomType((ResponseField.CustomTypeField) fields[2]);
+                String gender = reader.readString(fields[3]);
+                String name = reader.readString(fields[4]);
+                String profileImage = reader.readString(fields[5]);
+                // reader.readBoolean matches the ResponseField.forBoolean entry at index 6.
+                Boolean isSick = reader.readBoolean(fields[6]);
                 // Each element goes to the single shared heightWeightMapper. The same pattern is
                 // used for medicalConditions below.
-                List<HeightWeight> heightWeights = reader.a(fields[7], new um.b<HeightWeight>() {
+                List<HeightWeight> heightWeights = reader.readList(fields[7], new ResponseReader.ListReader<HeightWeight>() {
                     @Override
-                    public HeightWeight a(um.a listItemReader) {
-                        return listItemReader.c(new um.c<HeightWeight>() {
+                    public HeightWeight read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<HeightWeight>() {
                             @Override
-                            public HeightWeight a(um itemReader) {
-                                return Mapper.this.heightWeightMapper.a(itemReader);
+                            public HeightWeight read(ResponseReader itemReader) {
+                                return Mapper.this.heightWeightMapper.map(itemReader);
                             }
                         });
                     }
                 });
-                List<MedicalCondition> medicalConditions = reader.a(fields[8], new um.b<MedicalCondition>() {
+                List<MedicalCondition> medicalConditions = reader.readList(fields[8], new ResponseReader.ListReader<MedicalCondition>() {
                     @Override
-                    public MedicalCondition a(um.a listItemReader) {
-                        return listItemReader.c(new um.c<MedicalCondition>() {
+                    public MedicalCondition read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<MedicalCondition>() {
                             @Override
-                            public MedicalCondition a(um itemReader) {
-                                return Mapper.this.medicalConditionMapper.a(itemReader);
+                            public MedicalCondition read(ResponseReader itemReader) {
+                                return Mapper.this.medicalConditionMapper.map(itemReader);
                             }
                         });
                     }
                 });
-                Profile profile = reader.e(fields[9], new um.c<Profile>() {
+                Profile profile = reader.readObject(fields[9], new ResponseReader.ObjectReader<Profile>() {
                     @Override
-                    public Profile a(um objectReader) {
-                        return Mapper.this.profileMapper.a(objectReader);
+                    public Profile read(ResponseReader objectReader) {
+                        return Mapper.this.profileMapper.map(objectReader);
                     }
                 });
                 return new Student(typename, id, dob, gender, name, profileImage, isSick, heightWeights,
@@ -1823,9 +1831,9 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
      * CustomType.NAIVEDATETIME and the ActivityInfo1 subset, not the full ActivityInfo.
      */
     public static class HeightWeight {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.b("startTime", "startTime", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()),
-                zl.f("activityInfo", "activityInfo", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("startTime", "startTime", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()),
+                ResponseField.forObject("activityInfo", "activityInfo", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -1834,7 +1842,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final ActivityInfo1 activityInfo;
 
         public HeightWeight(String __typename, LocalDateTime startTime, ActivityInfo1 activityInfo) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.startTime = startTime;
             this.activityInfo = activityInfo;
@@ -1879,19 +1887,19 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<HeightWeight> {
+        public static final class Mapper implements ResponseFieldMapper<HeightWeight> {
             public final ActivityInfo1.Mapper activityInfoMapper = new ActivityInfo1.Mapper();
 
             @Override
-            public HeightWeight a(um reader) {
-                zl[] fields = HeightWeight.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
+            public HeightWeight map(ResponseReader reader) {
+                ResponseField[] fields = HeightWeight.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
                 // Cast to dt4, matching the NAIVEDATETIME entry at index 1.
-                LocalDateTime startTime = (LocalDateTime) reader.b((zl.c) fields[1]);
-                ActivityInfo1 activityInfo = reader.e(fields[2], new um.c<ActivityInfo1>() {
+                LocalDateTime startTime = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+                ActivityInfo1 activityInfo = reader.readObject(fields[2], new ResponseReader.ObjectReader<ActivityInfo1>() {
                     @Override
-                    public ActivityInfo1 a(um objectReader) {
-                        return Mapper.this.activityInfoMapper.a(objectReader);
+                    public ActivityInfo1 read(ResponseReader objectReader) {
+                        return Mapper.this.activityInfoMapper.map(objectReader);
                     }
                 });
                 return new HeightWeight(typename, startTime, activityInfo);
@@ -1904,9 +1912,9 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
      * two never compare equal even when their height and weight match.
      */
     public static class ActivityInfo1 {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.f("height", "height", null, true, Collections.emptyList()),
-                zl.f("weight", "weight", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("height", "height", null, true, Collections.emptyList()),
+                ResponseField.forObject("weight", "weight", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -1915,7 +1923,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final Weight1 weight;
 
         public ActivityInfo1(String __typename, Height1 height, Weight1 weight) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.height = height;
             this.weight = weight;
@@ -1960,24 +1968,24 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<ActivityInfo1> {
+        public static final class Mapper implements ResponseFieldMapper<ActivityInfo1> {
             public final Height1.Mapper heightMapper = new Height1.Mapper();
             public final Weight1.Mapper weightMapper = new Weight1.Mapper();
 
             @Override
-            public ActivityInfo1 a(um reader) {
-                zl[] fields = ActivityInfo1.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                Height1 height = reader.e(fields[1], new um.c<Height1>() {
+            public ActivityInfo1 map(ResponseReader reader) {
+                ResponseField[] fields = ActivityInfo1.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                Height1 height = reader.readObject(fields[1], new ResponseReader.ObjectReader<Height1>() {
                     @Override
-                    public Height1 a(um objectReader) {
-                        return Mapper.this.heightMapper.a(objectReader);
+                    public Height1 read(ResponseReader objectReader) {
+                        return Mapper.this.heightMapper.map(objectReader);
                     }
                 });
-                Weight1 weight = reader.e(fields[2], new um.c<Weight1>() {
+                Weight1 weight = reader.readObject(fields[2], new ResponseReader.ObjectReader<Weight1>() {
                     @Override
-                    public Weight1 a(um objectReader) {
-                        return Mapper.this.weightMapper.a(objectReader);
+                    public Weight1 read(ResponseReader objectReader) {
+                        return Mapper.this.weightMapper.map(objectReader);
                     }
                 });
                 return new ActivityInfo1(typename, height, weight);
@@ -1989,9 +1997,9 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
      * Same fields and reading as Weight, but kept as its own type for the heightWeights branch.
      */
     public static class Weight1 {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.g("unit", "unit", null, true, Collections.emptyList()),
-                zl.c("value", "value", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+                ResponseField.forDouble("value", "value", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -2000,7 +2008,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final Double value;
 
         public Weight1(String __typename, WeightUnit unit, Double value) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.unit = unit;
             this.value = value;
@@ -2044,14 +2052,14 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<Weight1> {
+        public static final class Mapper implements ResponseFieldMapper<Weight1> {
             @Override
-            public Weight1 a(um reader) {
-                zl[] fields = Weight1.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String unitRaw = reader.d(fields[1]);
+            public Weight1 map(ResponseReader reader) {
+                ResponseField[] fields = Weight1.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String unitRaw = reader.readString(fields[1]);
                 WeightUnit unit = unitRaw != null ? WeightUnit.safeValueOf(unitRaw) : null;
-                Double value = reader.g(fields[2]);
+                Double value = reader.readDouble(fields[2]);
                 return new Weight1(typename, unit, value);
             }
         }
@@ -2061,9 +2069,9 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
      * Same fields and reading as Height, but kept as its own type for the heightWeights branch.
      */
     public static class Height1 {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.g("unit", "unit", null, true, Collections.emptyList()),
-                zl.c("value", "value", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+                ResponseField.forDouble("value", "value", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -2072,7 +2080,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final Double value;
 
         public Height1(String __typename, HeightUnit unit, Double value) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.unit = unit;
             this.value = value;
@@ -2116,14 +2124,14 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<Height1> {
+        public static final class Mapper implements ResponseFieldMapper<Height1> {
             @Override
-            public Height1 a(um reader) {
-                zl[] fields = Height1.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String unitRaw = reader.d(fields[1]);
+            public Height1 map(ResponseReader reader) {
+                ResponseField[] fields = Height1.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String unitRaw = reader.readString(fields[1]);
                 HeightUnit unit = unitRaw != null ? HeightUnit.safeValueOf(unitRaw) : null;
-                Double value = reader.g(fields[2]);
+                Double value = reader.readDouble(fields[2]);
                 return new Height1(typename, unit, value);
             }
         }
@@ -2133,8 +2141,8 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
      * One medical condition under student. It wraps the ActivityInfo2 subset of activity details.
      */
     public static class MedicalCondition {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.f("activityInfo", "activityInfo", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forObject("activityInfo", "activityInfo", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -2142,7 +2150,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final ActivityInfo2 activityInfo;
 
         public MedicalCondition(String __typename, ActivityInfo2 activityInfo) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.activityInfo = activityInfo;
         }
@@ -2182,17 +2190,17 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<MedicalCondition> {
+        public static final class Mapper implements ResponseFieldMapper<MedicalCondition> {
             public final ActivityInfo2.Mapper activityInfoMapper = new ActivityInfo2.Mapper();
 
             @Override
-            public MedicalCondition a(um reader) {
-                zl[] fields = MedicalCondition.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                ActivityInfo2 activityInfo = reader.e(fields[1], new um.c<ActivityInfo2>() {
+            public MedicalCondition map(ResponseReader reader) {
+                ResponseField[] fields = MedicalCondition.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                ActivityInfo2 activityInfo = reader.readObject(fields[1], new ResponseReader.ObjectReader<ActivityInfo2>() {
                     @Override
-                    public ActivityInfo2 a(um objectReader) {
-                        return Mapper.this.activityInfoMapper.a(objectReader);
+                    public ActivityInfo2 read(ResponseReader objectReader) {
+                        return Mapper.this.activityInfoMapper.map(objectReader);
                     }
                 });
                 return new MedicalCondition(typename, activityInfo);
@@ -2205,13 +2213,13 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
      * Inventory1. These are separate from the ones used by ActivityInfo.
      */
     public static class ActivityInfo2 {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.g("name", "name", null, true, Collections.emptyList()),
-                zl.g("purpose", "purpose", null, true, Collections.emptyList()),
-                zl.f("duration", "duration", null, true, Collections.emptyList()),
-                zl.f("frequency", "frequency", null, true, Collections.emptyList()),
-                zl.f("dose", "dose", null, true, Collections.emptyList()),
-                zl.f("inventory", "inventory", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forString("purpose", "purpose", null, true, Collections.emptyList()),
+                ResponseField.forObject("duration", "duration", null, true, Collections.emptyList()),
+                ResponseField.forObject("frequency", "frequency", null, true, Collections.emptyList()),
+                ResponseField.forObject("dose", "dose", null, true, Collections.emptyList()),
+                ResponseField.forObject("inventory", "inventory", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -2225,7 +2233,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
 
         public ActivityInfo2(String __typename, String name, String purpose, Duration1 duration, Frequency1 frequency,
                 Dose1 dose, Inventory1 inventory) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.name = name;
             this.purpose = purpose;
@@ -2287,42 +2295,42 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<ActivityInfo2> {
+        public static final class Mapper implements ResponseFieldMapper<ActivityInfo2> {
             public final Duration1.Mapper durationMapper = new Duration1.Mapper();
             public final Frequency1.Mapper frequencyMapper = new Frequency1.Mapper();
             public final Dose1.Mapper doseMapper = new Dose1.Mapper();
             public final Inventory1.Mapper inventoryMapper = new Inventory1.Mapper();
 
             @Override
-            public ActivityInfo2 a(um reader) {
+            public ActivityInfo2 map(ResponseReader reader) {
                 // Reads indexes 0 to 6 in order. Each nested object is mapped by the matching
                 // shared child mapper.
-                zl[] fields = ActivityInfo2.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String name = reader.d(fields[1]);
-                String purpose = reader.d(fields[2]);
-                Duration1 duration = reader.e(fields[3], new um.c<Duration1>() {
+                ResponseField[] fields = ActivityInfo2.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String name = reader.readString(fields[1]);
+                String purpose = reader.readString(fields[2]);
+                Duration1 duration = reader.readObject(fields[3], new ResponseReader.ObjectReader<Duration1>() {
                     @Override
-                    public Duration1 a(um objectReader) {
-                        return Mapper.this.durationMapper.a(objectReader);
+                    public Duration1 read(ResponseReader objectReader) {
+                        return Mapper.this.durationMapper.map(objectReader);
                     }
                 });
-                Frequency1 frequency = reader.e(fields[4], new um.c<Frequency1>() {
+                Frequency1 frequency = reader.readObject(fields[4], new ResponseReader.ObjectReader<Frequency1>() {
                     @Override
-                    public Frequency1 a(um objectReader) {
-                        return Mapper.this.frequencyMapper.a(objectReader);
+                    public Frequency1 read(ResponseReader objectReader) {
+                        return Mapper.this.frequencyMapper.map(objectReader);
                     }
                 });
-                Dose1 dose = reader.e(fields[5], new um.c<Dose1>() {
+                Dose1 dose = reader.readObject(fields[5], new ResponseReader.ObjectReader<Dose1>() {
                     @Override
-                    public Dose1 a(um objectReader) {
-                        return Mapper.this.doseMapper.a(objectReader);
+                    public Dose1 read(ResponseReader objectReader) {
+                        return Mapper.this.doseMapper.map(objectReader);
                     }
                 });
-                Inventory1 inventory = reader.e(fields[6], new um.c<Inventory1>() {
+                Inventory1 inventory = reader.readObject(fields[6], new ResponseReader.ObjectReader<Inventory1>() {
                     @Override
-                    public Inventory1 a(um objectReader) {
-                        return Mapper.this.inventoryMapper.a(objectReader);
+                    public Inventory1 read(ResponseReader objectReader) {
+                        return Mapper.this.inventoryMapper.map(objectReader);
                     }
                 });
                 return new ActivityInfo2(typename, name, purpose, duration, frequency, dose, inventory);
@@ -2331,12 +2339,13 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
     }
 
     /**
-     * Same shape and reading as Inventory, with an Integer value through zl.d and reader.c.
+     * Same shape and reading as Inventory, with an Integer value through ResponseField.forInt and
+     * reader.readInt.
      */
     public static class Inventory1 {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.g("unit", "unit", null, true, Collections.emptyList()),
-                zl.d("value", "value", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+                ResponseField.forInt("value", "value", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -2345,7 +2354,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final Integer value;
 
         public Inventory1(String __typename, InventoryUnit unit, Integer value) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.unit = unit;
             this.value = value;
@@ -2389,26 +2398,27 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<Inventory1> {
+        public static final class Mapper implements ResponseFieldMapper<Inventory1> {
             @Override
-            public Inventory1 a(um reader) {
-                zl[] fields = Inventory1.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String unitRaw = reader.d(fields[1]);
+            public Inventory1 map(ResponseReader reader) {
+                ResponseField[] fields = Inventory1.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String unitRaw = reader.readString(fields[1]);
                 InventoryUnit unit = unitRaw != null ? InventoryUnit.safeValueOf(unitRaw) : null;
-                Integer value = reader.c(fields[2]);
+                Integer value = reader.readInt(fields[2]);
                 return new Inventory1(typename, unit, value);
             }
         }
     }
 
     /**
-     * Same shape and reading as Dose, with a Double value through zl.c and reader.g.
+     * Same shape and reading as Dose, with a Double value through ResponseField.forDouble and
+     * reader.readDouble.
      */
     public static class Dose1 {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.g("unit", "unit", null, true, Collections.emptyList()),
-                zl.c("value", "value", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+                ResponseField.forDouble("value", "value", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -2417,7 +2427,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final Double value;
 
         public Dose1(String __typename, DoseUnit unit, Double value) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.unit = unit;
             this.value = value;
@@ -2461,26 +2471,27 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<Dose1> {
+        public static final class Mapper implements ResponseFieldMapper<Dose1> {
             @Override
-            public Dose1 a(um reader) {
-                zl[] fields = Dose1.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String unitRaw = reader.d(fields[1]);
+            public Dose1 map(ResponseReader reader) {
+                ResponseField[] fields = Dose1.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String unitRaw = reader.readString(fields[1]);
                 DoseUnit unit = unitRaw != null ? DoseUnit.safeValueOf(unitRaw) : null;
-                Double value = reader.g(fields[2]);
+                Double value = reader.readDouble(fields[2]);
                 return new Dose1(typename, unit, value);
             }
         }
     }
 
     /**
-     * Same shape and reading as Frequency, with an Integer value through zl.d and reader.c.
+     * Same shape and reading as Frequency, with an Integer value through ResponseField.forInt and
+     * reader.readInt.
      */
     public static class Frequency1 {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.g("unit", "unit", null, true, Collections.emptyList()),
-                zl.d("value", "value", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+                ResponseField.forInt("value", "value", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -2489,7 +2500,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final Integer value;
 
         public Frequency1(String __typename, FrequencyUnit unit, Integer value) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.unit = unit;
             this.value = value;
@@ -2533,26 +2544,27 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<Frequency1> {
+        public static final class Mapper implements ResponseFieldMapper<Frequency1> {
             @Override
-            public Frequency1 a(um reader) {
-                zl[] fields = Frequency1.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String unitRaw = reader.d(fields[1]);
+            public Frequency1 map(ResponseReader reader) {
+                ResponseField[] fields = Frequency1.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String unitRaw = reader.readString(fields[1]);
                 FrequencyUnit unit = unitRaw != null ? FrequencyUnit.safeValueOf(unitRaw) : null;
-                Integer value = reader.c(fields[2]);
+                Integer value = reader.readInt(fields[2]);
                 return new Frequency1(typename, unit, value);
             }
         }
     }
 
     /**
-     * Same shape and reading as Duration, with an Integer value through zl.d and reader.c.
+     * Same shape and reading as Duration, with an Integer value through ResponseField.forInt and
+     * reader.readInt.
      */
     public static class Duration1 {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.g("unit", "unit", null, true, Collections.emptyList()),
-                zl.d("value", "value", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+                ResponseField.forInt("value", "value", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -2561,7 +2573,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final Integer value;
 
         public Duration1(String __typename, DurationUnit unit, Integer value) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.unit = unit;
             this.value = value;
@@ -2605,14 +2617,14 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<Duration1> {
+        public static final class Mapper implements ResponseFieldMapper<Duration1> {
             @Override
-            public Duration1 a(um reader) {
-                zl[] fields = Duration1.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String unitRaw = reader.d(fields[1]);
+            public Duration1 map(ResponseReader reader) {
+                ResponseField[] fields = Duration1.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String unitRaw = reader.readString(fields[1]);
                 DurationUnit unit = unitRaw != null ? DurationUnit.safeValueOf(unitRaw) : null;
-                Integer value = reader.c(fields[2]);
+                Integer value = reader.readInt(fields[2]);
                 return new Duration1(typename, unit, value);
             }
         }
@@ -2623,10 +2635,10 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
      * enum.
      */
     public static class Profile {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.g("medicalCondition", "medicalCondition", null, true, Collections.emptyList()),
-                zl.g("specialDiet", "specialDiet", null, true, Collections.emptyList()),
-                zl.g("specialNeeds", "specialNeeds", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("medicalCondition", "medicalCondition", null, true, Collections.emptyList()),
+                ResponseField.forString("specialDiet", "specialDiet", null, true, Collections.emptyList()),
+                ResponseField.forString("specialNeeds", "specialNeeds", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -2636,7 +2648,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final String specialNeeds;
 
         public Profile(String __typename, String medicalCondition, String specialDiet, String specialNeeds) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.medicalCondition = medicalCondition;
             this.specialDiet = specialDiet;
@@ -2686,14 +2698,14 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<Profile> {
+        public static final class Mapper implements ResponseFieldMapper<Profile> {
             @Override
-            public Profile a(um reader) {
-                zl[] fields = Profile.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String medicalCondition = reader.d(fields[1]);
-                String specialDiet = reader.d(fields[2]);
-                String specialNeeds = reader.d(fields[3]);
+            public Profile map(ResponseReader reader) {
+                ResponseField[] fields = Profile.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String medicalCondition = reader.readString(fields[1]);
+                String specialDiet = reader.readString(fields[2]);
+                String specialNeeds = reader.readString(fields[3]);
                 return new Profile(typename, medicalCondition, specialDiet, specialNeeds);
             }
         }
@@ -2705,12 +2717,12 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
      */
     public static class Class {
         /**
-         * The id is built with zl.b and CustomType.ID, so the Mapper reads it through reader.b and
-         * a String cast.
+         * The id is built with ResponseField.forCustomType and CustomType.ID, so the Mapper reads
+         * it through reader.readCustomType and a String cast.
          */
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-                zl.g("name", "name", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -2719,7 +2731,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final String name;
 
         public Class(String __typename, String id, String name) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.id = id;
             this.name = name;
@@ -2763,13 +2775,13 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<Class> {
+        public static final class Mapper implements ResponseFieldMapper<Class> {
             @Override
-            public Class a(um reader) {
-                zl[] fields = Class.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String id = (String) reader.b((zl.c) fields[1]);
-                String name = reader.d(fields[2]);
+            public Class map(ResponseReader reader) {
+                ResponseField[] fields = Class.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+                String name = reader.readString(fields[2]);
                 return new Class(typename, id, name);
             }
         }
@@ -2780,9 +2792,9 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
      * School never equals a Class with the same values.
      */
     public static class School {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-                zl.g("name", "name", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -2791,7 +2803,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final String name;
 
         public School(String __typename, String id, String name) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.id = id;
             this.name = name;
@@ -2835,13 +2847,13 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<School> {
+        public static final class Mapper implements ResponseFieldMapper<School> {
             @Override
-            public School a(um reader) {
-                zl[] fields = School.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String id = (String) reader.b((zl.c) fields[1]);
-                String name = reader.d(fields[2]);
+            public School map(ResponseReader reader) {
+                ResponseField[] fields = School.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+                String name = reader.readString(fields[2]);
                 return new School(typename, id, name);
             }
         }
@@ -2852,10 +2864,10 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
      * name and profileImage are plain Strings that may be null.
      */
     public static class ExecutedBy {
-        public static final zl[] $RESPONSE_FIELDS = {zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-                zl.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-                zl.g("name", "name", null, true, Collections.emptyList()),
-                zl.g("profileImage", "profileImage", null, true, Collections.emptyList())};
+        public static final ResponseField[] $RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+                ResponseField.forString("profileImage", "profileImage", null, true, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -2865,7 +2877,7 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
         public final String profileImage;
 
         public ExecutedBy(String __typename, String id, String name, String profileImage) {
-            vm.a(__typename, "__typename == null");
+            Utils.checkNotNull(__typename, "__typename == null");
             this.__typename = __typename;
             this.id = id;
             this.name = name;
@@ -2914,14 +2926,14 @@ public final class ChildActivitiesQuery implements xl<ChildActivitiesQuery.Data,
             return $toString;
         }
 
-        public static final class Mapper implements tm<ExecutedBy> {
+        public static final class Mapper implements ResponseFieldMapper<ExecutedBy> {
             @Override
-            public ExecutedBy a(um reader) {
-                zl[] fields = ExecutedBy.$RESPONSE_FIELDS;
-                String typename = reader.d(fields[0]);
-                String id = (String) reader.b((zl.c) fields[1]);
-                String name = reader.d(fields[2]);
-                String profileImage = reader.d(fields[3]);
+            public ExecutedBy map(ResponseReader reader) {
+                ResponseField[] fields = ExecutedBy.$RESPONSE_FIELDS;
+                String typename = reader.readString(fields[0]);
+                String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+                String name = reader.readString(fields[2]);
+                String profileImage = reader.readString(fields[3]);
                 return new ExecutedBy(typename, id, name, profileImage);
             }
         }

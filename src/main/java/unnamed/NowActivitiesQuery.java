@@ -1,11 +1,23 @@
 package unnamed;
 
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import com.apollographql.apollo.api.Input;
+import okio.ByteString;
 import org.threeten.bp.LocalDateTime;
 
 /**
@@ -13,13 +25,13 @@ import org.threeten.bp.LocalDateTime;
  * after construction and caches its toString and hashCode. Each FIELDS array must stay in step
  * with QUERY_DOCUMENT and with the index reads in its Mapper.
  */
-public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, NowActivitiesQuery.Data, vl.b> {
+public final class NowActivitiesQuery implements QueryOperation<NowActivitiesQuery.Data, NowActivitiesQuery.Data, Operation.Variables> {
   /**
    * The selection set here is what the Mapper classes read back. Adding, removing or reordering a
    * field means changing the matching FIELDS entry, the Mapper read and the constructor argument
    * together.
    */
-  public static final String QUERY_DOCUMENT = rm.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query NowActivities($schoolId: ID!, $date:Date) {\n"
       + "  activitiesGroupedByClass(schoolId: $schoolId, oneActivityPerChild: true, date: $date) {\n"
       + "    __typename\n"
@@ -114,12 +126,12 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
   );
 
   /**
-   * A fixed value returned by b() next to the document from d(). Editing QUERY_DOCUMENT does not
-   * change it, so the two must be updated together.
+   * A fixed value returned by operationId() next to the document from queryDocument(). Editing
+   * QUERY_DOCUMENT does not change it, so the two must be updated together.
    */
   public static final String OPERATION_ID = "918c37bd5c26ac6b40ac95bd9e8154e25210878aacae0d5c308b65f02171c9dd";
 
-  public static final wl OPERATION_NAME = new wl() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       // Must equal the operation name written in QUERY_DOCUMENT ("query NowActivities").
@@ -130,58 +142,51 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
   public final NowActivitiesQuery.NowActivitiesVariables variables;
 
   /**
-   * Both arguments go through vm.a with a "== null" message before use. A missing date is
-   * expressed through date.b, read in NowActivitiesVariables, so a date wrapper is passed even
-   * when no date is meant.
+   * Both arguments go through Utils.checkNotNull with a "== null" message before use. A missing
+   * date is expressed through date.defined, read in NowActivitiesVariables, so a date wrapper is
+   * passed even when no date is meant.
    */
-  public NowActivitiesQuery(String schoolId, sl<Date> date) {
-    vm.a(schoolId, "schoolId == null");
-    vm.a(date, "date == null");
+  public NowActivitiesQuery(String schoolId, Input<Date> date) {
+    Utils.checkNotNull(schoolId, "schoolId == null");
+    Utils.checkNotNull(date, "date == null");
     variables = new NowActivitiesQuery.NowActivitiesVariables(schoolId, date);
   }
 
-  /**
-   * The same query from Apollo's Input, which the callers build.
-   */
-  public NowActivitiesQuery(String schoolId, Input<Date> date) {
-    this(schoolId, new sl<>(date.value, date.defined));
-  }
 
   @Override
-  public String b() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public vl.b f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public vo4 a(boolean autoPersistQueries, boolean withQueryDocument, x executionContext) {
-    return om.a(this, autoPersistQueries, withQueryDocument, executionContext);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters executionContext) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, executionContext);
   }
 
   @Override
-  public tm<NowActivitiesQuery.Data> c() {
+  public ResponseFieldMapper<NowActivitiesQuery.Data> responseFieldMapper() {
     // Returns a new Data.Mapper on each call, which builds its nested mappers once. Those are
     // reused for every list item of that parse.
     return new Data.Mapper();
   }
 
   @Override
-  public Object e(vl.a data) {
-    // The cast throws ClassCastException if given response data of any type other than Data.
-    return (NowActivitiesQuery.Data) data;
+  public NowActivitiesQuery.Data wrapData(NowActivitiesQuery.Data data) {
+    return data;
   }
 
   @Override
-  public wl name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -191,9 +196,9 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
    * class, so an instance never equals one of those even with identical fields.
    */
   public static class CanceledBy {
-    public static final zl[] FIELDS = new zl[] {
-      zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-      zl.g("name", "name", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -219,7 +224,7 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
     public transient volatile boolean $hashCodeMemoized;
 
     public CanceledBy(String __typename, String name) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
     }
 
@@ -271,13 +276,13 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
       return $hashCode;
     }
 
-    public static final class Mapper implements tm<NowActivitiesQuery.CanceledBy> {
+    public static final class Mapper implements ResponseFieldMapper<NowActivitiesQuery.CanceledBy> {
       @Override
-      public NowActivitiesQuery.CanceledBy a(um reader) {
+      public NowActivitiesQuery.CanceledBy map(ResponseReader reader) {
         // Reads go by array index, so FIELDS order must match these indices. Reordering FIELDS
         // alone would put one field's value into another.
-        final String __typename = reader.d(FIELDS[0]);
-        final String name = reader.d(FIELDS[1]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
         return new NowActivitiesQuery.CanceledBy(__typename, name);
       }
     }
@@ -288,13 +293,13 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
    * null.
    */
   public static class Cancel {
-    public static final zl[] FIELDS = new zl[] {
-      zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-      zl.f("canceledBy", "canceledBy", null, true, Collections.emptyList()),
-      zl.g("canceledAt", "canceledAt", null, true, Collections.emptyList()),
-      zl.g("canceledRemarks", "canceledRemarks", null, true, Collections.emptyList()),
-      zl.g("approvedAt", "approvedAt", null, true, Collections.emptyList()),
-      zl.f("approvedBy", "approvedBy", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("canceledBy", "canceledBy", null, true, Collections.emptyList()),
+      ResponseField.forString("canceledAt", "canceledAt", null, true, Collections.emptyList()),
+      ResponseField.forString("canceledRemarks", "canceledRemarks", null, true, Collections.emptyList()),
+      ResponseField.forString("approvedAt", "approvedAt", null, true, Collections.emptyList()),
+      ResponseField.forObject("approvedBy", "approvedBy", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -338,7 +343,7 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
     public Cancel(String __typename, CanceledBy canceledBy,
         String canceledAt, String canceledRemarks, String approvedAt,
         ApprovedBy1 approvedBy) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.canceledBy = canceledBy;
       this.canceledAt = canceledAt;
       this.canceledRemarks = canceledRemarks;
@@ -402,29 +407,29 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
       return $hashCode;
     }
 
-    public static final class Mapper implements tm<NowActivitiesQuery.Cancel> {
+    public static final class Mapper implements ResponseFieldMapper<NowActivitiesQuery.Cancel> {
       public final NowActivitiesQuery.CanceledBy.Mapper canceledByFieldMapper = new NowActivitiesQuery.CanceledBy.Mapper();
 
       public final NowActivitiesQuery.ApprovedBy1.Mapper approvedBy1FieldMapper = new NowActivitiesQuery.ApprovedBy1.Mapper();
 
       @Override
-      public NowActivitiesQuery.Cancel a(um reader) {
-        final String __typename = reader.d(FIELDS[0]);
+      public NowActivitiesQuery.Cancel map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // A nested object is read through the reusable field mapper held by this Mapper, instead
         // of a new mapper per read.
-        final CanceledBy canceledBy = reader.e(FIELDS[1], new um.c<NowActivitiesQuery.CanceledBy>() {
+        final CanceledBy canceledBy = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<NowActivitiesQuery.CanceledBy>() {
           @Override
-          public NowActivitiesQuery.CanceledBy a(um reader) {
-            return canceledByFieldMapper.a(reader);
+          public NowActivitiesQuery.CanceledBy read(ResponseReader reader) {
+            return canceledByFieldMapper.map(reader);
           }
         });
-        final String canceledAt = reader.d(FIELDS[2]);
-        final String canceledRemarks = reader.d(FIELDS[3]);
-        final String approvedAt = reader.d(FIELDS[4]);
-        final ApprovedBy1 approvedBy = reader.e(FIELDS[5], new um.c<NowActivitiesQuery.ApprovedBy1>() {
+        final String canceledAt = reader.readString(FIELDS[2]);
+        final String canceledRemarks = reader.readString(FIELDS[3]);
+        final String approvedAt = reader.readString(FIELDS[4]);
+        final ApprovedBy1 approvedBy = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<NowActivitiesQuery.ApprovedBy1>() {
           @Override
-          public NowActivitiesQuery.ApprovedBy1 a(um reader) {
-            return approvedBy1FieldMapper.a(reader);
+          public NowActivitiesQuery.ApprovedBy1 read(ResponseReader reader) {
+            return approvedBy1FieldMapper.map(reader);
           }
         });
         return new NowActivitiesQuery.Cancel(__typename, canceledBy, canceledAt, canceledRemarks, approvedAt, approvedBy);
@@ -436,10 +441,10 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
    * Stock level attached to an activity. value is a whole number, unlike Volume.value.
    */
   public static class Inventory {
-    public static final zl[] FIELDS = new zl[] {
-      zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-      zl.g("unit", "unit", null, true, Collections.emptyList()),
-      zl.d("value", "value", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+      ResponseField.forInt("value", "value", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -464,7 +469,7 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
 
     public Inventory(String __typename, InventoryUnit unit,
         Integer value) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.unit = unit;
       this.value = value;
     }
@@ -511,18 +516,18 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
       return $hashCode;
     }
 
-    public static final class Mapper implements tm<NowActivitiesQuery.Inventory> {
+    public static final class Mapper implements ResponseFieldMapper<NowActivitiesQuery.Inventory> {
       @Override
-      public NowActivitiesQuery.Inventory a(um reader) {
-        final String __typename = reader.d(FIELDS[0]);
+      public NowActivitiesQuery.Inventory map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         final InventoryUnit unit;
-        String unitStr = reader.d(FIELDS[1]);
+        String unitStr = reader.readString(FIELDS[1]);
         // A null string keeps unit null. Only a non-null string goes through
         // InventoryUnit.safeValueOf.
         unit = unitStr != null ? InventoryUnit.safeValueOf(unitStr) : null;
-        // Read as Integer to match the zl.d entry in FIELDS. The FIELDS kind and the reader call
-        // have to change together.
-        final Integer value = reader.c(FIELDS[2]);
+        // Read as Integer to match the ResponseField.forInt entry in FIELDS. The FIELDS kind and
+        // the reader call have to change together.
+        final Integer value = reader.readInt(FIELDS[2]);
         return new NowActivitiesQuery.Inventory(__typename, unit, value);
       }
     }
@@ -533,9 +538,9 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
    * ClassActivity.
    */
   public static class ApprovedBy1 {
-    public static final zl[] FIELDS = new zl[] {
-      zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-      zl.g("name", "name", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -553,7 +558,7 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
     public transient volatile boolean $hashCodeMemoized;
 
     public ApprovedBy1(String __typename, String name) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
     }
 
@@ -595,11 +600,11 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
       return $hashCode;
     }
 
-    public static final class Mapper implements tm<NowActivitiesQuery.ApprovedBy1> {
+    public static final class Mapper implements ResponseFieldMapper<NowActivitiesQuery.ApprovedBy1> {
       @Override
-      public NowActivitiesQuery.ApprovedBy1 a(um reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final String name = reader.d(FIELDS[1]);
+      public NowActivitiesQuery.ApprovedBy1 map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
         return new NowActivitiesQuery.ApprovedBy1(__typename, name);
       }
     }
@@ -609,9 +614,9 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
    * Name of the person who requested an activity. Only __typename is required.
    */
   public static class RequestedBy {
-    public static final zl[] FIELDS = new zl[] {
-      zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-      zl.g("name", "name", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -629,7 +634,7 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
     public transient volatile boolean $hashCodeMemoized;
 
     public RequestedBy(String __typename, String name) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
     }
 
@@ -671,11 +676,11 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
       return $hashCode;
     }
 
-    public static final class Mapper implements tm<NowActivitiesQuery.RequestedBy> {
+    public static final class Mapper implements ResponseFieldMapper<NowActivitiesQuery.RequestedBy> {
       @Override
-      public NowActivitiesQuery.RequestedBy a(um reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final String name = reader.d(FIELDS[1]);
+      public NowActivitiesQuery.RequestedBy map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
         return new NowActivitiesQuery.RequestedBy(__typename, name);
       }
     }
@@ -685,9 +690,9 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
    * Name of the person who carried out an activity. Only __typename is required.
    */
   public static class ExecutedBy {
-    public static final zl[] FIELDS = new zl[] {
-      zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-      zl.g("name", "name", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -705,7 +710,7 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
     public transient volatile boolean $hashCodeMemoized;
 
     public ExecutedBy(String __typename, String name) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
     }
 
@@ -747,11 +752,11 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
       return $hashCode;
     }
 
-    public static final class Mapper implements tm<NowActivitiesQuery.ExecutedBy> {
+    public static final class Mapper implements ResponseFieldMapper<NowActivitiesQuery.ExecutedBy> {
       @Override
-      public NowActivitiesQuery.ExecutedBy a(um reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final String name = reader.d(FIELDS[1]);
+      public NowActivitiesQuery.ExecutedBy map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
         return new NowActivitiesQuery.ExecutedBy(__typename, name);
       }
     }
@@ -762,9 +767,9 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
    * Java.
    */
   public static class SchoolClass {
-    public static final zl[] FIELDS = new zl[] {
-      zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-      zl.g("name", "name", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -782,7 +787,7 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
     public transient volatile boolean $hashCodeMemoized;
 
     public SchoolClass(String __typename, String name) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
     }
 
@@ -825,11 +830,11 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
       return $hashCode;
     }
 
-    public static final class Mapper implements tm<NowActivitiesQuery.SchoolClass> {
+    public static final class Mapper implements ResponseFieldMapper<NowActivitiesQuery.SchoolClass> {
       @Override
-      public NowActivitiesQuery.SchoolClass a(um reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final String name = reader.d(FIELDS[1]);
+      public NowActivitiesQuery.SchoolClass map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
         return new NowActivitiesQuery.SchoolClass(__typename, name);
       }
     }
@@ -839,11 +844,11 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
    * One class and its activities, as returned in the top-level list.
    */
   public static class ActivitiesGroupedByClass {
-    public static final zl[] FIELDS = new zl[] {
-      zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-      zl.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-      zl.g("name", "name", null, true, Collections.emptyList()),
-      zl.e("classActivities", "classActivities", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forList("classActivities", "classActivities", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -874,7 +879,7 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
 
     public ActivitiesGroupedByClass(String __typename, String id,
         String name, List<ClassActivity> classActivities) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
       this.classActivities = classActivities;
@@ -926,25 +931,25 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
       return $hashCode;
     }
 
-    public static final class Mapper implements tm<NowActivitiesQuery.ActivitiesGroupedByClass> {
+    public static final class Mapper implements ResponseFieldMapper<NowActivitiesQuery.ActivitiesGroupedByClass> {
       public final NowActivitiesQuery.ClassActivity.Mapper classActivityFieldMapper = new NowActivitiesQuery.ClassActivity.Mapper();
 
       @Override
-      public NowActivitiesQuery.ActivitiesGroupedByClass a(um reader) {
-        final String __typename = reader.d(FIELDS[0]);
+      public NowActivitiesQuery.ActivitiesGroupedByClass map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // The cast only holds while FIELDS[1] is declared with CustomType.ID. That entry and this
         // cast go together.
-        final String id = (String) reader.b((zl.c) FIELDS[1]);
-        final String name = reader.d(FIELDS[2]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
         // Each list item is read through listItemReader with the shared ClassActivity mapper, and
         // list order is kept.
-        final List<ClassActivity> classActivities = reader.a(FIELDS[3], new um.b<ClassActivity>() {
+        final List<ClassActivity> classActivities = reader.readList(FIELDS[3], new ResponseReader.ListReader<ClassActivity>() {
           @Override
-          public ClassActivity a(um.a listItemReader) {
-            return listItemReader.c(new um.c<ClassActivity>() {
+          public ClassActivity read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<ClassActivity>() {
               @Override
-              public ClassActivity a(um reader) {
-                return classActivityFieldMapper.a(reader);
+              public ClassActivity read(ResponseReader reader) {
+                return classActivityFieldMapper.map(reader);
               }
             });
           }
@@ -959,12 +964,12 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
    * declared non-optional in FIELDS.
    */
   public static class Media {
-    public static final zl[] FIELDS = new zl[] {
-      zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-      zl.g("thumbnail", "thumbnail", null, true, Collections.emptyList()),
-      zl.g("mediaType", "mediaType", null, false, Collections.emptyList()),
-      zl.g("url", "url", null, true, Collections.emptyList()),
-      zl.g("hlsVideo", "hlsVideo", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("thumbnail", "thumbnail", null, true, Collections.emptyList()),
+      ResponseField.forString("mediaType", "mediaType", null, false, Collections.emptyList()),
+      ResponseField.forString("url", "url", null, true, Collections.emptyList()),
+      ResponseField.forString("hlsVideo", "hlsVideo", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -989,11 +994,11 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
 
     public Media(String __typename, String thumbnail,
         MediaType3 mediaType, String url, String hlsVideo) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.thumbnail = thumbnail;
-      // mediaType is passed through vm.a with a "mediaType == null" message, unlike the other
-      // members, which are stored as given.
-      this.mediaType = vm.a(mediaType, "mediaType == null");
+      // mediaType is passed through Utils.checkNotNull with a "mediaType == null" message, unlike
+      // the other members, which are stored as given.
+      this.mediaType = Utils.checkNotNull(mediaType, "mediaType == null");
       this.url = url;
       this.hlsVideo = hlsVideo;
     }
@@ -1050,18 +1055,18 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
       return $hashCode;
     }
 
-    public static final class Mapper implements tm<NowActivitiesQuery.Media> {
+    public static final class Mapper implements ResponseFieldMapper<NowActivitiesQuery.Media> {
       @Override
-      public NowActivitiesQuery.Media a(um reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final String thumbnail = reader.d(FIELDS[1]);
+      public NowActivitiesQuery.Media map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String thumbnail = reader.readString(FIELDS[1]);
         final MediaType3 mediaType;
-        String mediaTypeStr = reader.d(FIELDS[2]);
+        String mediaTypeStr = reader.readString(FIELDS[2]);
         // When the response has no mediaType string, null is handed to the constructor, which is
         // where the required-value rule applies.
         mediaType = mediaTypeStr != null ? MediaType3.safeValueOf(mediaTypeStr) : null;
-        final String url = reader.d(FIELDS[3]);
-        final String hlsVideo = reader.d(FIELDS[4]);
+        final String url = reader.readString(FIELDS[3]);
+        final String hlsVideo = reader.readString(FIELDS[4]);
         return new NowActivitiesQuery.Media(__typename, thumbnail, mediaType, url, hlsVideo);
       }
     }
@@ -1071,12 +1076,12 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
    * The child an activity belongs to.
    */
   public static class Student {
-    public static final zl[] FIELDS = new zl[] {
-      zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-      zl.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-      zl.g("name", "name", null, true, Collections.emptyList()),
-      zl.g("profileThumbnail", "profileThumbnail", null, true, Collections.emptyList()),
-      zl.a("isSick", "isSick", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("profileThumbnail", "profileThumbnail", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("isSick", "isSick", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1109,7 +1114,7 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
 
     public Student(String __typename, String id, String name,
         String profileThumbnail, Boolean isSick) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.name = name;
       this.profileThumbnail = profileThumbnail;
@@ -1166,14 +1171,14 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
       return $hashCode;
     }
 
-    public static final class Mapper implements tm<NowActivitiesQuery.Student> {
+    public static final class Mapper implements ResponseFieldMapper<NowActivitiesQuery.Student> {
       @Override
-      public NowActivitiesQuery.Student a(um reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final String id = (String) reader.b((zl.c) FIELDS[1]);
-        final String name = reader.d(FIELDS[2]);
-        final String profileThumbnail = reader.d(FIELDS[3]);
-        final Boolean isSick = reader.f(FIELDS[4]);
+      public NowActivitiesQuery.Student map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
+        final String profileThumbnail = reader.readString(FIELDS[3]);
+        final Boolean isSick = reader.readBoolean(FIELDS[4]);
         return new NowActivitiesQuery.Student(__typename, id, name, profileThumbnail, isSick);
       }
     }
@@ -1188,26 +1193,26 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
      * The order matches the query's selection and the index reads in Mapper (0 through 18). The
      * "class" entry at index 4 fills schoolClass.
      */
-    public static final zl[] FIELDS = new zl[] {
-      zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-      zl.b("id", "id", null, true, CustomType.ID, Collections.emptyList()),
-      zl.g("activityHash", "activityHash", null, true, Collections.emptyList()),
-      zl.f("student", "student", null, true, Collections.emptyList()),
-      zl.f("class", "class", null, true, Collections.emptyList()),
-      zl.g("activityType", "activityType", null, true, Collections.emptyList()),
-      zl.g("activitySubtype", "activitySubtype", null, true, Collections.emptyList()),
-      zl.f("activityInfo", "activityInfo", null, true, Collections.emptyList()),
-      zl.g("details", "details", null, true, Collections.emptyList()),
-      zl.e("medias", "medias", null, true, Collections.emptyList()),
-      zl.b("startTime", "startTime", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()),
-      zl.b("endTime", "endTime", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()),
-      zl.g("executorType", "executorType", null, true, Collections.emptyList()),
-      zl.f("executedBy", "executedBy", null, true, Collections.emptyList()),
-      zl.f("requestedBy", "requestedBy", null, true, Collections.emptyList()),
-      zl.f("approvedBy", "approvedBy", null, true, Collections.emptyList()),
-      zl.e("medicines", "medicines", null, true, Collections.emptyList()),
-      zl.f("cancel", "cancel", null, true, Collections.emptyList()),
-      zl.b("created", "created", null, true, CustomType.NAIVEDATETIME, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("activityHash", "activityHash", null, true, Collections.emptyList()),
+      ResponseField.forObject("student", "student", null, true, Collections.emptyList()),
+      ResponseField.forObject("class", "class", null, true, Collections.emptyList()),
+      ResponseField.forString("activityType", "activityType", null, true, Collections.emptyList()),
+      ResponseField.forString("activitySubtype", "activitySubtype", null, true, Collections.emptyList()),
+      ResponseField.forObject("activityInfo", "activityInfo", null, true, Collections.emptyList()),
+      ResponseField.forString("details", "details", null, true, Collections.emptyList()),
+      ResponseField.forList("medias", "medias", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("startTime", "startTime", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()),
+      ResponseField.forCustomType("endTime", "endTime", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()),
+      ResponseField.forString("executorType", "executorType", null, true, Collections.emptyList()),
+      ResponseField.forObject("executedBy", "executedBy", null, true, Collections.emptyList()),
+      ResponseField.forObject("requestedBy", "requestedBy", null, true, Collections.emptyList()),
+      ResponseField.forObject("approvedBy", "approvedBy", null, true, Collections.emptyList()),
+      ResponseField.forList("medicines", "medicines", null, true, Collections.emptyList()),
+      ResponseField.forObject("cancel", "cancel", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("created", "created", null, true, CustomType.NAIVEDATETIME, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1263,8 +1268,8 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
     }
 
     /**
-     * Comes from the NAIVEDATETIME custom scalar via reader.b, so it depends on the FIELDS entry
-     * keeping that CustomType.
+     * Comes from the NAIVEDATETIME custom scalar via reader.readCustomType, so it depends on the
+     * FIELDS entry keeping that CustomType.
      */
     public final LocalDateTime startTime;
 
@@ -1334,7 +1339,7 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
         ExecutorType executorType, ExecutedBy executedBy,
         RequestedBy requestedBy, ApprovedBy approvedBy,
         List<Medicine> medicines, Cancel cancel, LocalDateTime created) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.id = id;
       this.activityHash = activityHash;
       this.student = student;
@@ -1465,7 +1470,7 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
      * One child mapper per nested type, created once per ClassActivity.Mapper and shared across
      * every activity it reads.
      */
-    public static final class Mapper implements tm<NowActivitiesQuery.ClassActivity> {
+    public static final class Mapper implements ResponseFieldMapper<NowActivitiesQuery.ClassActivity> {
       public final NowActivitiesQuery.Student.Mapper studentFieldMapper = new NowActivitiesQuery.Student.Mapper();
 
       public final NowActivitiesQuery.SchoolClass.Mapper schoolClassFieldMapper = new NowActivitiesQuery.SchoolClass.Mapper();
@@ -1485,91 +1490,91 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
       public final NowActivitiesQuery.Cancel.Mapper cancelFieldMapper = new NowActivitiesQuery.Cancel.Mapper();
 
       @Override
-      public NowActivitiesQuery.ClassActivity a(um reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final String id = (String) reader.b((zl.c) FIELDS[1]);
-        final String activityHash = reader.d(FIELDS[2]);
-        final Student student = reader.e(FIELDS[3], new um.c<NowActivitiesQuery.Student>() {
+      public NowActivitiesQuery.ClassActivity map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String activityHash = reader.readString(FIELDS[2]);
+        final Student student = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<NowActivitiesQuery.Student>() {
           @Override
-          public NowActivitiesQuery.Student a(um reader) {
-            return studentFieldMapper.a(reader);
+          public NowActivitiesQuery.Student read(ResponseReader reader) {
+            return studentFieldMapper.map(reader);
           }
         });
-        final SchoolClass schoolClass = reader.e(FIELDS[4], new um.c<NowActivitiesQuery.SchoolClass>() {
+        final SchoolClass schoolClass = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<NowActivitiesQuery.SchoolClass>() {
           @Override
-          public NowActivitiesQuery.SchoolClass a(um reader) {
-            return schoolClassFieldMapper.a(reader);
+          public NowActivitiesQuery.SchoolClass read(ResponseReader reader) {
+            return schoolClassFieldMapper.map(reader);
           }
         });
         // Each enum follows the same rule: a null string gives a null enum, and only a present
         // string goes through safeValueOf.
         final ActivityType activityType;
-        String activityTypeStr = reader.d(FIELDS[5]);
+        String activityTypeStr = reader.readString(FIELDS[5]);
         activityType = activityTypeStr != null ? ActivityType.safeValueOf(activityTypeStr) : null;
         final ActivitySubtype activitySubtype;
-        String activitySubtypeStr = reader.d(FIELDS[6]);
+        String activitySubtypeStr = reader.readString(FIELDS[6]);
         activitySubtype = activitySubtypeStr != null ? ActivitySubtype.safeValueOf(activitySubtypeStr) : null;
-        final ActivityInfo activityInfo = reader.e(FIELDS[7], new um.c<NowActivitiesQuery.ActivityInfo>() {
+        final ActivityInfo activityInfo = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<NowActivitiesQuery.ActivityInfo>() {
           @Override
-          public NowActivitiesQuery.ActivityInfo a(um reader) {
-            return activityInfoFieldMapper.a(reader);
+          public NowActivitiesQuery.ActivityInfo read(ResponseReader reader) {
+            return activityInfoFieldMapper.map(reader);
           }
         });
-        final String details = reader.d(FIELDS[8]);
-        final List<Media> medias = reader.a(FIELDS[9], new um.b<Media>() {
+        final String details = reader.readString(FIELDS[8]);
+        final List<Media> medias = reader.readList(FIELDS[9], new ResponseReader.ListReader<Media>() {
           @Override
-          public Media a(um.a listItemReader) {
-            return listItemReader.c(new um.c<Media>() {
+          public Media read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Media>() {
               @Override
-              public Media a(um reader) {
-                return mediaFieldMapper.a(reader);
+              public Media read(ResponseReader reader) {
+                return mediaFieldMapper.map(reader);
               }
             });
           }
         });
         // startTime, endTime and created are all cast to dt4. Each cast relies on its FIELDS entry
         // being declared with CustomType.NAIVEDATETIME.
-        final LocalDateTime startTime = (LocalDateTime) reader.b((zl.c) FIELDS[10]);
-        final LocalDateTime endTime = (LocalDateTime) reader.b((zl.c) FIELDS[11]);
+        final LocalDateTime startTime = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[10]);
+        final LocalDateTime endTime = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[11]);
         final ExecutorType executorType;
-        String executorTypeStr = reader.d(FIELDS[12]);
+        String executorTypeStr = reader.readString(FIELDS[12]);
         executorType = executorTypeStr != null ? ExecutorType.safeValueOf(executorTypeStr) : null;
-        final ExecutedBy executedBy = reader.e(FIELDS[13], new um.c<NowActivitiesQuery.ExecutedBy>() {
+        final ExecutedBy executedBy = reader.readObject(FIELDS[13], new ResponseReader.ObjectReader<NowActivitiesQuery.ExecutedBy>() {
           @Override
-          public NowActivitiesQuery.ExecutedBy a(um reader) {
-            return executedByFieldMapper.a(reader);
+          public NowActivitiesQuery.ExecutedBy read(ResponseReader reader) {
+            return executedByFieldMapper.map(reader);
           }
         });
-        final RequestedBy requestedBy = reader.e(FIELDS[14], new um.c<NowActivitiesQuery.RequestedBy>() {
+        final RequestedBy requestedBy = reader.readObject(FIELDS[14], new ResponseReader.ObjectReader<NowActivitiesQuery.RequestedBy>() {
           @Override
-          public NowActivitiesQuery.RequestedBy a(um reader) {
-            return requestedByFieldMapper.a(reader);
+          public NowActivitiesQuery.RequestedBy read(ResponseReader reader) {
+            return requestedByFieldMapper.map(reader);
           }
         });
-        final ApprovedBy approvedBy = reader.e(FIELDS[15], new um.c<NowActivitiesQuery.ApprovedBy>() {
+        final ApprovedBy approvedBy = reader.readObject(FIELDS[15], new ResponseReader.ObjectReader<NowActivitiesQuery.ApprovedBy>() {
           @Override
-          public NowActivitiesQuery.ApprovedBy a(um reader) {
-            return approvedByFieldMapper.a(reader);
+          public NowActivitiesQuery.ApprovedBy read(ResponseReader reader) {
+            return approvedByFieldMapper.map(reader);
           }
         });
-        final List<Medicine> medicines = reader.a(FIELDS[16], new um.b<Medicine>() {
+        final List<Medicine> medicines = reader.readList(FIELDS[16], new ResponseReader.ListReader<Medicine>() {
           @Override
-          public Medicine a(um.a listItemReader) {
-            return listItemReader.c(new um.c<Medicine>() {
+          public Medicine read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Medicine>() {
               @Override
-              public Medicine a(um reader) {
-                return medicineFieldMapper.a(reader);
+              public Medicine read(ResponseReader reader) {
+                return medicineFieldMapper.map(reader);
               }
             });
           }
         });
-        final Cancel cancel = reader.e(FIELDS[17], new um.c<NowActivitiesQuery.Cancel>() {
+        final Cancel cancel = reader.readObject(FIELDS[17], new ResponseReader.ObjectReader<NowActivitiesQuery.Cancel>() {
           @Override
-          public NowActivitiesQuery.Cancel a(um reader) {
-            return cancelFieldMapper.a(reader);
+          public NowActivitiesQuery.Cancel read(ResponseReader reader) {
+            return cancelFieldMapper.map(reader);
           }
         });
-        final LocalDateTime created = (LocalDateTime) reader.b((zl.c) FIELDS[18]);
+        final LocalDateTime created = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[18]);
         return new NowActivitiesQuery.ClassActivity(__typename, id, activityHash, student, schoolClass, activityType, activitySubtype, activityInfo, details, medias, startTime, endTime, executorType, executedBy, requestedBy, approvedBy, medicines, cancel, created);
       }
     }
@@ -1578,13 +1583,13 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
   /**
    * Root of the response: the list of classes with their activities.
    */
-  public static class Data implements vl.a {
-    public static final zl[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     // Arguments of activitiesGroupedByClass, bound to the query's variables.
     static {
       // Exactly one top-level field. Data.Mapper reads it as FIELDS[0].
-      zl[] fields = new zl[1];
+      ResponseField[] fields = new ResponseField[1];
       // The capacities match the entry counts (3 arguments, 2 keys per variable reference). A
       // LinkedHashMap keeps the arguments in the order the document lists them.
       Map<String, Object> arguments = new LinkedHashMap<>(3);
@@ -1603,7 +1608,7 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
       arguments.put("date", Collections.unmodifiableMap(dateVariable));
       // The arguments are wrapped unmodifiable so the shared static FIELDS entry cannot be altered
       // later.
-      fields[0] = zl.e("activitiesGroupedByClass", "activitiesGroupedByClass", Collections.unmodifiableMap(arguments),
+      fields[0] = ResponseField.forList("activitiesGroupedByClass", "activitiesGroupedByClass", Collections.unmodifiableMap(arguments),
           true, Collections.emptyList());
       FIELDS = fields;
     }
@@ -1658,20 +1663,20 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
       return $hashCode;
     }
 
-    public static final class Mapper implements tm<NowActivitiesQuery.Data> {
+    public static final class Mapper implements ResponseFieldMapper<NowActivitiesQuery.Data> {
       public final NowActivitiesQuery.ActivitiesGroupedByClass.Mapper activitiesGroupedByClassFieldMapper = new NowActivitiesQuery.ActivitiesGroupedByClass.Mapper();
 
       @Override
-      public NowActivitiesQuery.Data a(um reader) {
+      public NowActivitiesQuery.Data map(ResponseReader reader) {
         // Top-level list items are read one by one through the shared ActivitiesGroupedByClass
         // mapper, in response order.
-        final List<ActivitiesGroupedByClass> activitiesGroupedByClass = reader.a(FIELDS[0], new um.b<ActivitiesGroupedByClass>() {
+        final List<ActivitiesGroupedByClass> activitiesGroupedByClass = reader.readList(FIELDS[0], new ResponseReader.ListReader<ActivitiesGroupedByClass>() {
           @Override
-          public ActivitiesGroupedByClass a(um.a listItemReader) {
-            return listItemReader.c(new um.c<ActivitiesGroupedByClass>() {
+          public ActivitiesGroupedByClass read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<ActivitiesGroupedByClass>() {
               @Override
-              public ActivitiesGroupedByClass a(um reader) {
-                return activitiesGroupedByClassFieldMapper.a(reader);
+              public ActivitiesGroupedByClass read(ResponseReader reader) {
+                return activitiesGroupedByClassFieldMapper.map(reader);
               }
             });
           }
@@ -1686,19 +1691,19 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
    * members except __typename may be null.
    */
   public static class ActivityInfo {
-    public static final zl[] FIELDS = new zl[] {
-      zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-      zl.g("color", "color", null, true, Collections.emptyList()),
-      zl.d("doseCount", "doseCount", null, true, Collections.emptyList()),
-      zl.g("feedType", "feedType", null, true, Collections.emptyList()),
-      zl.g("foodServings", "foodServings", null, true, Collections.emptyList()),
-      zl.g("medicineType", "medicineType", null, true, Collections.emptyList()),
-      zl.g("name", "name", null, true, Collections.emptyList()),
-      zl.g("purpose", "purpose", null, true, Collections.emptyList()),
-      zl.g("side", "side", null, true, Collections.emptyList()),
-      zl.g("texture", "texture", null, true, Collections.emptyList()),
-      zl.f("volume", "volume", null, true, Collections.emptyList()),
-      zl.f("inventory", "inventory", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("color", "color", null, true, Collections.emptyList()),
+      ResponseField.forInt("doseCount", "doseCount", null, true, Collections.emptyList()),
+      ResponseField.forString("feedType", "feedType", null, true, Collections.emptyList()),
+      ResponseField.forString("foodServings", "foodServings", null, true, Collections.emptyList()),
+      ResponseField.forString("medicineType", "medicineType", null, true, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("purpose", "purpose", null, true, Collections.emptyList()),
+      ResponseField.forString("side", "side", null, true, Collections.emptyList()),
+      ResponseField.forString("texture", "texture", null, true, Collections.emptyList()),
+      ResponseField.forObject("volume", "volume", null, true, Collections.emptyList()),
+      ResponseField.forObject("inventory", "inventory", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1787,7 +1792,7 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
         MedicineType medicineType, String name, String purpose,
         SideType side, TextureType texture, Volume volume,
         Inventory inventory) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.color = color;
       this.doseCount = doseCount;
       this.feedType = feedType;
@@ -1879,44 +1884,44 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
       return $hashCode;
     }
 
-    public static final class Mapper implements tm<NowActivitiesQuery.ActivityInfo> {
+    public static final class Mapper implements ResponseFieldMapper<NowActivitiesQuery.ActivityInfo> {
       public final NowActivitiesQuery.Volume.Mapper volumeFieldMapper = new NowActivitiesQuery.Volume.Mapper();
 
       public final NowActivitiesQuery.Inventory.Mapper inventoryFieldMapper = new NowActivitiesQuery.Inventory.Mapper();
 
       @Override
-      public NowActivitiesQuery.ActivityInfo a(um reader) {
-        final String __typename = reader.d(FIELDS[0]);
+      public NowActivitiesQuery.ActivityInfo map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         final Color color;
-        String colorStr = reader.d(FIELDS[1]);
+        String colorStr = reader.readString(FIELDS[1]);
         color = colorStr != null ? Color.safeValueOf(colorStr) : null;
-        // Read as Integer to match the zl.d entry at FIELDS[2].
-        final Integer doseCount = reader.c(FIELDS[2]);
+        // Read as Integer to match the ResponseField.forInt entry at FIELDS[2].
+        final Integer doseCount = reader.readInt(FIELDS[2]);
         final FeedType feedType;
-        String feedTypeStr = reader.d(FIELDS[3]);
+        String feedTypeStr = reader.readString(FIELDS[3]);
         feedType = feedTypeStr != null ? FeedType.safeValueOf(feedTypeStr) : null;
-        final String foodServings = reader.d(FIELDS[4]);
+        final String foodServings = reader.readString(FIELDS[4]);
         final MedicineType medicineType;
-        String medicineTypeStr = reader.d(FIELDS[5]);
+        String medicineTypeStr = reader.readString(FIELDS[5]);
         medicineType = medicineTypeStr != null ? MedicineType.safeValueOf(medicineTypeStr) : null;
-        final String name = reader.d(FIELDS[6]);
-        final String purpose = reader.d(FIELDS[7]);
+        final String name = reader.readString(FIELDS[6]);
+        final String purpose = reader.readString(FIELDS[7]);
         final SideType side;
-        String sideStr = reader.d(FIELDS[8]);
+        String sideStr = reader.readString(FIELDS[8]);
         side = sideStr != null ? SideType.safeValueOf(sideStr) : null;
         final TextureType texture;
-        String textureStr = reader.d(FIELDS[9]);
+        String textureStr = reader.readString(FIELDS[9]);
         texture = textureStr != null ? TextureType.safeValueOf(textureStr) : null;
-        final Volume volume = reader.e(FIELDS[10], new um.c<NowActivitiesQuery.Volume>() {
+        final Volume volume = reader.readObject(FIELDS[10], new ResponseReader.ObjectReader<NowActivitiesQuery.Volume>() {
           @Override
-          public NowActivitiesQuery.Volume a(um reader) {
-            return volumeFieldMapper.a(reader);
+          public NowActivitiesQuery.Volume read(ResponseReader reader) {
+            return volumeFieldMapper.map(reader);
           }
         });
-        final Inventory inventory = reader.e(FIELDS[11], new um.c<NowActivitiesQuery.Inventory>() {
+        final Inventory inventory = reader.readObject(FIELDS[11], new ResponseReader.ObjectReader<NowActivitiesQuery.Inventory>() {
           @Override
-          public NowActivitiesQuery.Inventory a(um reader) {
-            return inventoryFieldMapper.a(reader);
+          public NowActivitiesQuery.Inventory read(ResponseReader reader) {
+            return inventoryFieldMapper.map(reader);
           }
         });
         return new NowActivitiesQuery.ActivityInfo(__typename, color, doseCount, feedType, foodServings, medicineType, name, purpose, side, texture, volume, inventory);
@@ -1929,9 +1934,9 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
    * Cancel.
    */
   public static class ApprovedBy {
-    public static final zl[] FIELDS = new zl[] {
-      zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-      zl.g("name", "name", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -1949,7 +1954,7 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
     public transient volatile boolean $hashCodeMemoized;
 
     public ApprovedBy(String __typename, String name) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
     }
 
@@ -1991,11 +1996,11 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
       return $hashCode;
     }
 
-    public static final class Mapper implements tm<NowActivitiesQuery.ApprovedBy> {
+    public static final class Mapper implements ResponseFieldMapper<NowActivitiesQuery.ApprovedBy> {
       @Override
-      public NowActivitiesQuery.ApprovedBy a(um reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final String name = reader.d(FIELDS[1]);
+      public NowActivitiesQuery.ApprovedBy map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
         return new NowActivitiesQuery.ApprovedBy(__typename, name);
       }
     }
@@ -2005,11 +2010,11 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
    * One medicine linked to an activity.
    */
   public static class Medicine {
-    public static final zl[] FIELDS = new zl[] {
-      zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-      zl.g("name", "name", null, true, Collections.emptyList()),
-      zl.g("startDate", "startDate", null, true, Collections.emptyList()),
-      zl.g("endDate", "endDate", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("startDate", "startDate", null, true, Collections.emptyList()),
+      ResponseField.forString("endDate", "endDate", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2044,7 +2049,7 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
 
     public Medicine(String __typename, String name, String startDate,
         String endDate) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.name = name;
       this.startDate = startDate;
       this.endDate = endDate;
@@ -2096,13 +2101,13 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
       return $hashCode;
     }
 
-    public static final class Mapper implements tm<NowActivitiesQuery.Medicine> {
+    public static final class Mapper implements ResponseFieldMapper<NowActivitiesQuery.Medicine> {
       @Override
-      public NowActivitiesQuery.Medicine a(um reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final String name = reader.d(FIELDS[1]);
-        final String startDate = reader.d(FIELDS[2]);
-        final String endDate = reader.d(FIELDS[3]);
+      public NowActivitiesQuery.Medicine map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String name = reader.readString(FIELDS[1]);
+        final String startDate = reader.readString(FIELDS[2]);
+        final String endDate = reader.readString(FIELDS[3]);
         return new NowActivitiesQuery.Medicine(__typename, name, startDate, endDate);
       }
     }
@@ -2112,10 +2117,10 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
    * Measured amount with a unit. value is fractional, unlike Inventory.value.
    */
   public static class Volume {
-    public static final zl[] FIELDS = new zl[] {
-      zl.g("__typename", "__typename", null, false, Collections.emptyList()),
-      zl.g("unit", "unit", null, true, Collections.emptyList()),
-      zl.c("value", "value", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+      ResponseField.forDouble("value", "value", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -2143,7 +2148,7 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
     public transient volatile boolean $hashCodeMemoized;
 
     public Volume(String __typename, VolumeUnit unit, Double value) {
-      this.__typename = vm.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.unit = unit;
       this.value = value;
     }
@@ -2190,26 +2195,26 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
       return $hashCode;
     }
 
-    public static final class Mapper implements tm<NowActivitiesQuery.Volume> {
+    public static final class Mapper implements ResponseFieldMapper<NowActivitiesQuery.Volume> {
       @Override
-      public NowActivitiesQuery.Volume a(um reader) {
-        final String __typename = reader.d(FIELDS[0]);
+      public NowActivitiesQuery.Volume map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         final VolumeUnit unit;
-        String unitStr = reader.d(FIELDS[1]);
+        String unitStr = reader.readString(FIELDS[1]);
         unit = unitStr != null ? VolumeUnit.safeValueOf(unitStr) : null;
-        // Read as Double to match the zl.c entry at FIELDS[2]. The FIELDS kind and this call must
-        // change together.
-        final Double value = reader.g(FIELDS[2]);
+        // Read as Double to match the ResponseField.forDouble entry at FIELDS[2]. The FIELDS kind
+        // and this call must change together.
+        final Double value = reader.readDouble(FIELDS[2]);
         return new NowActivitiesQuery.Volume(__typename, unit, value);
       }
     }
   }
 
   /**
-   * Variables sent with the query. The map returned by c() and the writer in b() must always carry
-   * the same keys.
+   * Variables sent with the query. The map returned by valueMap() and the writer in marshaller()
+   * must always carry the same keys.
    */
-  public static final class NowActivitiesVariables extends vl.b {
+  public static final class NowActivitiesVariables extends Operation.Variables {
     /**
      * Transient, so serialization skips it. It is rebuilt only through the constructor.
      */
@@ -2217,36 +2222,36 @@ public final class NowActivitiesQuery implements xl<NowActivitiesQuery.Data, Now
 
     public final String schoolId;
 
-    public final sl<Date> date;
+    public final Input<Date> date;
 
-    public NowActivitiesVariables(String schoolId, sl<Date> date) {
+    public NowActivitiesVariables(String schoolId, Input<Date> date) {
       this.schoolId = schoolId;
       this.date = date;
       // schoolId is always put in the map. date is added only under the condition below.
       this.valueMap.put("schoolId", schoolId);
       // The date is only sent when it was explicitly given.
-      if (date.b) {
-        this.valueMap.put("date", date.a);
+      if (date.defined) {
+        this.valueMap.put("date", date.value);
       }
     }
 
     @Override
-    public mm b() {
-      return new mm() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(nm writer) {
-          writer.d("schoolId", CustomType.ID, schoolId);
-          // Must use the same date.b condition as the constructor, or the written variables and
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeCustom("schoolId", CustomType.ID, schoolId);
+          // Must use the same date.defined condition as the constructor, or the written variables and
           // valueMap would disagree about whether date is present.
-          if (date.b) {
-            writer.d("date", CustomType.DATE, date.a);
+          if (date.defined) {
+            writer.writeCustom("date", CustomType.DATE, date.value);
           }
         }
       };
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // A read-only view of valueMap. Callers cannot change the variables through it.
       return Collections.unmodifiableMap(valueMap);
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.toDeferred
 import com.privivio.poop.commons.vo.Resource
 import kotlinx.coroutines.CancellationException
@@ -36,16 +37,16 @@ suspend fun TimelineViewModel.loadActivities(refresh: Boolean) {
     val timelineActivitiesQueryBuilder = TimelineActivitiesQueryBuilder()
     timelineActivitiesQueryBuilder.schoolId = school?.id.toString()
     timelineActivitiesQueryBuilder.classId = classIds
-    // sl.b marks each value as explicitly set, even when it is null.
-    timelineActivitiesQueryBuilder.after = sl.b(afterCursor)
-    timelineActivitiesQueryBuilder.isPinned = sl.b(refreshing)
-    timelineActivitiesQueryBuilder.year = sl.b(preferences.selectedYear)
+    // Input.fromNullable marks each value as explicitly set, even when it is null.
+    timelineActivitiesQueryBuilder.after = Input.fromNullable(afterCursor)
+    timelineActivitiesQueryBuilder.isPinned = Input.fromNullable(refreshing)
+    timelineActivitiesQueryBuilder.year = Input.fromNullable(preferences.selectedYear)
     executorType?.let {
-        timelineActivitiesQueryBuilder.executorType = sl.b(it)
+        timelineActivitiesQueryBuilder.executorType = Input.fromNullable(it)
     }
     activityType?.let {
         timelineActivitiesQueryBuilder.activityType =
-            sl.b(Utils.getActivityType(it))
+            Input.fromNullable(Utils.getActivityType(it))
     }
 
     try {
@@ -66,8 +67,8 @@ suspend fun TimelineViewModel.loadActivities(refresh: Boolean) {
             refreshing = false
             afterCursor = null
 
-            timelineActivitiesQueryBuilder.after = sl.b(afterCursor)
-            timelineActivitiesQueryBuilder.isPinned = sl.b(refreshing)
+            timelineActivitiesQueryBuilder.after = Input.fromNullable(afterCursor)
+            timelineActivitiesQueryBuilder.isPinned = Input.fromNullable(refreshing)
             response =
                 apolloClient.query(timelineActivitiesQueryBuilder.build()).toDeferred().await()
             if (response.hasErrors()) {

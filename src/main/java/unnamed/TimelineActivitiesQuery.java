@@ -1,22 +1,34 @@
 package unnamed;
 
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import com.apollographql.apollo.api.Input;
+import okio.ByteString;
 import org.threeten.bp.LocalDateTime;
 
-public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery.TimelineActivitiesData, TimelineActivitiesQuery.TimelineActivitiesData, vl.b> {
+public final class TimelineActivitiesQuery implements QueryOperation<TimelineActivitiesQuery.TimelineActivitiesData, TimelineActivitiesQuery.TimelineActivitiesData, Operation.Variables> {
 
   /**
    * Every field the mappers read through a FIELDS array is selected here, with the same nesting.
    * Adding or dropping a field means changing the query text, the FIELDS array and the mapper
    * together. $classId and $schoolId are the only variables marked with '!' here, which is why the
-   * constructors and the Builder take them bare rather than wrapped in sl.
+   * constructors and the Builder take them bare rather than wrapped in Input.
    */
-  public static final String QUERY_DOCUMENT = rm.a("query TimelineActivities($activityType: ActivityType, $executorType: ExecutorType, $classId: [ID]!, $date: Date, $schoolId: ID!, $after: ID, $first: Int, $isPinned:Boolean, $year:Int) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query TimelineActivities($activityType: ActivityType, $executorType: ExecutorType, $classId: [ID]!, $date: Date, $schoolId: ID!, $after: ID, $first: Int, $isPinned:Boolean, $year:Int) {\n"
       + "  activitiesByClass(activityType: $activityType, executorType: $executorType, after: $after, classId: $classId, date: $date, first: $first, schoolId: $schoolId, isPinned:$isPinned, year:$year) {\n"
       + "    __typename\n"
       + "    id\n"
@@ -107,7 +119,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
   /**
    * The returned name matches the operation name written in QUERY_DOCUMENT, "TimelineActivities".
    */
-  public static final wl OPERATION = new wl() {
+  public static final OperationName OPERATION = new OperationName() {
     @Override
     public String name() {
       return "TimelineActivities";
@@ -117,104 +129,102 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
   public final TimelineActivitiesVariables variables;
 
   /**
-   * Optional variables arrive wrapped in sl rather than as nulls; the wrappers themselves and the
-   * two required values are all passed to vm.a before use.
+   * Optional variables arrive wrapped in Input rather than as nulls; the wrappers themselves and the
+   * two required values are all passed to Utils.checkNotNull before use.
    */
-  public TimelineActivitiesQuery(sl<ActivityType> activityType,
-      sl<ExecutorType> executorType, List<String> classId,
-      sl<Date> date, String schoolId,
-      sl<String> after, sl<Integer> first,
-      sl<Boolean> isPinned, sl<Integer> year) {
-    vm.a(activityType, "activityType == null");
-    vm.a(executorType, "executorType == null");
-    vm.a(classId, "classId == null");
-    vm.a(date, "date == null");
-    vm.a(schoolId, "schoolId == null");
-    vm.a(after, "after == null");
-    vm.a(first, "first == null");
-    vm.a(isPinned, "isPinned == null");
-    vm.a(year, "year == null");
+  public TimelineActivitiesQuery(Input<ActivityType> activityType,
+      Input<ExecutorType> executorType, List<String> classId,
+      Input<Date> date, String schoolId,
+      Input<String> after, Input<Integer> first,
+      Input<Boolean> isPinned, Input<Integer> year) {
+    Utils.checkNotNull(activityType, "activityType == null");
+    Utils.checkNotNull(executorType, "executorType == null");
+    Utils.checkNotNull(classId, "classId == null");
+    Utils.checkNotNull(date, "date == null");
+    Utils.checkNotNull(schoolId, "schoolId == null");
+    Utils.checkNotNull(after, "after == null");
+    Utils.checkNotNull(first, "first == null");
+    Utils.checkNotNull(isPinned, "isPinned == null");
+    Utils.checkNotNull(year, "year == null");
     // The argument order must match the TimelineActivitiesVariables constructor. first and year
-    // are both sl<Integer>, so swapping them would still compile and send each value under the
+    // are both Input<Integer>, so swapping them would still compile and send each value under the
     // other's name.
     variables = new TimelineActivitiesVariables(activityType, executorType, classId, date, schoolId, after, first, isPinned, year);
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "5ac3b3b09b686120f292f9eae9d662a2b1ac1e86704b27afed94d494479ad276";
   }
 
   @Override
-  public vl.b f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public Object e(vl.a data) {
-    // Only a TimelineActivitiesData can be passed here; any other vl.a implementation makes the
-    // cast throw ClassCastException.
-    return (TimelineActivitiesData) data;
+  public TimelineActivitiesData wrapData(TimelineActivitiesData data) {
+    return data;
   }
 
   @Override
-  public vo4 a(boolean withChanges, boolean writeToCache, x executionContext) {
-    return om.a(this, withChanges, writeToCache, executionContext);
+  public ByteString composeRequestBody(boolean withChanges, boolean writeToCache, ScalarTypeAdapters executionContext) {
+    return OperationRequestBodyComposer.compose(this, withChanges, writeToCache, executionContext);
   }
 
   /**
    * Each call returns a new data mapper, which in turn creates its own nested mappers.
    */
   @Override
-  public tm<TimelineActivitiesData> c() {
+  public ResponseFieldMapper<TimelineActivitiesData> responseFieldMapper() {
     return new TimelineActivitiesData.TimelineActivitiesDataMapper();
   }
 
   @Override
-  public wl name() {
+  public OperationName name() {
     return OPERATION;
   }
 
   /**
-   * These are the variable values for one query, held in two forms: the fields, which b() streams
-   * to a writer, and variableValues, which c() exposes as a map. Both forms skip the same unset
-   * optional variables.
+   * These are the variable values for one query, held in two forms: the fields, which marshaller()
+   * streams to a writer, and variableValues, which valueMap() exposes as a map. Both forms skip the
+   * same unset optional variables.
    */
-  public static final class TimelineActivitiesVariables extends vl.b {
-    public final sl<ActivityType> activityType;
+  public static final class TimelineActivitiesVariables extends Operation.Variables {
+    public final Input<ActivityType> activityType;
 
-    public final sl<ExecutorType> executorType;
+    public final Input<ExecutorType> executorType;
 
     public final List<String> classId;
 
-    public final sl<Date> date;
+    public final Input<Date> date;
 
     public final String schoolId;
 
-    public final sl<String> after;
+    public final Input<String> after;
 
-    public final sl<Integer> first;
+    public final Input<Integer> first;
 
-    public final sl<Boolean> isPinned;
+    public final Input<Boolean> isPinned;
 
-    public final sl<Integer> year;
+    public final Input<Integer> year;
 
     /**
-     * This is a LinkedHashMap, so c() returns the entries in the order the constructor puts them.
-     * It is transient and so left out of Java serialization, unlike the other fields.
+     * This is a LinkedHashMap, so valueMap() returns the entries in the order the constructor puts
+     * them. It is transient and so left out of Java serialization, unlike the other fields.
      */
     public final transient Map<String, Object> variableValues = new LinkedHashMap<>();
 
-    public TimelineActivitiesVariables(sl<ActivityType> activityType,
-        sl<ExecutorType> executorType, List<String> classId,
-        sl<Date> date, String schoolId,
-        sl<String> after, sl<Integer> first,
-        sl<Boolean> isPinned, sl<Integer> year) {
+    public TimelineActivitiesVariables(Input<ActivityType> activityType,
+        Input<ExecutorType> executorType, List<String> classId,
+        Input<Date> date, String schoolId,
+        Input<String> after, Input<Integer> first,
+        Input<Boolean> isPinned, Input<Integer> year) {
       this.activityType = activityType;
       this.executorType = executorType;
       this.classId = classId;
@@ -227,71 +237,71 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
 
       // An optional variable goes into the map only when its b flag is set, so an unset variable
       // leaves no key at all. A set wrapper whose a is null still adds the key, with a null value.
-      if(activityType.b) {
-        this.variableValues.put("activityType", activityType.a);
+      if(activityType.defined) {
+        this.variableValues.put("activityType", activityType.value);
       }
-      if(executorType.b) {
-        this.variableValues.put("executorType", executorType.a);
+      if(executorType.defined) {
+        this.variableValues.put("executorType", executorType.value);
       }
       // classId and schoolId are always put, whatever their value, since the query requires them.
       this.variableValues.put("classId", classId);
-      if(date.b) {
-        this.variableValues.put("date", date.a);
+      if(date.defined) {
+        this.variableValues.put("date", date.value);
       }
       this.variableValues.put("schoolId", schoolId);
-      if(after.b) {
-        this.variableValues.put("after", after.a);
+      if(after.defined) {
+        this.variableValues.put("after", after.value);
       }
-      if(first.b) {
-        this.variableValues.put("first", first.a);
+      if(first.defined) {
+        this.variableValues.put("first", first.value);
       }
-      if(isPinned.b) {
-        this.variableValues.put("isPinned", isPinned.a);
+      if(isPinned.defined) {
+        this.variableValues.put("isPinned", isPinned.value);
       }
-      if(year.b) {
-        this.variableValues.put("year", year.a);
+      if(year.defined) {
+        this.variableValues.put("year", year.value);
       }
     }
 
     @Override
-    public mm b() {
-      return new mm() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(nm writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // The writer follows the same rule as the map: unset optional variables are not written.
           // A set enum variable is sent as its rawValue(), and a set but null one is written as
           // null.
-          if (activityType.b) {
-            writer.f("activityType", activityType.a != null ? activityType.a.rawValue() : null);
+          if (activityType.defined) {
+            writer.writeString("activityType", activityType.value != null ? activityType.value.rawValue() : null);
           }
-          if (executorType.b) {
-            writer.f("executorType", executorType.a != null ? executorType.a.rawValue() : null);
+          if (executorType.defined) {
+            writer.writeString("executorType", executorType.value != null ? executorType.value.rawValue() : null);
           }
-          writer.c("classId", new nm.b() {
+          writer.writeList("classId", new InputFieldWriter.ListWriter() {
             @Override
-            public void a(nm.a listItemWriter) {
+            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
               // Each id is written on its own with CustomType.ID. An empty classId writes an empty
               // list. Iterating a null classId here would throw NullPointerException.
               for (String $item : classId) {
-                listItemWriter.a(CustomType.ID, $item);
+                listItemWriter.writeCustom(CustomType.ID, $item);
               }
             }
           });
-          if (date.b) {
-            writer.d("date", CustomType.DATE, date.a != null ? date.a : null);
+          if (date.defined) {
+            writer.writeCustom("date", CustomType.DATE, date.value != null ? date.value : null);
           }
-          writer.d("schoolId", CustomType.ID, schoolId);
-          if (after.b) {
-            writer.d("after", CustomType.ID, after.a != null ? after.a : null);
+          writer.writeCustom("schoolId", CustomType.ID, schoolId);
+          if (after.defined) {
+            writer.writeCustom("after", CustomType.ID, after.value != null ? after.value : null);
           }
-          if (first.b) {
-            writer.a("first", first.a);
+          if (first.defined) {
+            writer.writeInt("first", first.value);
           }
-          if (isPinned.b) {
-            writer.g("isPinned", isPinned.a);
+          if (isPinned.defined) {
+            writer.writeBoolean("isPinned", isPinned.value);
           }
-          if (year.b) {
-            writer.a("year", year.a);
+          if (year.defined) {
+            writer.writeInt("year", year.value);
           }
         }
       };
@@ -302,7 +312,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
      * them through it.
      */
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(variableValues);
     }
   }
@@ -310,8 +320,8 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
   /**
    * This is the root of the response: a single list of activities, one Activity2 per item.
    */
-  public static class TimelineActivitiesData implements vl.a {
-    public static final zl[] FIELDS;
+  public static class TimelineActivitiesData implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     // Each argument of activitiesByClass refers to the query variable of the same name.
     static {
@@ -355,10 +365,10 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
       yearArgument.put("variableName", "year");
       arguments.put("year", Collections.unmodifiableMap(yearArgument));
       // activitiesByClass is the only root field, so the data mapper reads it as FIELDS[0]. Across
-      // every FIELDS array, the boolean passed after the arguments is false only for __typename
-      // and Media.mediaType. Those are exactly the values the constructors pass to vm.a.
-      FIELDS = new zl[] {
-          zl.e("activitiesByClass", "activitiesByClass", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+      // every FIELDS array, the boolean passed after the arguments is false only for __typename and
+      // Media.mediaType. Those are exactly the values the constructors pass to Utils.checkNotNull.
+      FIELDS = new ResponseField[] {
+          ResponseField.forList("activitiesByClass", "activitiesByClass", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -421,20 +431,20 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
       return cachedHashCode;
     }
 
-    public static final class TimelineActivitiesDataMapper implements tm<TimelineActivitiesData> {
+    public static final class TimelineActivitiesDataMapper implements ResponseFieldMapper<TimelineActivitiesData> {
       public final Activity2.ActivityMapper activityFieldMapper = new Activity2.ActivityMapper();
 
       @Override
-      public TimelineActivitiesData a(um fieldReader) {
+      public TimelineActivitiesData map(ResponseReader fieldReader) {
         // Each list item is mapped by the same ActivityMapper instance. The mapper holds only its
         // nested mappers, so reusing it across items is fine.
-        final List<Activity2> activitiesByClass = fieldReader.a(FIELDS[0], new um.b<Activity2>() {
+        final List<Activity2> activitiesByClass = fieldReader.readList(FIELDS[0], new ResponseReader.ListReader<Activity2>() {
           @Override
-          public Activity2 a(um.a listItemReader) {
-            return listItemReader.c(new um.c<Activity2>() {
+          public Activity2 read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Activity2>() {
               @Override
-              public Activity2 a(um reader) {
-                return activityFieldMapper.a(reader);
+              public Activity2 read(ResponseReader reader) {
+                return activityFieldMapper.map(reader);
               }
             });
           }
@@ -452,9 +462,9 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
     /**
      * The mapper reads this array by position, FIELDS[0] to FIELDS[19], in the same order as the
      * selection under activitiesByClass in QUERY_DOCUMENT. Inserting, removing or reordering an
-     * entry shifts every later index in ActivityMapper.a.
+     * entry shifts every later index in ActivityMapper.map.
      */
-    public static final zl[] FIELDS = { zl.g("__typename", "__typename", null, false, Collections.emptyList()), zl.b("id", "id", null, true, CustomType.ID, Collections.emptyList()), zl.g("activityHash", "activityHash", null, true, Collections.emptyList()), zl.f("student", "student", null, true, Collections.emptyList()), zl.f("class", "class", null, true, Collections.emptyList()), zl.g("activityType", "activityType", null, true, Collections.emptyList()), zl.g("activitySubtype", "activitySubtype", null, true, Collections.emptyList()), zl.f("activityInfo", "activityInfo", null, true, Collections.emptyList()), zl.g("details", "details", null, true, Collections.emptyList()), zl.e("medias", "medias", null, true, Collections.emptyList()), zl.b("startTime", "startTime", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()), zl.b("endTime", "endTime", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()), zl.g("executorType", "executorType", null, true, Collections.emptyList()), zl.f("executedBy", "executedBy", null, true, Collections.emptyList()), zl.f("requestedBy", "requestedBy", null, true, Collections.emptyList()), zl.f("approvedBy", "approvedBy", null, true, Collections.emptyList()), zl.e("medicines", "medicines", null, true, Collections.emptyList()), zl.f("cancel", "cancel", null, true, Collections.emptyList()), zl.b("created", "created", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()), zl.a("pinned", "pinned", null, true, Collections.emptyList()) };
+    public static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("activityHash", "activityHash", null, true, Collections.emptyList()), ResponseField.forObject("student", "student", null, true, Collections.emptyList()), ResponseField.forObject("class", "class", null, true, Collections.emptyList()), ResponseField.forString("activityType", "activityType", null, true, Collections.emptyList()), ResponseField.forString("activitySubtype", "activitySubtype", null, true, Collections.emptyList()), ResponseField.forObject("activityInfo", "activityInfo", null, true, Collections.emptyList()), ResponseField.forString("details", "details", null, true, Collections.emptyList()), ResponseField.forList("medias", "medias", null, true, Collections.emptyList()), ResponseField.forCustomType("startTime", "startTime", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()), ResponseField.forCustomType("endTime", "endTime", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()), ResponseField.forString("executorType", "executorType", null, true, Collections.emptyList()), ResponseField.forObject("executedBy", "executedBy", null, true, Collections.emptyList()), ResponseField.forObject("requestedBy", "requestedBy", null, true, Collections.emptyList()), ResponseField.forObject("approvedBy", "approvedBy", null, true, Collections.emptyList()), ResponseField.forList("medicines", "medicines", null, true, Collections.emptyList()), ResponseField.forObject("cancel", "cancel", null, true, Collections.emptyList()), ResponseField.forCustomType("created", "created", null, true, CustomType.NAIVEDATETIME, Collections.emptyList()), ResponseField.forBoolean("pinned", "pinned", null, true, Collections.emptyList()) };
 
     public final String typename;
 
@@ -536,7 +546,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
         ActivityApprover approvedBy, List<Medicine> medicines,
         ActivityCancel cancel, LocalDateTime created,
         Boolean pinned) {
-      vm.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.id = id;
       this.activityHash = activityHash;
@@ -598,9 +608,9 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
       }
       if (o instanceof Activity2) {
         Activity2 that = (Activity2) o;
-        // typename is compared without a null guard; it is one of the values the constructor
-        // passes to vm.a. Every other field is compared null-safely, so two nulls count as equal.
-        // The cached toString and hash fields take no part.
+        // typename is compared without a null guard; it is one of the values the constructor passes
+        // to Utils.checkNotNull. Every other field is compared null-safely, so two nulls count as
+        // equal. The cached toString and hash fields take no part.
         return this.typename.equals(that.typename)
          && ((this.id == null) ? (that.id == null) : this.id.equals(that.id))
          && ((this.activityHash == null) ? (that.activityHash == null) : this.activityHash.equals(that.activityHash))
@@ -682,7 +692,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
      * This mapper builds one Activity2 from a reader positioned on an activitiesByClass item. It
      * keeps one nested mapper per object or list field and reuses them on every call.
      */
-    public static final class ActivityMapper implements tm<Activity2> {
+    public static final class ActivityMapper implements ResponseFieldMapper<Activity2> {
       public final Student2.StudentMapper studentFieldMapper = new Student2.StudentMapper();
 
       public final SchoolClass.SchoolClassMapper schoolClassFieldMapper = new SchoolClass.SchoolClassMapper();
@@ -706,46 +716,46 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
        * Both orders match the field declarations above.
        */
       @Override
-      public Activity2 a(um fieldReader) {
-        final String __typename = fieldReader.d(FIELDS[0]);
+      public Activity2 map(ResponseReader fieldReader) {
+        final String __typename = fieldReader.readString(FIELDS[0]);
         // id, startTime, endTime and created are the fields declared with a CustomType in FIELDS.
         // They are read through b and cast to the Java type used for that field.
-        final String id = (String) fieldReader.b((zl.c) FIELDS[1]);
-        final String activityHash = fieldReader.d(FIELDS[2]);
-        final Student2 student = fieldReader.e(FIELDS[3], new um.c<Student2>() {
+        final String id = (String) fieldReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String activityHash = fieldReader.readString(FIELDS[2]);
+        final Student2 student = fieldReader.readObject(FIELDS[3], new ResponseReader.ObjectReader<Student2>() {
           @Override
-          public Student2 a(um reader) {
-            return studentFieldMapper.a(reader);
+          public Student2 read(ResponseReader reader) {
+            return studentFieldMapper.map(reader);
           }
         });
-        final SchoolClass schoolClass = fieldReader.e(FIELDS[4], new um.c<SchoolClass>() {
+        final SchoolClass schoolClass = fieldReader.readObject(FIELDS[4], new ResponseReader.ObjectReader<SchoolClass>() {
           @Override
-          public SchoolClass a(um reader) {
-            return schoolClassFieldMapper.a(reader);
+          public SchoolClass read(ResponseReader reader) {
+            return schoolClassFieldMapper.map(reader);
           }
         });
-        final String activityTypeValue = fieldReader.d(FIELDS[5]);
+        final String activityTypeValue = fieldReader.readString(FIELDS[5]);
         // Enum fields arrive as strings. safeValueOf is called only on a non-null string, so an
         // absent value stays null without reaching the enum.
         final ActivityType activityType = activityTypeValue != null ? ActivityType.safeValueOf(activityTypeValue) : null;
-        final String activitySubtypeValue = fieldReader.d(FIELDS[6]);
+        final String activitySubtypeValue = fieldReader.readString(FIELDS[6]);
         final ActivitySubtype activitySubtype = activitySubtypeValue != null ? ActivitySubtype.safeValueOf(activitySubtypeValue) : null;
-        final ActivityInfo activityInfo = fieldReader.e(FIELDS[7], new um.c<ActivityInfo>() {
+        final ActivityInfo activityInfo = fieldReader.readObject(FIELDS[7], new ResponseReader.ObjectReader<ActivityInfo>() {
           @Override
-          public ActivityInfo a(um reader) {
-            return activityInfoFieldMapper.a(reader);
+          public ActivityInfo read(ResponseReader reader) {
+            return activityInfoFieldMapper.map(reader);
           }
         });
-        final String details = fieldReader.d(FIELDS[8]);
+        final String details = fieldReader.readString(FIELDS[8]);
         // medias and medicines are lists. Each item is mapped on its own through listItemReader.c
         // with the shared nested mapper.
-        final List<Media> medias = fieldReader.a(FIELDS[9], new um.b<Media>() {
+        final List<Media> medias = fieldReader.readList(FIELDS[9], new ResponseReader.ListReader<Media>() {
           @Override
-          public Media a(um.a listItemReader) {
-            return listItemReader.c(new um.c<Media>() {
+          public Media read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Media>() {
               @Override
-              public Media a(um reader) {
-                return mediaFieldMapper.a(reader);
+              public Media read(ResponseReader reader) {
+                return mediaFieldMapper.map(reader);
               }
             });
           }
@@ -753,48 +763,48 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
         // startTime, endTime and created are declared as CustomType.NAIVEDATETIME and held as dt4.
         // Medicine.startDate/endDate and ActivityCancel.canceledAt/approvedAt are plain strings
         // and are kept unparsed.
-        final LocalDateTime startTime = (LocalDateTime) fieldReader.b((zl.c) FIELDS[10]);
-        final LocalDateTime endTime = (LocalDateTime) fieldReader.b((zl.c) FIELDS[11]);
-        final String executorTypeValue = fieldReader.d(FIELDS[12]);
+        final LocalDateTime startTime = (LocalDateTime) fieldReader.readCustomType((ResponseField.CustomTypeField) FIELDS[10]);
+        final LocalDateTime endTime = (LocalDateTime) fieldReader.readCustomType((ResponseField.CustomTypeField) FIELDS[11]);
+        final String executorTypeValue = fieldReader.readString(FIELDS[12]);
         final ExecutorType executorType = executorTypeValue != null ? ExecutorType.safeValueOf(executorTypeValue) : null;
-        final Executor2 executedBy = fieldReader.e(FIELDS[13], new um.c<Executor2>() {
+        final Executor2 executedBy = fieldReader.readObject(FIELDS[13], new ResponseReader.ObjectReader<Executor2>() {
           @Override
-          public Executor2 a(um reader) {
-            return executorFieldMapper.a(reader);
+          public Executor2 read(ResponseReader reader) {
+            return executorFieldMapper.map(reader);
           }
         });
-        final Requester requestedBy = fieldReader.e(FIELDS[14], new um.c<Requester>() {
+        final Requester requestedBy = fieldReader.readObject(FIELDS[14], new ResponseReader.ObjectReader<Requester>() {
           @Override
-          public Requester a(um reader) {
-            return requesterFieldMapper.a(reader);
+          public Requester read(ResponseReader reader) {
+            return requesterFieldMapper.map(reader);
           }
         });
-        final ActivityApprover approvedBy = fieldReader.e(FIELDS[15], new um.c<ActivityApprover>() {
+        final ActivityApprover approvedBy = fieldReader.readObject(FIELDS[15], new ResponseReader.ObjectReader<ActivityApprover>() {
           @Override
-          public ActivityApprover a(um reader) {
-            return activityApproverFieldMapper.a(reader);
+          public ActivityApprover read(ResponseReader reader) {
+            return activityApproverFieldMapper.map(reader);
           }
         });
-        final List<Medicine> medicines = fieldReader.a(FIELDS[16], new um.b<Medicine>() {
+        final List<Medicine> medicines = fieldReader.readList(FIELDS[16], new ResponseReader.ListReader<Medicine>() {
           @Override
-          public Medicine a(um.a listItemReader) {
-            return listItemReader.c(new um.c<Medicine>() {
+          public Medicine read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Medicine>() {
               @Override
-              public Medicine a(um reader) {
-                return medicineFieldMapper.a(reader);
+              public Medicine read(ResponseReader reader) {
+                return medicineFieldMapper.map(reader);
               }
             });
           }
         });
-        final ActivityCancel cancel = fieldReader.e(FIELDS[17], new um.c<ActivityCancel>() {
+        final ActivityCancel cancel = fieldReader.readObject(FIELDS[17], new ResponseReader.ObjectReader<ActivityCancel>() {
           @Override
-          public ActivityCancel a(um reader) {
-            return activityCancelFieldMapper.a(reader);
+          public ActivityCancel read(ResponseReader reader) {
+            return activityCancelFieldMapper.map(reader);
           }
         });
-        final LocalDateTime created = (LocalDateTime) fieldReader.b((zl.c) FIELDS[18]);
+        final LocalDateTime created = (LocalDateTime) fieldReader.readCustomType((ResponseField.CustomTypeField) FIELDS[18]);
         // pinned stays a Boolean, so an absent value is null rather than false.
-        final Boolean pinned = fieldReader.f(FIELDS[19]);
+        final Boolean pinned = fieldReader.readBoolean(FIELDS[19]);
         return new Activity2(__typename, id, activityHash, student, schoolClass, activityType, activitySubtype, activityInfo, details, medias, startTime, endTime, executorType, executedBy, requestedBy, approvedBy, medicines, cancel, created, pinned);
       }
     }
@@ -804,7 +814,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
    * This is the student attached to an activity. isSick is a Boolean and may be null.
    */
   public static class Student2 {
-    public static final zl[] FIELDS = { zl.g("__typename", "__typename", null, false, Collections.emptyList()), zl.b("id", "id", null, true, CustomType.ID, Collections.emptyList()), zl.g("name", "name", null, true, Collections.emptyList()), zl.g("profileThumbnail", "profileThumbnail", null, true, Collections.emptyList()), zl.a("isSick", "isSick", null, true, Collections.emptyList()) };
+    public static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forString("profileThumbnail", "profileThumbnail", null, true, Collections.emptyList()), ResponseField.forBoolean("isSick", "isSick", null, true, Collections.emptyList()) };
 
     public final String typename;
 
@@ -824,7 +834,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
 
     public Student2(String typename, String id, String name,
         String profileThumbnail, Boolean isSick) {
-      vm.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.id = id;
       this.name = name;
@@ -882,14 +892,14 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
       return cachedHashCode;
     }
 
-    public static final class StudentMapper implements tm<Student2> {
+    public static final class StudentMapper implements ResponseFieldMapper<Student2> {
       @Override
-      public Student2 a(um fieldReader) {
-        final String __typename = fieldReader.d(FIELDS[0]);
-        final String id = (String) fieldReader.b((zl.c) FIELDS[1]);
-        final String name = fieldReader.d(FIELDS[2]);
-        final String profileThumbnail = fieldReader.d(FIELDS[3]);
-        final Boolean isSick = fieldReader.f(FIELDS[4]);
+      public Student2 map(ResponseReader fieldReader) {
+        final String __typename = fieldReader.readString(FIELDS[0]);
+        final String id = (String) fieldReader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String name = fieldReader.readString(FIELDS[2]);
+        final String profileThumbnail = fieldReader.readString(FIELDS[3]);
+        final Boolean isSick = fieldReader.readBoolean(FIELDS[4]);
         return new Student2(__typename, id, name, profileThumbnail, isSick);
       }
     }
@@ -900,7 +910,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
    * is schoolClass and toString labels it class_.
    */
   public static class SchoolClass {
-    public static final zl[] FIELDS = { zl.g("__typename", "__typename", null, false, Collections.emptyList()), zl.g("name", "name", null, true, Collections.emptyList()) };
+    public static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()) };
 
     public final String typename;
 
@@ -917,7 +927,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
     public transient volatile boolean hashCodeComputed;
 
     public SchoolClass(String typename, String name) {
-      vm.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.name = name;
     }
@@ -962,11 +972,11 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
       return cachedHashCode;
     }
 
-    public static final class SchoolClassMapper implements tm<SchoolClass> {
+    public static final class SchoolClassMapper implements ResponseFieldMapper<SchoolClass> {
       @Override
-      public SchoolClass a(um fieldReader) {
-        final String __typename = fieldReader.d(FIELDS[0]);
-        final String name = fieldReader.d(FIELDS[1]);
+      public SchoolClass map(ResponseReader fieldReader) {
+        final String __typename = fieldReader.readString(FIELDS[0]);
+        final String name = fieldReader.readString(FIELDS[1]);
         return new SchoolClass(__typename, name);
       }
     }
@@ -977,7 +987,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
    * mapper; foodServings, name and purpose stay strings.
    */
   public static class ActivityInfo {
-    public static final zl[] FIELDS = { zl.g("__typename", "__typename", null, false, Collections.emptyList()), zl.g("color", "color", null, true, Collections.emptyList()), zl.d("doseCount", "doseCount", null, true, Collections.emptyList()), zl.g("feedType", "feedType", null, true, Collections.emptyList()), zl.g("foodServings", "foodServings", null, true, Collections.emptyList()), zl.g("medicineType", "medicineType", null, true, Collections.emptyList()), zl.g("name", "name", null, true, Collections.emptyList()), zl.g("purpose", "purpose", null, true, Collections.emptyList()), zl.g("side", "side", null, true, Collections.emptyList()), zl.g("texture", "texture", null, true, Collections.emptyList()), zl.f("volume", "volume", null, true, Collections.emptyList()), zl.f("inventory", "inventory", null, true, Collections.emptyList()) };
+    public static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("color", "color", null, true, Collections.emptyList()), ResponseField.forInt("doseCount", "doseCount", null, true, Collections.emptyList()), ResponseField.forString("feedType", "feedType", null, true, Collections.emptyList()), ResponseField.forString("foodServings", "foodServings", null, true, Collections.emptyList()), ResponseField.forString("medicineType", "medicineType", null, true, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forString("purpose", "purpose", null, true, Collections.emptyList()), ResponseField.forString("side", "side", null, true, Collections.emptyList()), ResponseField.forString("texture", "texture", null, true, Collections.emptyList()), ResponseField.forObject("volume", "volume", null, true, Collections.emptyList()), ResponseField.forObject("inventory", "inventory", null, true, Collections.emptyList()) };
 
     public final String typename;
 
@@ -1015,7 +1025,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
         String name, String purpose, SideType side,
         TextureType texture, Volume volume,
         Inventory inventory) {
-      vm.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.color = color;
       this.doseCount = doseCount;
@@ -1108,39 +1118,39 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
       return cachedHashCode;
     }
 
-    public static final class ActivityInfoMapper implements tm<ActivityInfo> {
+    public static final class ActivityInfoMapper implements ResponseFieldMapper<ActivityInfo> {
       public final Volume.VolumeMapper volumeFieldMapper = new Volume.VolumeMapper();
 
       public final Inventory.InventoryMapper inventoryFieldMapper = new Inventory.InventoryMapper();
 
       @Override
-      public ActivityInfo a(um fieldReader) {
-        final String __typename = fieldReader.d(FIELDS[0]);
-        final String colorValue = fieldReader.d(FIELDS[1]);
+      public ActivityInfo map(ResponseReader fieldReader) {
+        final String __typename = fieldReader.readString(FIELDS[0]);
+        final String colorValue = fieldReader.readString(FIELDS[1]);
         final Color color = colorValue != null ? Color.safeValueOf(colorValue) : null;
         // doseCount is an Integer, so an absent count stays null rather than 0.
-        final Integer doseCount = fieldReader.c(FIELDS[2]);
-        final String feedTypeValue = fieldReader.d(FIELDS[3]);
+        final Integer doseCount = fieldReader.readInt(FIELDS[2]);
+        final String feedTypeValue = fieldReader.readString(FIELDS[3]);
         final FeedType feedType = feedTypeValue != null ? FeedType.safeValueOf(feedTypeValue) : null;
-        final String foodServings = fieldReader.d(FIELDS[4]);
-        final String medicineTypeValue = fieldReader.d(FIELDS[5]);
+        final String foodServings = fieldReader.readString(FIELDS[4]);
+        final String medicineTypeValue = fieldReader.readString(FIELDS[5]);
         final MedicineType medicineType = medicineTypeValue != null ? MedicineType.safeValueOf(medicineTypeValue) : null;
-        final String name = fieldReader.d(FIELDS[6]);
-        final String purpose = fieldReader.d(FIELDS[7]);
-        final String sideValue = fieldReader.d(FIELDS[8]);
+        final String name = fieldReader.readString(FIELDS[6]);
+        final String purpose = fieldReader.readString(FIELDS[7]);
+        final String sideValue = fieldReader.readString(FIELDS[8]);
         final SideType side = sideValue != null ? SideType.safeValueOf(sideValue) : null;
-        final String textureValue = fieldReader.d(FIELDS[9]);
+        final String textureValue = fieldReader.readString(FIELDS[9]);
         final TextureType texture = textureValue != null ? TextureType.safeValueOf(textureValue) : null;
-        final Volume volume = fieldReader.e(FIELDS[10], new um.c<Volume>() {
+        final Volume volume = fieldReader.readObject(FIELDS[10], new ResponseReader.ObjectReader<Volume>() {
           @Override
-          public Volume a(um reader) {
-            return volumeFieldMapper.a(reader);
+          public Volume read(ResponseReader reader) {
+            return volumeFieldMapper.map(reader);
           }
         });
-        final Inventory inventory = fieldReader.e(FIELDS[11], new um.c<Inventory>() {
+        final Inventory inventory = fieldReader.readObject(FIELDS[11], new ResponseReader.ObjectReader<Inventory>() {
           @Override
-          public Inventory a(um reader) {
-            return inventoryFieldMapper.a(reader);
+          public Inventory read(ResponseReader reader) {
+            return inventoryFieldMapper.map(reader);
           }
         });
         return new ActivityInfo(__typename, color, doseCount, feedType, foodServings, medicineType, name, purpose, side, texture, volume, inventory);
@@ -1153,7 +1163,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
    * different reader calls.
    */
   public static class Volume {
-    public static final zl[] FIELDS = { zl.g("__typename", "__typename", null, false, Collections.emptyList()), zl.g("unit", "unit", null, true, Collections.emptyList()), zl.c("value", "value", null, true, Collections.emptyList()) };
+    public static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("unit", "unit", null, true, Collections.emptyList()), ResponseField.forDouble("value", "value", null, true, Collections.emptyList()) };
 
     public final String typename;
 
@@ -1168,7 +1178,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
     public transient volatile boolean hashCodeComputed;
 
     public Volume(String typename, VolumeUnit unit, Double value) {
-      vm.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.unit = unit;
       this.value = value;
@@ -1216,13 +1226,13 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
       return cachedHashCode;
     }
 
-    public static final class VolumeMapper implements tm<Volume> {
+    public static final class VolumeMapper implements ResponseFieldMapper<Volume> {
       @Override
-      public Volume a(um fieldReader) {
-        final String __typename = fieldReader.d(FIELDS[0]);
-        final String unitValue = fieldReader.d(FIELDS[1]);
+      public Volume map(ResponseReader fieldReader) {
+        final String __typename = fieldReader.readString(FIELDS[0]);
+        final String unitValue = fieldReader.readString(FIELDS[1]);
         final VolumeUnit unit = unitValue != null ? VolumeUnit.safeValueOf(unitValue) : null;
-        final Double value = fieldReader.g(FIELDS[2]);
+        final Double value = fieldReader.readDouble(FIELDS[2]);
         return new Volume(__typename, unit, value);
       }
     }
@@ -1232,7 +1242,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
    * The unit is read as a string and turned into an InventoryUnit only when present.
    */
   public static class Inventory {
-    public static final zl[] FIELDS = { zl.g("__typename", "__typename", null, false, Collections.emptyList()), zl.g("unit", "unit", null, true, Collections.emptyList()), zl.d("value", "value", null, true, Collections.emptyList()) };
+    public static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("unit", "unit", null, true, Collections.emptyList()), ResponseField.forInt("value", "value", null, true, Collections.emptyList()) };
 
     public final String typename;
 
@@ -1248,7 +1258,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
 
     public Inventory(String typename, InventoryUnit unit,
         Integer value) {
-      vm.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.unit = unit;
       this.value = value;
@@ -1296,13 +1306,13 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
       return cachedHashCode;
     }
 
-    public static final class InventoryMapper implements tm<Inventory> {
+    public static final class InventoryMapper implements ResponseFieldMapper<Inventory> {
       @Override
-      public Inventory a(um fieldReader) {
-        final String __typename = fieldReader.d(FIELDS[0]);
-        final String unitValue = fieldReader.d(FIELDS[1]);
+      public Inventory map(ResponseReader fieldReader) {
+        final String __typename = fieldReader.readString(FIELDS[0]);
+        final String unitValue = fieldReader.readString(FIELDS[1]);
         final InventoryUnit unit = unitValue != null ? InventoryUnit.safeValueOf(unitValue) : null;
-        final Integer value = fieldReader.c(FIELDS[2]);
+        final Integer value = fieldReader.readInt(FIELDS[2]);
         return new Inventory(__typename, unit, value);
       }
     }
@@ -1313,7 +1323,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
    * hlsVideo may each be null.
    */
   public static class Media {
-    public static final zl[] FIELDS = { zl.g("__typename", "__typename", null, false, Collections.emptyList()), zl.g("thumbnail", "thumbnail", null, true, Collections.emptyList()), zl.g("mediaType", "mediaType", null, false, Collections.emptyList()), zl.g("url", "url", null, true, Collections.emptyList()), zl.g("hlsVideo", "hlsVideo", null, true, Collections.emptyList()) };
+    public static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("thumbnail", "thumbnail", null, true, Collections.emptyList()), ResponseField.forString("mediaType", "mediaType", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList()), ResponseField.forString("hlsVideo", "hlsVideo", null, true, Collections.emptyList()) };
 
     public final String typename;
 
@@ -1333,12 +1343,12 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
 
     public Media(String typename, String thumbnail, MediaType3 mediaType,
         String url, String hlsVideo) {
-      vm.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.thumbnail = thumbnail;
-      // mediaType is the only non-typename field of any response class passed to vm.a. In FIELDS
-      // its entry carries false, like __typename.
-      vm.a(mediaType, "mediaType == null");
+      // mediaType is the only non-typename field of any response class passed to
+      // Utils.checkNotNull. In FIELDS its entry carries false, like __typename.
+      Utils.checkNotNull(mediaType, "mediaType == null");
       this.mediaType = mediaType;
       this.url = url;
       this.hlsVideo = hlsVideo;
@@ -1394,17 +1404,17 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
       return cachedHashCode;
     }
 
-    public static final class MediaMapper implements tm<Media> {
+    public static final class MediaMapper implements ResponseFieldMapper<Media> {
       @Override
-      public Media a(um fieldReader) {
-        final String __typename = fieldReader.d(FIELDS[0]);
-        final String thumbnail = fieldReader.d(FIELDS[1]);
-        final String mediaTypeValue = fieldReader.d(FIELDS[2]);
+      public Media map(ResponseReader fieldReader) {
+        final String __typename = fieldReader.readString(FIELDS[0]);
+        final String thumbnail = fieldReader.readString(FIELDS[1]);
+        final String mediaTypeValue = fieldReader.readString(FIELDS[2]);
         // An absent mediaType string leaves mediaType null. That null reaches the constructor,
-        // where it is passed to vm.a with "mediaType == null".
+        // where it is passed to Utils.checkNotNull with "mediaType == null".
         final MediaType3 mediaType = mediaTypeValue != null ? MediaType3.safeValueOf(mediaTypeValue) : null;
-        final String url = fieldReader.d(FIELDS[3]);
-        final String hlsVideo = fieldReader.d(FIELDS[4]);
+        final String url = fieldReader.readString(FIELDS[3]);
+        final String hlsVideo = fieldReader.readString(FIELDS[4]);
         return new Media(__typename, thumbnail, mediaType, url, hlsVideo);
       }
     }
@@ -1416,7 +1426,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
    * matches across them even with equal fields.
    */
   public static class Executor2 {
-    public static final zl[] FIELDS = { zl.g("__typename", "__typename", null, false, Collections.emptyList()), zl.g("name", "name", null, true, Collections.emptyList()) };
+    public static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()) };
 
     public final String typename;
 
@@ -1429,7 +1439,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
     public transient volatile boolean hashCodeComputed;
 
     public Executor2(String typename, String name) {
-      vm.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.name = name;
     }
@@ -1472,18 +1482,18 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
       return cachedHashCode;
     }
 
-    public static final class ExecutorMapper implements tm<Executor2> {
+    public static final class ExecutorMapper implements ResponseFieldMapper<Executor2> {
       @Override
-      public Executor2 a(um fieldReader) {
-        final String __typename = fieldReader.d(FIELDS[0]);
-        final String name = fieldReader.d(FIELDS[1]);
+      public Executor2 map(ResponseReader fieldReader) {
+        final String __typename = fieldReader.readString(FIELDS[0]);
+        final String name = fieldReader.readString(FIELDS[1]);
         return new Executor2(__typename, name);
       }
     }
   }
 
   public static class Requester {
-    public static final zl[] FIELDS = { zl.g("__typename", "__typename", null, false, Collections.emptyList()), zl.g("name", "name", null, true, Collections.emptyList()) };
+    public static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()) };
 
     public final String typename;
 
@@ -1496,7 +1506,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
     public transient volatile boolean hashCodeComputed;
 
     public Requester(String typename, String name) {
-      vm.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.name = name;
     }
@@ -1539,18 +1549,18 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
       return cachedHashCode;
     }
 
-    public static final class RequesterMapper implements tm<Requester> {
+    public static final class RequesterMapper implements ResponseFieldMapper<Requester> {
       @Override
-      public Requester a(um fieldReader) {
-        final String __typename = fieldReader.d(FIELDS[0]);
-        final String name = fieldReader.d(FIELDS[1]);
+      public Requester map(ResponseReader fieldReader) {
+        final String __typename = fieldReader.readString(FIELDS[0]);
+        final String name = fieldReader.readString(FIELDS[1]);
         return new Requester(__typename, name);
       }
     }
   }
 
   public static class ActivityApprover {
-    public static final zl[] FIELDS = { zl.g("__typename", "__typename", null, false, Collections.emptyList()), zl.g("name", "name", null, true, Collections.emptyList()) };
+    public static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()) };
 
     public final String typename;
 
@@ -1563,7 +1573,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
     public transient volatile boolean hashCodeComputed;
 
     public ActivityApprover(String typename, String name) {
-      vm.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.name = name;
     }
@@ -1606,18 +1616,18 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
       return cachedHashCode;
     }
 
-    public static final class ActivityApproverMapper implements tm<ActivityApprover> {
+    public static final class ActivityApproverMapper implements ResponseFieldMapper<ActivityApprover> {
       @Override
-      public ActivityApprover a(um fieldReader) {
-        final String __typename = fieldReader.d(FIELDS[0]);
-        final String name = fieldReader.d(FIELDS[1]);
+      public ActivityApprover map(ResponseReader fieldReader) {
+        final String __typename = fieldReader.readString(FIELDS[0]);
+        final String name = fieldReader.readString(FIELDS[1]);
         return new ActivityApprover(__typename, name);
       }
     }
   }
 
   public static class Medicine {
-    public static final zl[] FIELDS = { zl.g("__typename", "__typename", null, false, Collections.emptyList()), zl.g("name", "name", null, true, Collections.emptyList()), zl.g("startDate", "startDate", null, true, Collections.emptyList()), zl.g("endDate", "endDate", null, true, Collections.emptyList()) };
+    public static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forString("startDate", "startDate", null, true, Collections.emptyList()), ResponseField.forString("endDate", "endDate", null, true, Collections.emptyList()) };
 
     public final String typename;
 
@@ -1635,7 +1645,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
 
     public Medicine(String typename, String name, String startDate,
         String endDate) {
-      vm.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.name = name;
       this.startDate = startDate;
@@ -1688,13 +1698,13 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
       return cachedHashCode;
     }
 
-    public static final class MedicineMapper implements tm<Medicine> {
+    public static final class MedicineMapper implements ResponseFieldMapper<Medicine> {
       @Override
-      public Medicine a(um fieldReader) {
-        final String __typename = fieldReader.d(FIELDS[0]);
-        final String name = fieldReader.d(FIELDS[1]);
-        final String startDate = fieldReader.d(FIELDS[2]);
-        final String endDate = fieldReader.d(FIELDS[3]);
+      public Medicine map(ResponseReader fieldReader) {
+        final String __typename = fieldReader.readString(FIELDS[0]);
+        final String name = fieldReader.readString(FIELDS[1]);
+        final String startDate = fieldReader.readString(FIELDS[2]);
+        final String endDate = fieldReader.readString(FIELDS[3]);
         return new Medicine(__typename, name, startDate, endDate);
       }
     }
@@ -1705,7 +1715,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
    * different class from the activity-level ActivityApprover.
    */
   public static class ActivityCancel {
-    public static final zl[] FIELDS = { zl.g("__typename", "__typename", null, false, Collections.emptyList()), zl.f("canceledBy", "canceledBy", null, true, Collections.emptyList()), zl.g("canceledAt", "canceledAt", null, true, Collections.emptyList()), zl.g("canceledRemarks", "canceledRemarks", null, true, Collections.emptyList()), zl.g("approvedAt", "approvedAt", null, true, Collections.emptyList()), zl.f("approvedBy", "approvedBy", null, true, Collections.emptyList()) };
+    public static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("canceledBy", "canceledBy", null, true, Collections.emptyList()), ResponseField.forString("canceledAt", "canceledAt", null, true, Collections.emptyList()), ResponseField.forString("canceledRemarks", "canceledRemarks", null, true, Collections.emptyList()), ResponseField.forString("approvedAt", "approvedAt", null, true, Collections.emptyList()), ResponseField.forObject("approvedBy", "approvedBy", null, true, Collections.emptyList()) };
 
     public final String typename;
 
@@ -1728,7 +1738,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
     public ActivityCancel(String typename, CancelledBy canceledBy,
         String canceledAt, String canceledRemarks,
         String approvedAt, CancelApprover approvedBy) {
-      vm.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.canceledBy = canceledBy;
       this.canceledAt = canceledAt;
@@ -1791,27 +1801,27 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
       return cachedHashCode;
     }
 
-    public static final class ActivityCancelMapper implements tm<ActivityCancel> {
+    public static final class ActivityCancelMapper implements ResponseFieldMapper<ActivityCancel> {
       public final CancelledBy.CancelledByMapper canceledByFieldMapper = new CancelledBy.CancelledByMapper();
 
       public final CancelApprover.CancelApproverMapper cancelApproverFieldMapper = new CancelApprover.CancelApproverMapper();
 
       @Override
-      public ActivityCancel a(um fieldReader) {
-        final String __typename = fieldReader.d(FIELDS[0]);
-        final CancelledBy canceledBy = fieldReader.e(FIELDS[1], new um.c<CancelledBy>() {
+      public ActivityCancel map(ResponseReader fieldReader) {
+        final String __typename = fieldReader.readString(FIELDS[0]);
+        final CancelledBy canceledBy = fieldReader.readObject(FIELDS[1], new ResponseReader.ObjectReader<CancelledBy>() {
           @Override
-          public CancelledBy a(um reader) {
-            return canceledByFieldMapper.a(reader);
+          public CancelledBy read(ResponseReader reader) {
+            return canceledByFieldMapper.map(reader);
           }
         });
-        final String canceledAt = fieldReader.d(FIELDS[2]);
-        final String canceledRemarks = fieldReader.d(FIELDS[3]);
-        final String approvedAt = fieldReader.d(FIELDS[4]);
-        final CancelApprover approvedBy = fieldReader.e(FIELDS[5], new um.c<CancelApprover>() {
+        final String canceledAt = fieldReader.readString(FIELDS[2]);
+        final String canceledRemarks = fieldReader.readString(FIELDS[3]);
+        final String approvedAt = fieldReader.readString(FIELDS[4]);
+        final CancelApprover approvedBy = fieldReader.readObject(FIELDS[5], new ResponseReader.ObjectReader<CancelApprover>() {
           @Override
-          public CancelApprover a(um reader) {
-            return cancelApproverFieldMapper.a(reader);
+          public CancelApprover read(ResponseReader reader) {
+            return cancelApproverFieldMapper.map(reader);
           }
         });
         return new ActivityCancel(__typename, canceledBy, canceledAt, canceledRemarks, approvedAt, approvedBy);
@@ -1820,7 +1830,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
   }
 
   public static class CancelledBy {
-    public static final zl[] FIELDS = { zl.g("__typename", "__typename", null, false, Collections.emptyList()), zl.g("name", "name", null, true, Collections.emptyList()) };
+    public static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()) };
 
     public final String typename;
 
@@ -1833,7 +1843,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
     public transient volatile boolean hashCodeComputed;
 
     public CancelledBy(String typename, String name) {
-      vm.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.name = name;
     }
@@ -1876,18 +1886,18 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
       return cachedHashCode;
     }
 
-    public static final class CancelledByMapper implements tm<CancelledBy> {
+    public static final class CancelledByMapper implements ResponseFieldMapper<CancelledBy> {
       @Override
-      public CancelledBy a(um fieldReader) {
-        final String __typename = fieldReader.d(FIELDS[0]);
-        final String name = fieldReader.d(FIELDS[1]);
+      public CancelledBy map(ResponseReader fieldReader) {
+        final String __typename = fieldReader.readString(FIELDS[0]);
+        final String name = fieldReader.readString(FIELDS[1]);
         return new CancelledBy(__typename, name);
       }
     }
   }
 
   public static class CancelApprover {
-    public static final zl[] FIELDS = { zl.g("__typename", "__typename", null, false, Collections.emptyList()), zl.g("name", "name", null, true, Collections.emptyList()) };
+    public static final ResponseField[] FIELDS = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()) };
 
     public final String typename;
 
@@ -1900,7 +1910,7 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
     public transient volatile boolean hashCodeComputed;
 
     public CancelApprover(String typename, String name) {
-      vm.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.name = name;
     }
@@ -1945,11 +1955,11 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
       return cachedHashCode;
     }
 
-    public static final class CancelApproverMapper implements tm<CancelApprover> {
+    public static final class CancelApproverMapper implements ResponseFieldMapper<CancelApprover> {
       @Override
-      public CancelApprover a(um fieldReader) {
-        final String __typename = fieldReader.d(FIELDS[0]);
-        final String name = fieldReader.d(FIELDS[1]);
+      public CancelApprover map(ResponseReader fieldReader) {
+        final String __typename = fieldReader.readString(FIELDS[0]);
+        final String name = fieldReader.readString(FIELDS[1]);
         return new CancelApprover(__typename, name);
       }
     }
@@ -1957,34 +1967,34 @@ public final class TimelineActivitiesQuery implements xl<TimelineActivitiesQuery
 
   /**
    * classId and schoolId have no default and must be set before build(). Every optional variable
-   * starts as sl.a() and is replaced only when assigned.
+   * starts as Input.absent() and is replaced only when assigned.
    */
   public static final class Builder {
     public List<String> classId;
 
     public String schoolId;
 
-    public sl<ActivityType> activityType = sl.a();
+    public Input<ActivityType> activityType = Input.absent();
 
-    public sl<ExecutorType> executorType = sl.a();
+    public Input<ExecutorType> executorType = Input.absent();
 
-    public sl<Date> date = sl.a();
+    public Input<Date> date = Input.absent();
 
-    public sl<String> after = sl.a();
+    public Input<String> after = Input.absent();
 
-    public sl<Integer> first = sl.a();
+    public Input<Integer> first = Input.absent();
 
-    public sl<Boolean> isPinned = sl.a();
+    public Input<Boolean> isPinned = Input.absent();
 
-    public sl<Integer> year = sl.a();
+    public Input<Integer> year = Input.absent();
 
     /**
      * build() can be called more than once. Each query it returns shares the same classId list
      * instance, since the list is passed without copying.
      */
     public TimelineActivitiesQuery build() {
-      vm.a(classId, "classId == null");
-      vm.a(schoolId, "schoolId == null");
+      Utils.checkNotNull(classId, "classId == null");
+      Utils.checkNotNull(schoolId, "schoolId == null");
       // The order must match the query constructor's parameters. first and year share a type and
       // would swap silently.
       return new TimelineActivitiesQuery(activityType, executorType, classId, date, schoolId, after, first, isPinned, year);

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.ResponseField
+
 /**
  * Every callback returns Unit; implementors keep any state themselves.
  */
@@ -9,13 +12,13 @@ interface sm<R> {
   fun b()
 
   fun c(
-    field: zl,
+    field: ResponseField,
     source: R,
   )
 
   fun d(
-    field: zl,
-    variables: vl.b,
+    field: ResponseField,
+    variables: Operation.Variables,
   )
 
   fun e(list: List<*>)
@@ -23,15 +26,15 @@ interface sm<R> {
   fun f(value: Any?)
 
   fun g(
-    field: zl,
-    variables: vl.b,
+    field: ResponseField,
+    variables: Operation.Variables,
     value: Any?,
   )
 
   fun h(index: Int)
 
   fun i(
-    field: zl,
+    field: ResponseField,
     source: R,
   )
 }

@@ -1,36 +1,38 @@
 package unnamed
 
-import com.apollographql.apollo.api.Response as yl
-import com.apollographql.apollo.cache.CacheHeaders as dn
-import com.apollographql.apollo.cache.normalized.ApolloStoreOperation as un
-import com.apollographql.apollo.cache.normalized.Record as vn
-import com.apollographql.apollo.cache.normalized.internal.ReadableStore as ao
-import com.apollographql.apollo.cache.normalized.internal.ResponseNormalizer as yn
-import com.apollographql.apollo.cache.normalized.internal.Transaction as zn
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.cache.CacheHeaders
+import com.apollographql.apollo.cache.normalized.ApolloStoreOperation
+import com.apollographql.apollo.cache.normalized.Record
+import com.apollographql.apollo.cache.normalized.internal.ReadableStore
+import com.apollographql.apollo.cache.normalized.internal.ResponseNormalizer
+import com.apollographql.apollo.cache.normalized.internal.Transaction
 import java.util.UUID
 
 interface sn {
-  fun <R : Any?> a(action: zn<ao, R>): R
-  fun <D : vl.a, T : Any?, V : vl.b> b(
-    operation: vl<D, T, V>,
-    mapper: tm<D>,
-    records: yn<vn>,
-    headers: dn,
-  ): un<yl<T>>
+  fun <R : Any?> a(action: Transaction<ReadableStore, R>): R
+  fun <D : Operation.Data, T : Any?, V : Operation.Variables> b(
+    operation: Operation<D, T, V>,
+    mapper: ResponseFieldMapper<D>,
+    records: ResponseNormalizer<Record>,
+    headers: CacheHeaders,
+  ): ApolloStoreOperation<Response<T>>
 
-  fun c(): yn<Map<String, Any?>>
-  fun d(id: UUID): un<Boolean>
-  fun e(id: UUID): un<Set<String>>
+  fun c(): ResponseNormalizer<Map<String, Any?>>
+  fun d(id: UUID): ApolloStoreOperation<Boolean>
+  fun e(id: UUID): ApolloStoreOperation<Set<String>>
   fun f(keys: Set<String>)
-  fun h(): yn<vn>
-  fun <D : vl.a, T : Any?, V : vl.b> i(
-    operation: vl<D, T, V>,
+  fun h(): ResponseNormalizer<Record>
+  fun <D : Operation.Data, T : Any?, V : Operation.Variables> i(
+    operation: Operation<D, T, V>,
     data: D,
     id: UUID,
-  ): un<Boolean>
+  ): ApolloStoreOperation<Boolean>
 
   companion object {
-    // The default instance is xn(), created once when the companion initializes.
-    val a: sn = xn()
+    // The default instance is NoCacheStore(), created once when the companion initializes.
+    val a: sn = NoCacheStore()
   }
 }

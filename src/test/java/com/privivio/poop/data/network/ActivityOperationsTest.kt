@@ -25,7 +25,6 @@ import unnamed.TimelineActivitiesQuery
 import unnamed.UpdateActivitiesMutation
 import unnamed.VolumeInput
 import unnamed.VolumeUnit
-import unnamed.sl
 import java.util.Calendar
 
 class ActivityOperationsTest : BackendClient() {
@@ -77,7 +76,7 @@ class ActivityOperationsTest : BackendClient() {
         val timeline = TimelineActivitiesQuery.Builder().apply {
             classId = listOf("12")
             schoolId = this@ActivityOperationsTest.schoolId
-            year = sl.b(2026)
+            year = Input.fromNullable(2026)
         }.build()
         val byClass = query(timeline).data!!.activitiesByClass
         assertEquals(ids.toSet(), byClass.map { it.id }.toSet())

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.cache.CacheHeaders
@@ -12,20 +13,20 @@ import com.apollographql.apollo.cache.normalized.internal.Transaction
 import java.util.UUID
 
 /**
- * Apollo's NoOpApolloStore under its short name: the store of a client without a cache, as an sn.
+ * Apollo's NoOpApolloStore: the store of a client without a cache, as an sn.
  */
-class xn : sn {
+class NoCacheStore : sn {
     val store = NoOpApolloStore()
 
     override fun <R> a(action: Transaction<ReadableStore, R>): R = store.readTransaction(action)
 
-    override fun <D : vl.a, T, V : vl.b> b(
-        operation: vl<D, T, V>,
-        mapper: tm<D>,
+    override fun <D : Operation.Data, T, V : Operation.Variables> b(
+        operation: Operation<D, T, V>,
+        mapper: ResponseFieldMapper<D>,
         records: ResponseNormalizer<Record>,
         headers: CacheHeaders,
     ): ApolloStoreOperation<Response<T>> =
-        store.read(operation, ResponseFieldMapper { mapper.a(um(it)) }, records, headers)
+        store.read(operation, mapper, records, headers)
 
     @Suppress("UNCHECKED_CAST")
     override fun c(): ResponseNormalizer<Map<String, Any?>> =
@@ -39,6 +40,6 @@ class xn : sn {
 
     override fun h(): ResponseNormalizer<Record> = store.cacheResponseNormalizer()
 
-    override fun <D : vl.a, T, V : vl.b> i(operation: vl<D, T, V>, data: D, id: UUID): ApolloStoreOperation<Boolean> =
+    override fun <D : Operation.Data, T, V : Operation.Variables> i(operation: Operation<D, T, V>, data: D, id: UUID): ApolloStoreOperation<Boolean> =
         store.writeOptimisticUpdatesAndPublish(operation, data, id)
 }

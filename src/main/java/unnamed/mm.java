@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Apollo's InputFieldMarshaller under its short name: a writes the fields.
- */
-public interface mm {
-  void a(nm writer);
-}
