@@ -240,8 +240,8 @@ public final class AppInjectorComponent implements AndroidInjector<Object> {
         }
         this.refreshTokenSource = refreshTokenSourceFactory;
 
-        // Unlike the stores above, this ViewModel provider is not wrapped in DoubleCheck, and the same
-        // holds for the other ViewModel factories here.
+        // Unlike the stores above, this ViewModel provider is not wrapped in DoubleCheck, and the
+        // same holds for the other ViewModel factories here.
         this.poopRepository = new TokenViewModelFactory(poopPreferences,
             tokenSource,
             refreshTokenSourceFactory
@@ -360,7 +360,8 @@ public final class AppInjectorComponent implements AndroidInjector<Object> {
         map.put(UserViewModel.class, uploadServiceProvider);
         Objects.requireNonNull(userInfoProvider, "provider");
         map.put(MediaViewModel.class, userInfoProvider);
-        // The same MapProviderFactory object is stored in viewModelProviders and handed to the factory below.
+        // The same MapProviderFactory object is stored in viewModelProviders and handed to the
+        // factory below.
         MapProviderFactory viewModelMap = (MapProviderFactory) (this.viewModelProviders = new MapProviderFactory(map, null));
 
         Provider viewModelFactoryFactory = new ViewModelFactoryFactory(viewModelMap);
@@ -458,8 +459,8 @@ public final class AppInjectorComponent implements AndroidInjector<Object> {
                 injectorFactories = new RegularImmutableMap<>(null, keysAndValues, 1);
             } else {
                 CollectPreconditions.checkPositionIndex(size, keysAndValues.length >> 1);
-                // The table length comes from HashTables.chooseTableSize(size). Every slot index below is cut to this
-                // length through mask.
+                // The table length comes from HashTables.chooseTableSize(size). Every slot index
+                // below is cut to this length through mask.
                 int tableSize = HashTables.chooseTableSize(size);
                 if (size == 1) {
                     CollectPreconditions.checkEntryNotNull(keysAndValues[0], keysAndValues[1]);
@@ -481,8 +482,8 @@ public final class AppInjectorComponent implements AndroidInjector<Object> {
                             Object key = keysAndValues[keyIndex];
                             Object value = keysAndValues[keyIndex ^ 1];
                             CollectPreconditions.checkEntryNotNull(key, value);
-                            // Probing starts at CollectPreconditions.smear of the key's hashCode. The mask at the top
-                            // of the loop wraps it into the table.
+                            // Probing starts at CollectPreconditions.smear of the key's hashCode.
+                            // The mask at the top of the loop wraps it into the table.
                             int bucket = CollectPreconditions.smear(key.hashCode());
                             // The loop ends only on an empty slot or on an equal key, so the table
                             // must have more slots than entries.

@@ -1,12 +1,13 @@
 package unnamed
 
 import android.os.Bundle
+import androidx.fragment.app.FragmentResultListener
 
 /**
- * Forwards each a(key, bundle) call to the given lambda unchanged.
+ * Forwards each onFragmentResult(requestKey, result) call to the given lambda unchanged.
  */
 class BundleCallback(
     private val operation: (String, Bundle) -> Unit
-) : id {
-    override fun a(key: String, bundle: Bundle) = operation(key, bundle)
+) : FragmentResultListener {
+    override fun onFragmentResult(requestKey: String, result: Bundle) = operation(requestKey, result)
 }

@@ -700,10 +700,10 @@ class CreateActivityAdapter(val activityFragment: CreateActivityFragment) :
                     val side = items[position]
                     val isSelected = selectedPositions.get(position, false)
                     val textViewImage = view.findViewCached(R.id.textViewActivityInfoSideImage) as TextView
-                    // The badge shows one character taken from the side's name after it passes
-                    // through lg4.a. first() throws if that result is empty, so every side name
+                    // The badge shows one character taken from the side's name after it is
+                    // trimmed. first() throws if that result is empty, so every side name
                     // must produce non-empty text.
-                    textViewImage.text = lg4.a(view.context.getString(side.nameResource)).first().toString()
+                    textViewImage.text = view.context.getString(side.nameResource).trim().first().toString()
                     if (isSelected) {
                         (view.findViewCached(R.id.textViewActivityInfoSideName) as TextView).setTextColor(ContextCompat.getColor(view.context, R.color.activity_blue))
                         (view.findViewCached(R.id.textViewActivityInfoSideImage) as TextView).setTextColor(ContextCompat.getColor(view.context, R.color.activity_blue))

@@ -15,6 +15,6 @@ suspend fun ActivityDetailViewModel.markAsViewed(activityIds: Array<String>) {
             call.cancel()
         }
 
-        call.enqueue(co(continuation))
+        call.enqueue(ContinuationCallback(continuation))
     }
 }

@@ -7,17 +7,17 @@ import android.os.Build
 class NetworkStatusMonitor(
     context: Context,
     notifyCallback: (connected: Boolean, connectionType: String) -> Unit
-) : ar {
+) : Connectivity {
     val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /**
-     * API 24 (N) and above use br; older versions use dr.
+     * API 24 (N) and above use ConnectivityApi24; older versions use ConnectivityLegacy.
      */
-    val delegate: ar = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        br(connectivityManager, notifyCallback)
+    val delegate: Connectivity = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        ConnectivityApi24(connectivityManager, notifyCallback)
     } else {
-        dr(
+        ConnectivityLegacy(
             context, connectivityManager, notifyCallback
         )
     }
@@ -25,23 +25,23 @@ class NetworkStatusMonitor(
     /**
      * Errors from the delegate are swallowed.
      */
-    override fun a() {
+    override fun registerForNetworkChanges() {
         runCatching {
-            delegate.a()
+            delegate.registerForNetworkChanges()
         }
     }
 
-    override fun b(): Boolean {
+    override fun hasNetworkConnection(): Boolean {
         // If the check throws, this falls back to true.
         return runCatching {
-            delegate.b()
+            delegate.hasNetworkConnection()
         }.getOrDefault(true)
     }
 
-    override fun c(): String {
+    override fun retrieveNetworkAccessState(): String {
         return runCatching {
             // If the call throws, this falls back to "unknown".
-            delegate.c()
+            delegate.retrieveNetworkAccessState()
         }.getOrDefault("unknown")
     }
 }

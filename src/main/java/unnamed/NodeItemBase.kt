@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 /**
  * Common base for node items; each provider casts the node it draws.
  */
-abstract class NodeItemBase : z<Any>() {
+abstract class NodeItemBase : AdapterItemProvider<Any>() {
     val createActivityAdapter: CreateActivityAdapter
         get() = weakAdapter?.get() as CreateActivityAdapter
 

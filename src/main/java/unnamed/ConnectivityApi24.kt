@@ -8,27 +8,27 @@ import android.net.NetworkCapabilities
  * Connectivity from API 24 on: follows the default network through a ConnectivityManager callback
  * and reports each change with the kind of network then active.
  */
-class br(
+class ConnectivityApi24(
     private val connectivityManager: ConnectivityManager,
     private val notifyCallback: (connected: Boolean, connectionType: String) -> Unit
-) : ar {
+) : Connectivity {
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
-            notifyCallback(true, c())
+            notifyCallback(true, retrieveNetworkAccessState())
         }
 
         override fun onLost(network: Network) {
-            notifyCallback(false, c())
+            notifyCallback(false, retrieveNetworkAccessState())
         }
     }
 
-    override fun a() {
+    override fun registerForNetworkChanges() {
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
     }
 
-    override fun b(): Boolean = connectivityManager.activeNetwork != null
+    override fun hasNetworkConnection(): Boolean = connectivityManager.activeNetwork != null
 
-    override fun c(): String {
+    override fun retrieveNetworkAccessState(): String {
         val network = connectivityManager.activeNetwork
         val capabilities = network?.let { connectivityManager.getNetworkCapabilities(it) }
         return when {

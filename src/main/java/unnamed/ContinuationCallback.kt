@@ -11,7 +11,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Resumes a coroutine suspended on an Apollo call: normally when the response arrives, with the
  * exception when the call fails.
  */
-class co<T>(private val continuation: CancellableContinuation<Unit>) : ApolloCall.Callback<T>() {
+class ContinuationCallback<T>(private val continuation: CancellableContinuation<Unit>) : ApolloCall.Callback<T>() {
     override fun onResponse(response: Response<T>) {
         continuation.resume(Unit)
     }

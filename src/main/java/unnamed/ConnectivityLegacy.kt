@@ -11,24 +11,24 @@ import android.net.ConnectivityManager
  * NetworkInfo.
  */
 @Suppress("DEPRECATION")
-class dr(
+class ConnectivityLegacy(
     private val context: Context,
     private val connectivityManager: ConnectivityManager,
     private val notifyCallback: (connected: Boolean, connectionType: String) -> Unit
-) : ar {
+) : Connectivity {
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            notifyCallback(b(), c())
+            notifyCallback(hasNetworkConnection(), retrieveNetworkAccessState())
         }
     }
 
-    override fun a() {
+    override fun registerForNetworkChanges() {
         context.registerReceiver(receiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
-    override fun b(): Boolean = connectivityManager.activeNetworkInfo?.isConnectedOrConnecting ?: false
+    override fun hasNetworkConnection(): Boolean = connectivityManager.activeNetworkInfo?.isConnectedOrConnecting ?: false
 
-    override fun c(): String {
+    override fun retrieveNetworkAccessState(): String {
         return when (connectivityManager.activeNetworkInfo?.type) {
             null -> "none"
             ConnectivityManager.TYPE_WIFI -> "wifi"

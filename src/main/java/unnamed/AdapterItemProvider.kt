@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference
 /**
  * BRVAH's BaseItemProvider with a settable reference to the adapter it is added to.
  */
-abstract class z<T> : BaseItemProvider<T>() {
+abstract class AdapterItemProvider<T> : BaseItemProvider<T>() {
     var weakAdapter: WeakReference<ActivityAdapter<T>>? = null
 
     val adapterRef: WeakReference<ActivityAdapter<T>>?
