@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 /**
  * A job under a parent; isHandled tells whether it takes over a child's failure.
  */
-internal abstract class AbstractExceptionHandler(parent: li4) : pi4(true) {
+internal abstract class AbstractExceptionHandler(parent: Job) : pi4(true) {
     init {
         A(parent)
     }

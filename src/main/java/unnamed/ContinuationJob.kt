@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 /**
  * Job that is also a continuation; its [context] is [parentContext] plus the job itself.
  */
 abstract class ContinuationJob<T>(
   @JvmField val parentContext: sc4,
   active: Boolean
-) : pi4(active), li4, qc4<T>, mh4 {
+) : pi4(active), Job, qc4<T>, mh4 {
   /**
    * Built once at construction from parentContext plus this job.
    */
@@ -15,8 +17,8 @@ abstract class ContinuationJob<T>(
   override fun E(): String = super.E()
 
   final override fun J(state: Any?) {
-    // A CompletedExceptionally state counts as failure, with state.a() run before onFailed(); any other state is
-    // success.
+    // A CompletedExceptionally state counts as failure, with state.a() run before onFailed(); any
+    // other state is success.
     if (state is CompletedExceptionally) {
       state.a()
       onFailed()
@@ -34,8 +36,8 @@ abstract class ContinuationJob<T>(
   }
 
   fun attachParent() {
-    // Uses the parentContext element stored under li4.d.
-    A(parentContext.get(li4.d))
+    // Uses the parentContext element stored under Job.
+    A(parentContext.get(Job))
   }
 
   override fun a(): Boolean = super<pi4>.a()

@@ -1,51 +1,57 @@
 package unnamed
 
+import androidx.lifecycle.MediatorLiveData
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 class CoroutineLiveData<T>(
         context: CoroutineContext,
         timeoutMillis: Long,
         block: (LiveDataScope<T>, Continuation<Unit>) -> Any?
-) : df<T>() {
+) : MediatorLiveData<T>() {
 
-    var runner: ke<T>? = null
+    var runner: BlockRunner<T>? = null
 
     init {
         // A job made from the job already in the context, used only for this live data's scope.
-        val supervisorJob = zi4(context[li4.d])
-        val scope = zs3.a(uj4.b.C0() + context + supervisorJob)
+        val supervisorJob = SupervisorJob(context[Job])
+        val scope = CoroutineScope(Dispatchers.Main.immediate + context + supervisorJob)
 
         runner =
-                ke(this, block, timeoutMillis, scope) {
+                BlockRunner(this, block, timeoutMillis, scope) {
                     // When the run finishes, runner is cleared, so later activate and deactivate
                     // calls do nothing.
                     runner = null
                 }
     }
 
-    override fun h() {
-        super.h()
+    override fun onActive() {
+        super.onActive()
         runner?.apply {
             // On becoming active again, cancel any pending stop. The block starts only if it is
             // not already running.
-            b?.let { zs3.r(it, null, 1, null) }
-            b = null
-            if (a == null) {
-                a = zs3.W(f, null, null, je(this, null), 3, null)
+            cancellationJob?.cancel()
+            cancellationJob = null
+            if (runningJob == null) {
+                runningJob = scope.launch(block = RunBlock(this, null))
             }
         }
     }
 
-    override fun i() {
-        super.i()
+    override fun onInactive() {
+        super.onInactive()
         runner?.apply {
             // Going inactive twice without an activation in between is an error.
-            if (b != null) {
+            if (cancellationJob != null) {
                 error("Cancel call cannot happen without a maybeRun")
             }
             // Schedules a delayed cancel on the main dispatcher.
-            b = zs3.W(f, uj4.b.C0(), null, ie(this, null), 2, null)
+            cancellationJob = scope.launch(Dispatchers.Main.immediate, block = CancelAfterTimeout(this, null))
         }
     }
 

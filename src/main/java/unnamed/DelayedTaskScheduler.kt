@@ -10,7 +10,7 @@ abstract class DelayedTaskScheduler : EventLoop() {
     abstract fun getThread(): Thread
 
     override fun dispatch(context: CoroutineContext, block: Runnable) {
-        enqueueTask(object : uh4<Unit>() {
+        enqueueTask(object : DispatchedTask<Unit>() {
             override fun run() = block.run()
         })
         val thread = getThread()

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+
 @JvmField
 val UNDEFINED = Symbol("UNDEFINED")
 
@@ -10,36 +13,38 @@ val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED")
  * Resumes [continuation] with [result]. A dispatched continuation is either dispatched, queued on
  * the current event loop, or run right away; when its job is no longer active it fails instead.
  */
+@OptIn(InternalCoroutinesApi::class)
 fun <T> dispatchResume(
     continuation: qc4<in T>,
     result: Any?,
     onCancellation: ((cause: Throwable) -> Unit)? = null
 ) {
-  if (continuation is nj4<*>) {
+  if (continuation is QueuedDispatchedContinuation<*>) {
     val state = zs3.R0(result, onCancellation)
-    // When B0 is true, the dispatcher gets the continuation with the state stored and mode 1.
-    if (continuation.j.B0(continuation.context)) {
-      continuation.h = state
-      continuation.g = 1
-      continuation.j.A0(continuation.context, continuation)
+    // When isDispatchNeeded is true, the dispatcher gets the continuation with the state stored and
+    // mode 1.
+    if (continuation.dispatcher.isDispatchNeeded(continuation.context)) {
+      continuation.pendingState = state
+      continuation.resumeMode = 1
+      continuation.dispatcher.dispatch(continuation.context, continuation)
     } else {
-      val eventLoop = bj4.a()
+      val eventLoop = EventLoopHolder.currentEventLoop
       // When G0 is true, the continuation is queued on the event loop rather than run here.
       if (eventLoop.G0()) {
-        continuation.h = state
-        continuation.g = 1
+        continuation.pendingState = state
+        continuation.resumeMode = 1
         eventLoop.E0(continuation)
       } else {
         // F0(true) here is always matched by C0(true) in the finally block.
         eventLoop.F0(true)
         try {
-          val job = continuation.context.get(li4.d)
-          // An inactive job resumes with its cause instead of result, after running any gh4
-          // handler.
-          val cancelled = if (job != null && !job.a()) {
-            val cause = job.X()
-            if (state is gh4) {
-              state.b.invoke(cause)
+          val job = continuation.context.get(Job)
+          // An inactive job resumes with its cause instead of result, after running any
+          // CompletedWithCancellation handler.
+          val cancelled = if (job != null && !job.isActive) {
+            val cause = job.getCancellationException()
+            if (state is CompletedWithCancellation) {
+              state.onCancellation.invoke(cause)
             }
             continuation.d(zs3.B(cause))
             true
@@ -47,17 +52,17 @@ fun <T> dispatchResume(
             false
           }
           if (!cancelled) {
-            val delegate = continuation.k
-            val countOrElement = continuation.i
+            val delegate = continuation.delegate
+            val countOrElement = continuation.countOrElement
             val context = delegate.context
-            val oldValue = ak4.b(context, countOrElement)
+            val oldValue = updateThreadContext(context, countOrElement)
             // The saved context is restored unless undispatched exists and its Z() is false.
-            val undispatched = if (oldValue !== ak4.a) ih4.a(delegate, context, oldValue) else null
+            val undispatched = if (oldValue !== NO_THREAD_CONTEXT) ih4.a(delegate, context, oldValue) else null
             try {
-              continuation.k.d(result)
+              continuation.delegate.d(result)
             } finally {
               if (undispatched == null || undispatched.Z()) {
-                ak4.a(context, oldValue)
+                restoreThreadContext(context, oldValue)
               }
             }
           }
@@ -65,8 +70,8 @@ fun <T> dispatchResume(
           while (eventLoop.H0()) {
           }
         } catch (e: Throwable) {
-          // Any exception thrown while running goes to continuation.h.
-          continuation.h(e, null)
+          // Any exception thrown while running goes to continuation.handleFatalException.
+          continuation.handleFatalException(e, null)
         } finally {
           eventLoop.C0(true)
         }

@@ -1,11 +1,13 @@
 package unnamed
 
-abstract class EventLoopBase : kh4() {
+import kotlinx.coroutines.CoroutineDispatcher
+
+abstract class EventLoopBase : CoroutineDispatcher() {
     // unconfined uses are counted in the upper 32 bits
     private var useCount = 0L
     private var shouldShutdown = false
 
-    private var taskQueue: jj4<uh4<*>>? = null
+    private var taskQueue: ArrayQueue<DispatchedTask<*>>? = null
 
     /**
      * True only when at least one unconfined use is counted, since delta(true) is 1 shl 32 =
@@ -33,18 +35,18 @@ abstract class EventLoopBase : kh4() {
 
     fun processNextTask(): Boolean {
         val queue = taskQueue ?: return false
-        val head = queue.b
-        var task: uh4<*>? = null
+        val head = queue.head
+        var task: DispatchedTask<*>? = null
         // head == tail means the queue is empty.
-        if (head != queue.c) {
-            val elements = queue.a
+        if (head != queue.tail) {
+            val elements = queue.elements
             val first = elements[head]
             // Clears the slot so the buffer no longer holds the task.
             elements[head] = null
             // Masking wraps the index and needs a power-of-two capacity. With size 8, head 7
             // becomes (7 + 1) and 7 = 0.
-            queue.b = (head + 1) and (elements.size - 1)
-            task = first as uh4<*>
+            queue.head = (head + 1) and (elements.size - 1)
+            task = first as DispatchedTask<*>
         }
         if (task != null) {
             task.run()
@@ -53,16 +55,16 @@ abstract class EventLoopBase : kh4() {
         return false
     }
 
-    fun enqueueTask(task: uh4<*>) {
-        val queue = taskQueue ?: jj4<uh4<*>>().also { taskQueue = it }
+    fun enqueueTask(task: DispatchedTask<*>) {
+        val queue = taskQueue ?: ArrayQueue<DispatchedTask<*>>().also { taskQueue = it }
 
         // append at the ring buffer's tail, doubling its capacity once it is full
-        val elements = queue.a
-        val tail = queue.c
+        val elements = queue.elements
+        val tail = queue.tail
         elements[tail] = task
         val newTail = (tail + 1) and (elements.size - 1)
-        queue.c = newTail
-        val head = queue.b
+        queue.tail = newTail
+        val head = queue.head
         // The tail meeting the head means the buffer is full, not empty, so it must grow now.
         if (newTail == head) {
             val size = elements.size
@@ -70,13 +72,13 @@ abstract class EventLoopBase : kh4() {
             // Copies head..end to the front, then 0..head after it. With size 8 and head 3, slots
             // 3-7 land at 0-4 and 0-2 land at 5-7.
             elements.copyInto(grown, startIndex = head)
-            val current = queue.a
-            val currentHead = queue.b
+            val current = queue.elements
+            val currentHead = queue.head
             current.copyInto(grown, destinationOffset = current.size - currentHead, endIndex = currentHead)
-            queue.a = grown
-            queue.b = 0
+            queue.elements = grown
+            queue.head = 0
             // After growing, items fill 0 until size, so the new tail is the old capacity.
-            queue.c = size
+            queue.tail = size
         }
     }
 

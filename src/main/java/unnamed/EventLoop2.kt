@@ -7,7 +7,7 @@ package unnamed
 abstract class EventLoop : EventLoopBase() {
     fun G0(): Boolean = isUseCountAboveThreshold()
 
-    fun E0(task: uh4<*>) = enqueueTask(task)
+    fun E0(task: DispatchedTask<*>) = enqueueTask(task)
 
     fun F0(unconfined: Boolean) = incrementUseCount(unconfined)
 

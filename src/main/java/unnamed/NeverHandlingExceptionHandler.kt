@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 /**
  * isHandled is always false, so this handler never reports a throwable as handled.
  */
-internal class NeverHandlingExceptionHandler(delegate: li4) : AbstractExceptionHandler(delegate) {
+internal class NeverHandlingExceptionHandler(delegate: Job) : AbstractExceptionHandler(delegate) {
     override fun isHandled(e: Throwable): Boolean = false
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 /**
- * Extends li4 with a way to attach a child job.
+ * Extends Job with a way to attach a child job.
  */
-internal interface ParentJobHandle : li4 {
+internal interface ParentJobHandle : Job {
     fun attachChild(child: CancellableJob)
 }

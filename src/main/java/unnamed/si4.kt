@@ -1,6 +1,8 @@
 package unnamed
 
-abstract class si4 : kh4() {
+import kotlinx.coroutines.CoroutineDispatcher
+
+abstract class si4 : CoroutineDispatcher() {
     abstract fun C0(): si4
 
     override fun toString(): String =

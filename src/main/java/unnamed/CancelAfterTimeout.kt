@@ -8,12 +8,12 @@ import kotlinx.coroutines.delay
  * The runner's delayed cancel: after the timeout, a live data left without active observers stops
  * its block.
  */
-internal class ie<T>(private val runner: ke<T>, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+internal class CancelAfterTimeout<T>(private val runner: BlockRunner<T>, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(runner.timeoutInMs)
         if (!runner.liveData.hasActiveObservers()) {
-            runner.a?.cancel()
-            runner.a = null
+            runner.runningJob?.cancel()
+            runner.runningJob = null
         }
     }
 }

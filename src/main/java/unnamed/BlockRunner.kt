@@ -5,18 +5,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 /**
- * Runs a live data block: a is the running job, b the pending cancel job, f the scope both run in.
+ * Runs a live data block: the running job, the pending cancel job and the scope both run in.
  */
-class ke<T>(
+class BlockRunner<T>(
     @JvmField val liveData: CoroutineLiveData<T>,
     @JvmField val block: (LiveDataScope<T>, Continuation<Unit>) -> Any?,
     @JvmField val timeoutInMs: Long,
-    @JvmField val f: CoroutineScope,
+    @JvmField val scope: CoroutineScope,
     @JvmField val onDone: () -> Unit
 ) {
     @JvmField
-    var a: Job? = null
+    var runningJob: Job? = null
 
     @JvmField
-    var b: Job? = null
+    var cancellationJob: Job? = null
 }

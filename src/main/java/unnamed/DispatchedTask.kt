@@ -3,4 +3,4 @@ package unnamed
 /**
  * A task that resumes a continuation when run.
  */
-abstract class uh4<in T> : Runnable
+abstract class DispatchedTask<in T> : Runnable
