@@ -16,7 +16,7 @@ abstract class AbstractCoroutine<in T>(parentContext: CoroutineContext, active: 
 
     override fun resumeWith(result: Result<T>) {
         val state = D(result.exceptionOrNull()?.let { CompletedExceptionally(it) } ?: result.getOrNull())
-        if (state === qi4.a) return
+        if (state === JobStates.COMPLETING_ALREADY) return
         dispatchResume(state)
     }
 

@@ -44,8 +44,8 @@ abstract class ContinuationJob<T>(
 
   final override fun d(result: Any?) {
     val state = D(zs3.R0(result, null))
-    // When D returns qi4.b, onResumed is not called.
-    if (state === qi4.b) {
+    // When D returns JobStates.COMPLETING_WAITING_CHILDREN, onResumed is not called.
+    if (state === JobStates.COMPLETING_WAITING_CHILDREN) {
       return
     }
     onResumed(state)

@@ -16,7 +16,7 @@ abstract class DeferredBase(active: Boolean) : pi4(active) {
 
     open fun isAccepting(): Boolean = false
 
-    fun complete(value: Any?): Boolean = D(value) !== qi4.a
+    fun complete(value: Any?): Boolean = D(value) !== JobStates.COMPLETING_ALREADY
 
     fun state(): Any? = w()
 
@@ -27,7 +27,7 @@ abstract class DeferredBase(active: Boolean) : pi4(active) {
      */
     fun waitCount(state: Any?): Int {
         if (state !is gi4 || state.a()) return 0
-        if (!e.compareAndSet(this, state, qi4.g)) return -1
+        if (!e.compareAndSet(this, state, JobStates.EMPTY_ACTIVE)) return -1
         K()
         return 1
     }

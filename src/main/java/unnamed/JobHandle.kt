@@ -25,11 +25,11 @@ abstract class JobHandle : hh4(), DisposableHandle, gi4 {
           return
         }
         this -> {
-          // Swaps the state to qi4.g only while it is still this handle.
+          // Swaps the state to JobStates.EMPTY_ACTIVE only while it is still this handle.
           if (pi4.e.compareAndSet(
               job,
               node,
-              qi4.g
+              JobStates.EMPTY_ACTIVE
             )
           ) return
         }

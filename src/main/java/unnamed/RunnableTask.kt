@@ -3,16 +3,16 @@ package unnamed
 class RunnableTask(
     @JvmField val block: Runnable,
     submissionTime: Long,
-    taskContext: nk4
-) : mk4(submissionTime, taskContext) {
+    taskContext: TaskContext
+) : Task(submissionTime, taskContext) {
   override fun run() {
     try {
       block.run()
     } finally {
-      // f.K() runs even when block throws.
-      f.K()
+      // taskContext.afterTask() runs even when block throws.
+      taskContext.afterTask()
     }
   }
 
-  override fun toString(): String = "Task[${zs3.H(block)}@${zs3.K(block)}, $e, $f]"
+  override fun toString(): String = "Task[${zs3.H(block)}@${zs3.K(block)}, $submissionTime, $taskContext]"
 }

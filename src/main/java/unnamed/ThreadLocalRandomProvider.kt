@@ -3,8 +3,8 @@ package unnamed
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
-class ThreadLocalRandomProvider : kf4() {
-    override fun b(): Random {
+class ThreadLocalRandomProvider : PlatformRandom() {
+    override fun getImpl(): Random {
         // Returns the calling thread's own generator, so each thread uses a separate instance.
         return ThreadLocalRandom.current()
     }

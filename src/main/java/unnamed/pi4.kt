@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
  */
 abstract class pi4(active: Boolean) {
     @Volatile
-    private var _state: Any? = if (active) qi4.g else qi4.f
+    private var _state: Any? = if (active) JobStates.EMPTY_ACTIVE else JobStates.EMPTY_NEW
 
     val state: Any?
         get() = w()
@@ -27,18 +27,18 @@ abstract class pi4(active: Boolean) {
         parent.invokeOnCompletion { cause ->
             if (cause != null) {
                 val state = D(CompletedExceptionally(cause))
-                if (state !== qi4.a) f(state)
+                if (state !== JobStates.COMPLETING_ALREADY) f(state)
             }
         }
     }
 
     /**
-     * Completes with the given state once; qi4.a when already complete.
+     * Completes with the given state once; JobStates.COMPLETING_ALREADY when already complete.
      */
     fun D(proposedUpdate: Any?): Any? {
         while (true) {
             val state = w()
-            if (state !is gi4) return qi4.a
+            if (state !is gi4) return JobStates.COMPLETING_ALREADY
             if (e.compareAndSet(this, state, proposedUpdate)) {
                 try {
                     J(proposedUpdate)

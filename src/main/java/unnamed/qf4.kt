@@ -22,7 +22,7 @@ class qf4(start: Int, endInclusive: Int) : IntProgressionBase(start, endInclusiv
 
   override fun hashCode(): Int {
     // For 2..5 the hash is 31 * 2 + 5 = 67.
-    return if (isEmpty()) return -1 else 31 * first + last
+    return if (isEmpty()) -1 else 31 * first + last
   }
 
   override fun toString(): String = "$first..$last"

@@ -3,13 +3,13 @@ package unnamed
 import java.util.Random
 
 /**
- * A Kotlin Random backed by the Java Random that b() returns.
+ * A Kotlin Random backed by the Java Random that getImpl() returns.
  */
-abstract class kf4 : RandomIntSource() {
-    abstract fun b(): Random
+abstract class PlatformRandom : RandomIntSource() {
+    abstract fun getImpl(): Random
 
     override val javaRandom: Random
-        get() = b()
+        get() = getImpl()
 
     override fun nextBits(bitCount: Int): Int =
         (javaRandom.nextInt() ushr (32 - bitCount)) and (-bitCount shr 31)
