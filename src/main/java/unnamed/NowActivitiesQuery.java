@@ -1532,7 +1532,7 @@ public final class NowActivitiesQuery implements QueryOperation<NowActivitiesQue
             });
           }
         });
-        // startTime, endTime and created are all cast to dt4. Each cast relies on its FIELDS entry
+        // startTime, endTime and created are all cast to LocalDateTime. Each cast relies on its FIELDS entry
         // being declared with CustomType.NAIVEDATETIME.
         final LocalDateTime startTime = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[10]);
         final LocalDateTime endTime = (LocalDateTime) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[11]);
