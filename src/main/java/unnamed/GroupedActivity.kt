@@ -1,7 +1,5 @@
 package unnamed
 
-import unnamed.AppActivityType as ActivityType
-import unnamed.ActivityType as RemoteActivityType
 
 /**
  * One list item standing for several activities; the type, subtype and info all come from the
@@ -10,7 +8,7 @@ import unnamed.ActivityType as RemoteActivityType
 data class GroupedActivity(
     val students: List<StudentClassroomName>,
     val activity: NowActivitiesQuery.ClassActivity,
-    val activityType: ActivityType,
+    val activityType: AppActivityType,
     val activitySubtype: ActivityCategory?,
     val activityInfo: ActivityInfo?,
 
@@ -22,14 +20,14 @@ data class GroupedActivity(
      */
     companion object {
         // missing or unmapped types fall back to REST
-        fun toActivityType(type: RemoteActivityType?) = when (type) {
-            RemoteActivityType.FEED -> ActivityType.FEED
-            RemoteActivityType.HYGIENE -> ActivityType.HYGIENE
-            RemoteActivityType.POOP -> ActivityType.POOP
-            RemoteActivityType.OTHER -> ActivityType.OTHER
-            RemoteActivityType.HEAL -> ActivityType.HEAL
-            RemoteActivityType.REST -> ActivityType.REST
-            else -> ActivityType.REST
+        fun toActivityType(type: ActivityType?) = when (type) {
+            ActivityType.FEED -> AppActivityType.FEED
+            ActivityType.HYGIENE -> AppActivityType.HYGIENE
+            ActivityType.POOP -> AppActivityType.POOP
+            ActivityType.OTHER -> AppActivityType.OTHER
+            ActivityType.HEAL -> AppActivityType.HEAL
+            ActivityType.REST -> AppActivityType.REST
+            else -> AppActivityType.REST
         }
 
         /**

@@ -28,7 +28,6 @@ import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
-import unnamed.AppActivityType as ActivityType
 
 open class TableFragment : BaseFragment() {
     @Inject
@@ -148,12 +147,12 @@ open class TableFragment : BaseFragment() {
                         // one row per student, one cell per activity type
                         val cellItems = students.map { student ->
                             listOf(
-                                ActivityType.REST,
-                                ActivityType.FEED,
-                                ActivityType.POOP,
-                                ActivityType.HYGIENE,
-                                ActivityType.HEAL,
-                                ActivityType.OTHER
+                                AppActivityType.REST,
+                                AppActivityType.FEED,
+                                AppActivityType.POOP,
+                                AppActivityType.HYGIENE,
+                                AppActivityType.HEAL,
+                                AppActivityType.OTHER
                             ).mapIndexed { index, activityType ->
                                 ActivityCell(
                                     type = activityType,
@@ -204,9 +203,9 @@ open class TableFragment : BaseFragment() {
                                 }
                         }
 
-                        // Headers follow ActivityType declaration order. They line up with the
+                        // Headers follow AppActivityType declaration order. They line up with the
                         // cells only while that order matches the cell list above.
-                        val columnHeaders = ActivityType.values().map {
+                        val columnHeaders = AppActivityType.values().map {
                             ColumnHeader(it)
                         }
                         val rowHeaders = students.map {

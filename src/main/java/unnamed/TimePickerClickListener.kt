@@ -6,10 +6,9 @@ import android.widget.LinearLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.privivio.infantcare.R
 import timber.log.Timber
-import unnamed.CreateActivityAdapter as MedicineAdapter
 
 class TimePickerClickListener(
-        val listener: MedicineAdapter.InputProvider,
+        val listener: CreateActivityAdapter.InputProvider,
         val layout: LinearLayout,
         val view: View,
         val item: DoseItem

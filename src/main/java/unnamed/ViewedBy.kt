@@ -1,14 +1,13 @@
 package unnamed
 
 import org.threeten.bp.LocalDateTime
-import unnamed.ActivityDetailItem as CreatedBy
 
 data class ViewedBy(
     val profileThumbnail: String?,
     val name: String?,
     val count: Int?,
     val date: LocalDateTime?
-) : CreatedBy {
+) : ActivityDetailItem {
     /**
      * Copies user image, name, count and created date; a null user leaves image and name null.
      */
