@@ -5,20 +5,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.skydoves.powerspinner.OnSpinnerItemSelectedListener
 import com.skydoves.powerspinner.PowerSpinnerView
 
 class PowerSpinnerAdapter(
         override val spinnerView: PowerSpinnerView,
         @set:JvmName("replaceItems") var items: List<LocalizedTitle> = emptyList(),
 ) : RecyclerView.Adapter<PowerSpinnerAdapter.ItemViewHolder>(), jn3<LocalizedTitle> {
-    override var listener: hn3<LocalizedTitle>? = null
+    override var listener: OnSpinnerItemSelectedListener<LocalizedTitle>? = null
 
     /**
      * Read once from the spinner when the adapter is built; after that it changes only through f.
      */
     override var selectedIndex = spinnerView.selectedIndex
 
-    override fun c(listener: hn3<LocalizedTitle>?) {
+    override fun c(listener: OnSpinnerItemSelectedListener<LocalizedTitle>?) {
         this.listener = listener
     }
 
@@ -41,10 +42,10 @@ class PowerSpinnerAdapter(
         if (items.isNotEmpty()) {
             val oldIndex = selectedIndex
             selectedIndex = index
-            spinnerView.m(index, items[index].title)
+            spinnerView.notifyItemSelected(index, items[index].title)
             // The listener runs after the spinner text is updated and receives both the old and
             // the new pick.
-            listener?.a(oldIndex, items[oldIndex], index, items[index])
+            listener?.onItemSelected(oldIndex, items[oldIndex], index, items[index])
         }
     }
 

@@ -2,7 +2,6 @@ package unnamed
 
 import com.skydoves.powerspinner.OnSpinnerItemSelectedListener
 import com.skydoves.powerspinner.PowerSpinnerInterface
-import com.skydoves.powerspinner.PowerSpinnerView
 
 /**
  * PowerSpinner's adapter interface under the short names its adapter implements: c sets the
@@ -10,9 +9,9 @@ import com.skydoves.powerspinner.PowerSpinnerView
  */
 interface jn3<T> : PowerSpinnerInterface<T> {
     var selectedIndex: Int
-    val listener: hn3<T>?
+    val listener: OnSpinnerItemSelectedListener<T>?
 
-    fun c(listener: hn3<T>?)
+    fun c(listener: OnSpinnerItemSelectedListener<T>?)
     fun e(itemList: List<T>)
     fun f(index: Int)
 
@@ -30,8 +29,3 @@ interface jn3<T> : PowerSpinnerInterface<T> {
 
     override fun notifyItemSelected(index: Int) = f(index)
 }
-
-/**
- * Shows the picked text in the spinner and closes its drop-down.
- */
-fun PowerSpinnerView.m(index: Int, changedText: CharSequence) = notifyItemSelected(index, changedText)
