@@ -27,7 +27,7 @@ abstract class DeferredBase(active: Boolean) : pi4(active) {
      * Starts a new job: 1 when started here, 0 when already active, -1 when the state changed meanwhile.
      */
     fun waitCount(state: Any?): Int {
-        if (state !is gi4 || state.a()) return 0
+        if (state !is Incomplete || state.a()) return 0
         if (!e.compareAndSet(this, state, JobStates.EMPTY_ACTIVE)) return -1
         K()
         return 1
@@ -37,7 +37,7 @@ abstract class DeferredBase(active: Boolean) : pi4(active) {
     fun invokeOnCompletion(onCancelling: Boolean, invokeImmediately: Boolean, handler: JobNode): DisposableHandle {
         handler.job = this
         synchronized(handlers) {
-            if (w() is gi4) {
+            if (w() is Incomplete) {
                 handlers.add(handler)
                 return object : DisposableHandle {
                     override fun dispose() {

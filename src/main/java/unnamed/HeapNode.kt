@@ -1,3 +1,9 @@
 package unnamed
 
-internal typealias HeapNode = SegmentNode
+/**
+ * Implementers hold a mutable link to a BinaryHeap and an integer index.
+ */
+internal interface HeapNode {
+    var next: BinaryHeap<*>?
+    var index: Int
+}

@@ -1,3 +1,10 @@
 package unnamed
 
-typealias Incomplete = gi4
+/**
+ * An incomplete job state: a() is isActive and c() the list of its completion nodes.
+ */
+interface Incomplete {
+    fun a(): Boolean
+
+    fun c(): ClosedSentinel?
+}

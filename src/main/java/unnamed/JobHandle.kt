@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.DisposableHandle
 
-abstract class JobHandle : hh4(), DisposableHandle, gi4 {
+abstract class JobHandle : hh4(), DisposableHandle, Incomplete {
   lateinit var job: pi4
 
   override fun c(): ClosedSentinel? = null
@@ -18,8 +18,8 @@ abstract class JobHandle : hh4(), DisposableHandle, gi4 {
       val node = job.w()
       when (node) {
         !is JobHandle -> {
-          // For a gi4 state with non-null c(), k() is called instead of swapping the state.
-          if (node is gi4 && node.c() != null) {
+          // For an Incomplete state with non-null c(), k() is called instead of swapping the state.
+          if (node is Incomplete && node.c() != null) {
             k()
           }
           return

@@ -12,12 +12,12 @@ object JobStates {
     val COMPLETING_WAITING_CHILDREN = Symbol("COMPLETING_WAITING_CHILDREN")
 
     @JvmField
-    val EMPTY_NEW: gi4 = Empty(false)
+    val EMPTY_NEW: Incomplete = Empty(false)
 
     @JvmField
-    val EMPTY_ACTIVE: gi4 = Empty(true)
+    val EMPTY_ACTIVE: Incomplete = Empty(true)
 
-    private class Empty(private val active: Boolean) : gi4 {
+    private class Empty(private val active: Boolean) : Incomplete {
         override fun a(): Boolean = active
 
         override fun c(): ClosedSentinel? = null

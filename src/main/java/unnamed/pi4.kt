@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlinx.coroutines.Job
 
 /**
- * A job's state machine: w() is the state, a gi4 while incomplete and the final value after D().
+ * A job's state machine: w() is the state, an Incomplete while incomplete and the final value after D().
  */
 abstract class pi4(active: Boolean) {
     @Volatile
@@ -16,7 +16,7 @@ abstract class pi4(active: Boolean) {
 
     fun w(): Any? = _state
 
-    open fun a(): Boolean = (w() as? gi4)?.a() ?: false
+    open fun a(): Boolean = (w() as? Incomplete)?.a() ?: false
 
     /**
      * Starts the parent and completes this job with the parent's failure.
@@ -38,7 +38,7 @@ abstract class pi4(active: Boolean) {
     fun D(proposedUpdate: Any?): Any? {
         while (true) {
             val state = w()
-            if (state !is gi4) return JobStates.COMPLETING_ALREADY
+            if (state !is Incomplete) return JobStates.COMPLETING_ALREADY
             if (e.compareAndSet(this, state, proposedUpdate)) {
                 try {
                     J(proposedUpdate)
