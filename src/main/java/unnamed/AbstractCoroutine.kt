@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
  * A coroutine that is also its own job: resumeWith completes the job and hands the final state to
  * dispatchResume; onCompleteCallback runs when the job completes by another way.
  */
-abstract class AbstractCoroutine<in T>(parentContext: CoroutineContext, active: Boolean) : pi4(active), Continuation<T> {
+abstract class AbstractCoroutine<in T>(parentContext: CoroutineContext, active: Boolean) : JobSupport(active), Continuation<T> {
     override val context: CoroutineContext = parentContext
 
     open val isReusable: Boolean

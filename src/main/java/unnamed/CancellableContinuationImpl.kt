@@ -67,5 +67,5 @@ open class CancellableContinuationImpl<in T>(
         parentHandle = null
     }
 
-    fun cancellationCauseFor(job: pi4): Throwable = job.X()
+    fun cancellationCauseFor(job: JobSupport): Throwable = job.X()
 }

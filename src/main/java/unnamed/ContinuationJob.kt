@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 abstract class ContinuationJob<T>(
   @JvmField val parentContext: sc4,
   active: Boolean
-) : pi4(active), Job, qc4<T>, mh4 {
+) : JobSupport(active), Job, ContextContinuation<T>, ContextScope {
   /**
    * Built once at construction from parentContext plus this job.
    */
@@ -40,7 +40,7 @@ abstract class ContinuationJob<T>(
     A(parentContext.get(Job))
   }
 
-  override fun a(): Boolean = super<pi4>.a()
+  override fun a(): Boolean = super<JobSupport>.a()
 
   final override fun d(result: Any?) {
     val state = D(zs3.R0(result, null))

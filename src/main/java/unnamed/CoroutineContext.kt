@@ -4,10 +4,10 @@ interface CoroutineContext {
   operator fun <E : CoroutineContext.Element> get(key: CoroutineContext.Key<E>): E?
   fun <R> fold(initial: R, operation: kotlin.Function2<R, CoroutineContext.Element, R>): R
   /**
-   * Adding uc4.e returns this unchanged; otherwise the argument is folded into this with tc4.e.
+   * Adding EmptyContext.e returns this unchanged; otherwise the argument is folded into this with ContextPlusOperation.e.
    */
   operator fun plus(context: CoroutineContext): CoroutineContext =
-    if (context !== uc4.e) context.fold(this, tc4.e) else this
+    if (context !== EmptyContext.e) context.fold(this, ContextPlusOperation.e) else this
   fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext
   interface Element : CoroutineContext {
     val key: CoroutineContext.Key<*>
@@ -17,7 +17,7 @@ interface CoroutineContext {
     override fun <R> fold(initial: R, operation: kotlin.Function2<R, CoroutineContext.Element, R>): R =
       operation(initial, this)
     override fun minusKey(key: CoroutineContext.Key<*>): CoroutineContext =
-      if (this.key == key) uc4.e else this
+      if (this.key == key) EmptyContext.e else this
   }
 
   interface Key<E : CoroutineContext.Element>

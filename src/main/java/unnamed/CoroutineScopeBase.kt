@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds no members; subclasses implement everything mh4 declares.
+ * Adds no members; subclasses implement everything ContextScope declares.
  */
-abstract class CoroutineScopeBase : mh4
+abstract class CoroutineScopeBase : ContextScope

@@ -10,7 +10,7 @@ import kotlinx.coroutines.NonDisposableHandle
 /**
  * A job with a result value and completion handlers that run once it completes.
  */
-abstract class DeferredBase(active: Boolean) : pi4(active) {
+abstract class DeferredBase(active: Boolean) : JobSupport(active) {
     private val handlers = ArrayList<JobNode>()
 
     fun attachParent0(parent: Job?) = A(parent)

@@ -17,7 +17,7 @@ val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED")
  */
 @OptIn(InternalCoroutinesApi::class)
 fun <T> dispatchResume(
-    continuation: qc4<in T>,
+    continuation: ContextContinuation<in T>,
     result: Any?,
     onCancellation: ((cause: Throwable) -> Unit)? = null
 ) {
@@ -59,7 +59,7 @@ fun <T> dispatchResume(
             val context = delegate.context
             val oldValue = updateThreadContext(context, countOrElement)
             // The saved context is restored unless undispatched exists and its Z() is false.
-            val undispatched = if (oldValue !== NO_THREAD_CONTEXT) ih4.a(delegate, context, oldValue) else null
+            val undispatched = if (oldValue !== NO_THREAD_CONTEXT) ThreadContextFrame.a(delegate, context, oldValue) else null
             try {
               continuation.delegate.d(result)
             } finally {

@@ -2,8 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.DisposableHandle
 
-abstract class JobHandle : hh4(), DisposableHandle, Incomplete {
-  lateinit var job: pi4
+abstract class JobHandle : JobCompletionHandlerNode(), DisposableHandle, Incomplete {
+  lateinit var job: JobSupport
 
   override fun c(): ClosedSentinel? = null
 
@@ -26,7 +26,7 @@ abstract class JobHandle : hh4(), DisposableHandle, Incomplete {
         }
         this -> {
           // Swaps the state to JobStates.EMPTY_ACTIVE only while it is still this handle.
-          if (pi4.e.compareAndSet(
+          if (JobSupport.e.compareAndSet(
               job,
               node,
               JobStates.EMPTY_ACTIVE

@@ -4,5 +4,5 @@ package unnamed
  * A completion handler of job.
  */
 abstract class JobNode : (Throwable?) -> Unit {
-    lateinit var job: pi4
+    lateinit var job: JobSupport
 }

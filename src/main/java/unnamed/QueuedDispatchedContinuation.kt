@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineDispatcher
  * A continuation (delegate) resumed through a dispatcher as a queued task: pendingState holds the
  * state to resume with, resumeMode the resume mode and countOrElement the thread context count.
  */
-class QueuedDispatchedContinuation<in T>(@JvmField val dispatcher: CoroutineDispatcher, @JvmField val delegate: qc4<T>) :
-    DispatchedTask<T>(), qc4<T> {
+class QueuedDispatchedContinuation<in T>(@JvmField val dispatcher: CoroutineDispatcher, @JvmField val delegate: ContextContinuation<T>) :
+    DispatchedTask<T>(), ContextContinuation<T> {
     @JvmField
     var pendingState: Any? = UNDEFINED
 

@@ -3,10 +3,10 @@ package unnamed
 /**
  * Adds one element to a context; an existing element with the same key is replaced.
  */
-class tc4 : Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
+class ContextPlusOperation : Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
     override fun invoke(acc: CoroutineContext, element: CoroutineContext.Element): CoroutineContext {
         val removed = acc.minusKey(element.key)
-        return if (removed === uc4.e) element else Combined(removed, element)
+        return if (removed === EmptyContext.e) element else Combined(removed, element)
     }
 
     private class Combined(val left: CoroutineContext, val element: CoroutineContext.Element) : CoroutineContext {
@@ -21,6 +21,6 @@ class tc4 : Function2<CoroutineContext, CoroutineContext.Element, CoroutineConte
 
     companion object {
         @JvmField
-        val e = tc4()
+        val e = ContextPlusOperation()
     }
 }

@@ -3,7 +3,7 @@ package unnamed
 /**
  * A completion handler kept in a job's list; k() removes it.
  */
-abstract class hh4 : Node(), (Throwable?) -> Unit {
+abstract class JobCompletionHandlerNode : Node(), (Throwable?) -> Unit {
     abstract fun onCancellation(cause: Throwable?)
 
     fun k() {

@@ -3,7 +3,7 @@ package unnamed
 /**
  * The empty context: it holds no element, and adding a context to it gives that context.
  */
-object uc4 : CoroutineContext {
+object EmptyContext : CoroutineContext {
     @JvmField
     val e: CoroutineContext = this
 

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Callback with a context. d receives a result of any type, including null.
  */
-interface qc4<in T> {
+interface ContextContinuation<in T> {
     val context: sc4
     fun d(result: Any?)
 }

@@ -3,6 +3,6 @@ package unnamed
 /**
  * A coroutine scope: i() is its context.
  */
-interface mh4 {
+interface ContextScope {
     fun i(): sc4
 }

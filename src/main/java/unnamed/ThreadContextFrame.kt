@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
  * A frame that restores a saved thread context itself; Z() drops the saved context and tells
  * whether there was one.
  */
-abstract class ih4 : Chainable {
+abstract class ThreadContextFrame : Chainable {
     private var savedContext: CoroutineContext? = null
     private var savedValue: Any? = null
 
@@ -19,13 +19,13 @@ abstract class ih4 : Chainable {
 
     companion object {
         /**
-         * Saves the context in the ih4 frame up the frames of continuation, if the context is marked.
+         * Saves the context in the ThreadContextFrame frame up the frames of continuation, if the context is marked.
          */
-        fun a(continuation: qc4<*>, context: CoroutineContext, oldValue: Any?): ih4? {
+        fun a(continuation: ContextContinuation<*>, context: CoroutineContext, oldValue: Any?): ThreadContextFrame? {
             if (context[ContextMarker] == null) return null
             var frame = continuation as? Chainable
             while (frame != null) {
-                if (frame is ih4) {
+                if (frame is ThreadContextFrame) {
                     frame.savedContext = context
                     frame.savedValue = oldValue
                     return frame

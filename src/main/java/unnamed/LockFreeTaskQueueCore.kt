@@ -4,7 +4,7 @@ package unnamed
  * LockFreeRingBuffer under short names: a adds last, b closes, c is the size, e the next buffer,
  * f removes first, g is REMOVE_FROZEN.
  */
-class tj4<E> private constructor(private val buffer: LockFreeRingBuffer<E>) {
+class LockFreeTaskQueueCore<E> private constructor(private val buffer: LockFreeRingBuffer<E>) {
     constructor(capacity: Int, singleConsumer: Boolean) : this(LockFreeRingBuffer<E>(capacity, singleConsumer))
 
     fun a(element: E): Int = buffer.addLast(element)
@@ -13,7 +13,7 @@ class tj4<E> private constructor(private val buffer: LockFreeRingBuffer<E>) {
 
     fun c(): Int = buffer.size
 
-    fun e(): tj4<E> = tj4(buffer.next())
+    fun e(): LockFreeTaskQueueCore<E> = LockFreeTaskQueueCore(buffer.next())
 
     fun f(): Any? = buffer.removeFirstOrNull()
 

@@ -7,14 +7,14 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 /**
  * Holds the main dispatcher (b); its C0() is the immediate form.
  */
-object uj4 {
+object MainDispatcherHolder {
     @JvmField
-    val b: si4 = MainDispatcher(Dispatchers.Main, false)
+    val b: MainDispatcherBase = MainDispatcher(Dispatchers.Main, false)
 
-    private class MainDispatcher(private val main: MainCoroutineDispatcher, private val isImmediate: Boolean) : si4() {
-        private val immediate: si4 by lazy { if (isImmediate) this else MainDispatcher(main.immediate, true) }
+    private class MainDispatcher(private val main: MainCoroutineDispatcher, private val isImmediate: Boolean) : MainDispatcherBase() {
+        private val immediate: MainDispatcherBase by lazy { if (isImmediate) this else MainDispatcher(main.immediate, true) }
 
-        override fun C0(): si4 = immediate
+        override fun C0(): MainDispatcherBase = immediate
 
         override fun isDispatchNeeded(context: CoroutineContext): Boolean = main.isDispatchNeeded(context)
 

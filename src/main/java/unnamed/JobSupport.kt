@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 /**
  * A job's state machine: w() is the state, an Incomplete while incomplete and the final value after D().
  */
-abstract class pi4(active: Boolean) {
+abstract class JobSupport(active: Boolean) {
     @Volatile
     private var _state: Any? = if (active) JobStates.EMPTY_ACTIVE else JobStates.EMPTY_NEW
 
@@ -71,7 +71,7 @@ abstract class pi4(active: Boolean) {
 
     companion object {
         @JvmField
-        val e: AtomicReferenceFieldUpdater<pi4, Any?> =
-            AtomicReferenceFieldUpdater.newUpdater(pi4::class.java, Any::class.java, "_state")
+        val e: AtomicReferenceFieldUpdater<JobSupport, Any?> =
+            AtomicReferenceFieldUpdater.newUpdater(JobSupport::class.java, Any::class.java, "_state")
     }
 }

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Usable as a plain (Throwable?) -> Unit; subclasses implement both invoke and a.
  */
-abstract class sg4 : (Throwable?) -> Unit {
+abstract class CompletionHandlerBase : (Throwable?) -> Unit {
     abstract fun a(cause: Throwable?)
 }
